@@ -1,0 +1,24 @@
+package app.di;
+
+import android.app.Application;
+
+/** Provides the preference store for the Application. */
+public final class ApplicationScopedFactory implements eh.d_2 {
+  public final AppModule module;
+
+  public final cj.a_2<Application> provider;
+
+  public ApplicationScopedFactory(AppModule module, cj.a_2<Application> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    // The Application is read from the provider on every call, and the store comes from the static
+    // AppModule.providePreferenceStore.
+    Application application = provider.get();
+    module.getClass();
+    return AppModule.providePreferenceStore(application);
+  }
+}

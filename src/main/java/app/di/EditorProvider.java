@@ -1,0 +1,34 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.cardinalcommerce.a.y0_2;
+
+import factory.Factory;
+import factory.InstanceFactory;
+import provider.Provider;
+
+/**
+ * Supplies an editor on the private "Preferences" file; every get() calls edit() again, so the
+ * caller must commit or apply its changes.
+ */
+public final class EditorProvider implements Factory {
+    public final AppModule module;
+    public final Provider<Application> applicationProvider;
+
+    public EditorProvider(AppModule module, InstanceFactory applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = applicationProvider.get();
+        module.getClass();
+        SharedPreferences editor = application.getSharedPreferences("Preferences", 0);
+        SharedPreferences.Editor edit = editor.edit();
+        y0_2.p(edit);
+        return edit;
+    }
+}

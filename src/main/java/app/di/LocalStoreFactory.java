@@ -1,0 +1,62 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.ui.AppConfig;
+
+import com.cardinalcommerce.a.y0_2;
+import com.selnodex.data.local.EasyPlexDatabase;
+
+import dao.ReplyDao;
+import dao.SuggestionsDao;
+
+/** Room DAO and cuepoint url getters. */
+public final class LocalStoreFactory implements eh.d_2 {
+  public final int kind;
+  public final AppModule module;
+  public final cj.a_2 provider;
+
+  /**
+   * Kind 0 and the default need an EasyPlexDatabase from the provider, and kind 1 needs an
+   * Application. A mismatch throws ClassCastException.
+   */
+  @Override
+  public final Object get() {
+    switch (kind) {
+      case 0:
+        {
+          EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
+          module.getClass();
+          SuggestionsDao suggestionsDao = database.suggestionsDao();
+          y0_2.p(suggestionsDao);
+          return suggestionsDao;
+        }
+      case 1:
+        {
+          Context app = (Application) provider.get();
+          module.getClass();
+          // Unlike "cuepoint", this default is used as it stands, without passing through SC.b.
+          String sharedPreferencesString = app.getSharedPreferences("Preferences", 0)
+              .getString("cuepointUrl", AppConfig.DEFAULT_CUEPOINT_URL);
+          y0_2.p(sharedPreferencesString);
+          return sharedPreferencesString;
+        }
+      default:
+        {
+          // Any kind other than 0 and 1 lands here and returns the reply DAO.
+          EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
+          module.getClass();
+          ReplyDao replyDao = database.replyDao();
+          y0_2.p(replyDao);
+          return replyDao;
+        }
+    }
+  }
+
+  public LocalStoreFactory(AppModule module, cj.a_2 provider, int kind) {
+    this.kind = kind;
+    this.module = module;
+    this.provider = provider;
+  }
+}

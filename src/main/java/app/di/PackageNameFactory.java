@@ -1,0 +1,48 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.cardinalcommerce.a.y0_2;
+
+import factory.Factory;
+import logging.Logger;
+import prefs.ProfilePreferences;
+import provider.Provider;
+
+public final class PackageNameFactory implements Factory {
+
+    public final int index;
+    public final Provider provider;
+    public final AppModule module;
+
+    @Override
+    public Object get() {
+        int index = this.index;
+        AppModule module = this.module;
+        Provider provider = this.provider;
+        switch (index) {
+            // The package name is logged, then read again for the return value.
+            case 0:
+                Application application = (Application) provider.get();
+                module.getClass();
+                Object[] args = {application.getPackageName()};
+                Logger.INSTANCE.log("%s", args);
+                String packageName = application.getPackageName();
+                y0_2.p(packageName);
+                return packageName;
+            // Any index other than 0 gives ProfilePreferences over the private "Preferences" file.
+            default:
+                Application application2 = (Application) provider.get();
+                module.getClass();
+                SharedPreferences preferences = application2.getSharedPreferences("Preferences", 0);
+                return new ProfilePreferences(preferences);
+        }
+    }
+
+    public PackageNameFactory(AppModule module, Provider provider, int index) {
+        this.index = index;
+        this.module = module;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.cardinalcommerce.a.y0_2;
+
+import factory.Factory;
+import factory.InstanceFactory;
+import provider.Provider;
+
+/**
+ * Supplies the private (mode 0) "Preferences" shared preferences file of the Application taken
+ * from applicationProvider.
+ */
+public final class PreferencesProvider implements Factory {
+
+    public final Provider<Application> applicationProvider;
+    public final AppModule module;
+
+    public PreferencesProvider(AppModule module, InstanceFactory applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = applicationProvider.get();
+        // Throws NullPointerException when module is null.
+        module.getClass();
+        SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+        y0_2.p(preferences);
+        return preferences;
+    }
+}

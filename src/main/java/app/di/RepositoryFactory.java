@@ -1,0 +1,67 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.cardinalcommerce.a.y0_2;
+import com.selnodex.data.local.EasyPlexDatabase;
+import com.selnodex.ui.devices.DeviceManager;
+
+import adsession.AdSession;
+import adsource.AdSource;
+import dao.DownloadDao;
+import factory.Factory;
+import network.NetworkService;
+import prefs.DownloadManager;
+import provider.Provider;
+
+/**
+ * provider must yield, by index, a NetworkService, AdSession, AdSource, the database, or an
+ * Application for any index above 3.
+ */
+public final class RepositoryFactory implements Factory {
+
+    public final int index;
+    public final Provider provider;
+    public final AppModule module;
+
+    @Override
+    public Object get() {
+        int index = this.index;
+        AppModule module = this.module;
+        Provider provider = this.provider;
+        switch (index) {
+            case 0:
+                NetworkService service = (NetworkService) provider.get();
+                module.getClass();
+                return new DeviceManager();
+            case 1:
+                AdSession session = (AdSession) provider.get();
+                module.getClass();
+                return new PrerollAdListener(session);
+            case 2:
+                AdSource holder = (AdSource) provider.get();
+                module.getClass();
+                return new VastAdsHolder(holder);
+            case 3:
+                EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
+                module.getClass();
+                // The DAO is fetched from the database again on each call.
+                DownloadDao downloadDao = database.downloadDao();
+                y0_2.p(downloadDao);
+                return downloadDao;
+            // Any index above 3 gives a DownloadManager over the private "Preferences" file.
+            default:
+                Application application = (Application) provider.get();
+                module.getClass();
+                SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+                return new DownloadManager(preferences);
+        }
+    }
+
+    public RepositoryFactory(AppModule module, Provider provider, int index) {
+        this.index = index;
+        this.module = module;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialogs;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import api.model.HomeResponse;
+
+/**
+ * Appends posted comments to the shared adapter. Subscription, completion and errors are ignored.
+ */
+public final class CommentObserver implements ii.j_2 {
+    public final CommentPostObserver parent;
+    
+    public CommentObserver(CommentPostObserver parent) {
+        super();
+        this.parent = parent;
+    }
+    
+    @Override
+    public final void a(@NotNull ji.b_2 disposable) {
+    }
+    
+    @Override
+    public final void b(Object value) {
+        HomeResponse i = (HomeResponse) value;
+        parent.host.host.outer.commentsAdapter.addComments(i.getComments(), parent.host.host.outer.context, parent.host.host.outer.authManager, parent.host.host.outer.repository);
+        RecyclerView parent2 = parent.recyclerView;
+        // Scrolls to the last item. With an empty adapter this asks for position -1.
+        parent2.scrollToPosition(parent2.getAdapter().getItemCount() - 1);
+        // Notifies the adapter after the scroll, with no item range.
+        parent.host.host.outer.commentsAdapter.notifyDataSetChanged();
+    }
+    
+    @Override
+    public final void onComplete() {
+    }
+    
+    @Override
+    public final void onError(Throwable t) {
+    }
+}

@@ -1,0 +1,201 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.MediaUtilsProvider;
+import androidx.appcompat.app.HeaderUtils;
+
+import app.details.EpisodeInfo;
+import app.details.MediaDetails;
+import app.lanmezo.listeners.SeasonEpisodesAdapter;
+import app.items.EpisodeItem;
+import app.links.LinkItem;
+import app.media.MediaItem2;
+import app.media.MediaSource;
+import search.CommentOwner;
+import app.prefs.UnlockState;
+import api.model.HomeResponse;
+import app.seasons.SeasonItem;
+import app.stream.AnimeEpisodeHandler;
+import app.ui.AppUtils;
+
+import com.selnodex.ui.animes.AnimeDetailsActivity;
+import com.selnodex.ui.animes.AnimePresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Opens a chosen source or link in a player. position indexes the source or link list, and first,
+ * fifth and sixth are cast per kind, so callers must pass matching types.
+ */
+public final class ExternalPlayerClickListener implements View.OnClickListener {
+    // Selects which of the merged click actions this listener performs
+    public final int kind;
+    public final Object first;
+    public final Object fifth;
+    public final int position;
+    public final Object sixth;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int position = this.position;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    AnimeDetailsActivity.PlayerLauncher launcher = (AnimeDetailsActivity.PlayerLauncher) first;
+                    HomeResponse response = (HomeResponse) fifth;
+                    Dialog dialog = (Dialog) sixth;
+                    // Case 0 builds a video ACTION_VIEW intent restricted to one external player
+                    // package, using the source at position of the response's first episode.
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setDataAndType(Uri.parse(((MediaSource) ((MediaItem2) response.getEpisodes().get(0))
+                            .getSources().get(position)).getUrl()), "video/*");
+                    intent.setPackage("com.mxtech.videoplayer.ad");
+                    intent.putExtra("title", ((MediaItem2) response.getEpisodes().get(0)).getTitle());
+                    intent.putExtra("poster", ((MediaItem2) response.getEpisodes().get(0)).getPoster());
+                    Bundle bundle = new Bundle();
+                    AnimeDetailsActivity activity = launcher.activity;
+                    HeaderUtils.addHeader(activity.appConfig, bundle, "User-Agent");
+                    // The same header bundle goes under both the platform HTTP-headers extra and
+                    // "headers", so a player reading either key receives it.
+                    intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                    intent.putExtra("headers", bundle);
+                    intent.putExtra("secure_uri", true);
+                    // The dialog is hidden only when the player starts. If the package is not
+                    // installed, the store page for it is opened and the dialog stays.
+                    try {
+                        activity.startActivity(intent);
+                        dialog.hide();
+                    } catch (ActivityNotFoundException e) {
+                        Intent storeIntent = new Intent("android.intent.action.VIEW");
+                        storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                        activity.startActivity(storeIntent);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    AnimePresenter presenter = (AnimePresenter) first;
+                    ArrayList list = (ArrayList) fifth;
+                    EpisodeInfo info = (EpisodeInfo) sixth;
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    // Case 1 reads the URL from a LinkItem list rather than from episode sources.
+                    intent.setDataAndType(Uri.parse(((LinkItem) list.get(position)).url), "video/*");
+                    intent.setPackage("com.instantbits.cast.webvideo");
+                    intent.putExtra("title", info.getTitle());
+                    // The bundle returned by putExtraAsBundle then receives the Referer header and
+                    // the User-Agent from settings.
+                    Bundle bundle = MediaUtilsProvider.putExtraAsBundle(intent, "poster", info.getPoster());
+                    AnimeDetailsActivity.PlayerLauncher launcher = presenter.launcher;
+                    HeaderUtils.addHeader(launcher.activity.appConfig, bundle, "Referer");
+                    AnimeDetailsActivity activity = launcher.activity;
+                    bundle.putString("User-Agent", activity.appConfig.getSettings().getUserAgent());
+                    intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                    intent.putExtra("headers", bundle);
+                    intent.putExtra("secure_uri", true);
+                    // Unlike case 0, this case has no dialog, so nothing is hidden on success.
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent storeIntent = new Intent("android.intent.action.VIEW");
+                        storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                        activity.startActivity(storeIntent);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    RewardedAdManager.DialogActionHandler handler = (RewardedAdManager.DialogActionHandler) first;
+                    MediaItem2 episode = (MediaItem2) fifth;
+                    Dialog dialog = (Dialog) sixth;
+                    RewardedAdManager manager = handler.owner;
+                    AppUtils.launchStream(manager.activity, ((MediaSource) episode.getSources().get(position)).getUrl(),
+                            episode, manager.appConfig);
+                    dialog.hide();
+                    return;
+                }
+            case 3:
+                {
+                    AnimeEpisodeHandler.DetailFragmentHolder holder = (AnimeEpisodeHandler.DetailFragmentHolder) first;
+                    MediaDetails details = (MediaDetails) fifth;
+                    Dialog dialog = (Dialog) sixth;
+                    AnimeEpisodeHandler handler = holder.owner;
+                    // The episode is the first one of the first season, and position selects its
+                    // source.
+                    AppUtils.launchEpisodeStream(handler.activity,
+                            ((MediaSource) ((MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0))
+                                    .getSources().get(position)).getUrl(),
+                            (MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0),
+                            handler.appConfig);
+                    dialog.hide();
+                    return;
+                }
+            case 4:
+                {
+                    CommentOwner.MovieStreamPresenter presenter = (CommentOwner.MovieStreamPresenter) first;
+                    MediaDetails details = (MediaDetails) fifth;
+                    Dialog dialog = (Dialog) sixth;
+                    CommentOwner owner = presenter.owner;
+                    Context context = owner.context;
+                    String name = ((EpisodeItem) details.getEpisodeItems().get(position)).getName();
+                    UnlockState unlockState = owner.unlockState;
+                    EpisodeItem episodeItem = (EpisodeItem) details.getEpisodeItems().get(position);
+                    // Only the episode name at position and the whole details object are passed.
+                    // position must be within getEpisodeItems().
+                    AppUtils.launchLinkOpen(context, name, details, unlockState);
+                    dialog.hide();
+                    return;
+                }
+            case 5:
+                {
+                    CommentOwner.MovieStreamPresenter.ClickOwner clickOwner =
+                            (CommentOwner.MovieStreamPresenter.ClickOwner) first;
+                    MediaDetails details = (MediaDetails) fifth;
+                    Dialog dialog = (Dialog) sixth;
+                    CommentOwner.MovieStreamPresenter presenter = clickOwner.parent;
+                    // Case 5 passes unlockState where the other stream cases pass appConfig.
+                    AppUtils.launchStream(presenter.owner.context,
+                            ((MediaSource) ((MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0))
+                                    .getSources().get(position)).getUrl(),
+                            (MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0),
+                            presenter.owner.unlockState);
+                    dialog.hide();
+                    return;
+                }
+            default:
+                {
+                    SeasonEpisodesAdapter.ReviewSettingsClickHandler clickHandler =
+                            (SeasonEpisodesAdapter.ReviewSettingsClickHandler) first;
+                    MediaItem2 episode = (MediaItem2) fifth;
+                    Dialog dialog = (Dialog) sixth;
+                    SeasonEpisodesAdapter adapter = clickHandler.owner;
+                    AppUtils.launchSerieStream(adapter.context, ((MediaSource) episode.getSources().get(position)).getUrl(),
+                            episode, adapter.appConfig);
+                    dialog.hide();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Argument order differs from field order: position comes between fifth and sixth, and kind is
+     * last.
+     */
+    public ExternalPlayerClickListener(Object first, Object fifth, int position, Object sixth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.fifth = fifth;
+        this.position = position;
+        this.sixth = sixth;
+    }
+}

@@ -1,0 +1,19 @@
+package app.glide;
+
+import android.content.Context;
+
+import com.selnodex.util.EasyPlexAppGlideModule;
+
+public abstract class AbstractGlideModule extends ModuleBase implements OptionsModule {
+    /**
+     * Registers nothing by default; subclasses override to add components.
+     */
+    @Override
+    public void registerComponents(Context context, com.bumptech.glide.d_2 glide) {
+    }
+
+    // The app's own module is the only one that is not treated as a library module.
+    public boolean isLibraryModule() {
+        return !(this instanceof EasyPlexAppGlideModule);
+    }
+}

@@ -1,0 +1,66 @@
+package app.injection;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.di.InjectorHolder;
+
+import com.cardinalcommerce.a.y0_2;
+import com.selnodex.di.Injectable;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Injects each Injectable fragment when it is created, using the nearest InjectorHolder found.
+ */
+public final class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+
+    @Override
+    public final void onFragmentCreated(@NotNull FragmentManager fragmentManager, @NotNull Fragment fragment, Bundle bundle) {
+        InjectorHolder injectorHolder;
+        if (fragment instanceof Injectable) {
+            // Always true after the instanceof check, so the NullPointerException below is only a
+            // guard.
+            if (fragment != null) {
+                Fragment fragment2 = fragment;
+                // Walk up the parent fragments, then fall back to the activity and its application.
+                while (true) {
+                    fragment2 = fragment2.getParentFragment();
+                    if (fragment2 == null) {
+                        // With no holder among the parent fragments, the activity is tried first
+                        // and then its application.
+                        Activity activity = fragment.getActivity();
+                        if (activity instanceof InjectorHolder) {
+                            injectorHolder = (InjectorHolder) activity;
+                        } else if (activity.getApplication() instanceof InjectorHolder) {
+                            injectorHolder = (InjectorHolder) activity.getApplication();
+                        } else {
+                            // Fails instead of leaving an Injectable fragment uninjected.
+                            throw new IllegalArgumentException(String.format("No injector was found for %s", new Object[]{fragment.getClass().getCanonicalName()}));
+                        }
+                        break;
+                    } else if (fragment2 instanceof InjectorHolder) {
+                        injectorHolder = (InjectorHolder) fragment2;
+                        break;
+                    }
+                }
+                // Level 3 is Log.DEBUG. The message is only built when that tag logs at debug
+                // level.
+                if (Log.isLoggable("dagger.android.support", 3)) {
+                    Log.d("dagger.android.support", String.format("An injector for %s was found in %s", new Object[]{fragment.getClass().getCanonicalName(), injectorHolder.getClass().getCanonicalName()}));
+                }
+                DispatchingAndroidInjector injector = injectorHolder.androidInjector();
+                y0_2.n(injector, "%s.androidInjector() returned null", injectorHolder.getClass());
+                injector.a(fragment);
+                return;
+            }
+            throw new NullPointerException("fragment");
+        }
+    }
+}

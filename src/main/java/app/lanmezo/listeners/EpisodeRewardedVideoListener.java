@@ -1,0 +1,63 @@
+package app.lanmezo.listeners;
+
+import com.selnodex.ui.seriedetails.EpisodeDetailsActivity;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+
+import episodes.Episode2;
+
+/**
+ * IronSource rewarded-video callbacks for one episode. Only the reward event does anything.
+ */
+public final class EpisodeRewardedVideoListener implements RewardedVideoListener {
+    public final EpisodeDetailsActivity activity;
+    public final Episode2 media;
+
+    public EpisodeRewardedVideoListener(EpisodeDetailsActivity activity, Episode2 media) {
+        this.activity = activity;
+        this.media = media;
+    }
+
+
+    @Override
+    public final void onRewardedVideoAdOpened() {
+    }
+
+    @Override
+    public final void onRewardedVideoAdClosed() {
+
+    }
+
+    @Override
+    public final void onRewardedVideoAvailabilityChanged(boolean b) {
+
+    }
+
+    @Override
+    public final void onRewardedVideoAdStarted() {
+
+    }
+
+    @Override
+    public final void onRewardedVideoAdEnded() {
+
+    }
+
+    @Override
+    public final void onRewardedVideoAdRewarded(Placement placement) {
+        // Playback is tied to the reward, so closing the ad early or a failed show leaves the
+        // episode unplayed.
+        activity.playMedia(this.media);
+    }
+
+    @Override
+    public final void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+
+    }
+
+    @Override
+    public final void onRewardedVideoAdClicked(Placement placement) {
+
+    }
+}

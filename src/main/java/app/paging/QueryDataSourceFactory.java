@@ -1,0 +1,21 @@
+package app.paging;
+
+import app.datasource.ItemSource;
+import app.media.Movie;
+import app.settings.SettingsManager;
+
+public final class QueryDataSourceFactory extends ItemSource.Factory<Integer, Movie> {
+
+    public final SettingsManager service;
+    public final String query;
+
+    public QueryDataSourceFactory(String query2, SettingsManager settingsManager) {
+        this.service = settingsManager;
+        this.query = query2;
+    }
+
+    @Override
+    public final ItemSource<Integer, Movie> create() {
+        return new QueryPageDataSource(this.query, this.service);
+    }
+}

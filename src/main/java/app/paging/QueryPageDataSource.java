@@ -1,0 +1,52 @@
+package app.paging;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.datasource.ForwardingInitialCallback;
+import app.datasource.ForwardingPageCallback;
+import app.datasource.KeyedItemSource;
+import app.media.Movie;
+import app.settings.SettingsManager;
+
+/**
+ * Pages one query's streaming category results, keyed by page number starting at 1.
+ */
+public final class QueryPageDataSource extends KeyedItemSource<Integer, Movie> {
+
+    public final SettingsManager service;
+    public final String query;
+
+    public QueryPageDataSource(String str, SettingsManager settingsManager) {
+        this.service = settingsManager;
+        this.query = str;
+    }
+
+    @Override
+    public final void loadAfter(KeyedItemSource.Params params, ForwardingPageCallback callback) {
+        ApiService api = (ApiService) ApiClient.get();
+        // The token is read on every request, so a changed setting applies to the next page
+        // fetched.
+        String token = this.service.getSettings().token;
+        Integer intValue = (Integer) params.key;
+        // Requests the page named by params.key. The attached callback decides which adjacent key
+        // is reported with the results.
+        api.getStreamingCategoryPage(this.query, token, intValue).enqueue(new BeforeLoadCallback(callback, params));
+    }
+
+    @Override
+    public final void loadBefore(KeyedItemSource.Params params, ForwardingPageCallback callback) {
+        ApiService api = (ApiService) ApiClient.get();
+        String token = this.service.getSettings().token;
+        Integer intValue = (Integer) params.key;
+        api.getStreamingCategoryPage(this.query, token, intValue).enqueue(new AfterLoadCallback(callback, params));
+    }
+
+    @Override
+    public final void loadInitial(KeyedItemSource.InitialParams params, ForwardingInitialCallback callback) {
+        ApiService api = (ApiService) ApiClient.get();
+        String token = this.service.getSettings().token;
+        // The initial load always starts at page 1, whatever the initial params hold.
+        Integer firstPage = 1;
+        api.getStreamingCategoryPage(this.query, token, firstPage).enqueue(new InitialLoadCallback(callback));
+    }
+}

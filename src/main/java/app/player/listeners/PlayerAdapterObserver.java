@@ -1,0 +1,76 @@
+package app.player.listeners;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import adapters.EpisodeListAdapter;
+import adapters.SeasonsAdapter;
+import episodes.MediaLink;
+import seasons.SeasonEntry;
+import settings.SettingsManager;
+import videos.EpisodeItem;
+
+/**
+ * kind 0 shows the seasons of a MediaLink. Any other value shows the episodes of an EpisodeItem.
+ */
+public final class PlayerAdapterObserver implements Observer {
+    public final int kind;
+    public final EasyPlexMainPlayer player;
+
+    public PlayerAdapterObserver(EasyPlexMainPlayer easyPlexMainPlayer, int i) {
+        this.kind = i;
+        this.player = easyPlexMainPlayer;
+    }
+
+    /**
+     * Each call builds a new LayoutManager and adapter, replacing the previous ones.
+     */
+    private void showSeasons(MediaLink mediaLink) {
+        int i = EasyPlexMainPlayer.PLAYER_FLAG;
+        List<SeasonEntry> seasons = mediaLink.getSeasons();
+        player.binding.seasonsRecyclerView.setLayoutManager(new LinearLayoutManager(player));
+        player.binding.seasonsRecyclerView.setHasFixedSize(true);
+        SeasonsAdapter seasonsAdapter = new SeasonsAdapter();
+        // Stored on the player first, because setAdapter reads it from that field.
+        player.seasonsAdapter = seasonsAdapter;
+        EasyPlexMainPlayer mainPlayer = player.mainPlayer;
+        seasonsAdapter.items = seasons;
+        seasonsAdapter.notifyDataSetChanged();
+        seasonsAdapter.player = mainPlayer;
+        // The player and listener are set before setAdapter, so they exist before rows bind.
+        seasonsAdapter.listener = player;
+        player.binding.seasonsRecyclerView.setAdapter(player.seasonsAdapter);
+    }
+
+    private void showEpisodes(EpisodeItem res) {
+        int i = EasyPlexMainPlayer.PLAYER_FLAG;
+        List<EpisodeItem> items = res.getEpisodes();
+        player.binding.videosRecyclerView.setLayoutManager(new LinearLayoutManager(player));
+        player.binding.videosRecyclerView.setHasFixedSize(true);
+        EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter();
+        player.episodeListAdapter = episodeListAdapter;
+        EasyPlexMainPlayer mainPlayer = player.mainPlayer;
+        // The settings manager is passed to the episode adapter.
+        SettingsManager settingsManager = player.settingsManager;
+        episodeListAdapter.items = items;
+        episodeListAdapter.listener = player;
+        episodeListAdapter.settingsManager = settingsManager;
+        episodeListAdapter.notifyDataSetChanged();
+        episodeListAdapter.player = mainPlayer;
+        player.binding.videosRecyclerView.setAdapter(player.episodeListAdapter);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
+        // The cast must match kind, or it throws ClassCastException.
+        if (this.kind == 0) {
+            showSeasons((MediaLink) obj);
+        } else {
+            showEpisodes((EpisodeItem) obj);
+        }
+    }
+}

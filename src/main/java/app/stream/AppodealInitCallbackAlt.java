@@ -1,0 +1,18 @@
+package app.stream;
+
+import com.appodeal.ads.initializing.ApdInitializationCallback;
+
+import java.util.List;
+
+/**
+ * Appodeal init callback. The finished list is not read and nothing is stored.
+ */
+public final class AppodealInitCallbackAlt implements ApdInitializationCallback {
+    public AppodealInitCallbackAlt() {
+    }
+
+    @Override
+    public final void onInitializationFinished(List list) {
+        int i = AnimeEpisodeHandler.DetailFragmentHolder.state;
+    }
+}

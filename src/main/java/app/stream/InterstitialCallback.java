@@ -1,0 +1,34 @@
+package app.stream;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * The stored interstitial is cleared both when showing fails and when the ad is dismissed, so a
+ * used ad is never reused.
+ */
+public final class InterstitialCallback extends FullScreenContentCallback {
+    public final DownloadHandler.DownloadRequester owner;
+
+    public InterstitialCallback(DownloadHandler.DownloadRequester owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        super.onAdFailedToShowFullScreenContent(error);
+        // A failed show does not call continueAfterAd, so the flow stops here.
+        this.owner.outer.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        DownloadHandler.DownloadRequester requester = this.owner;
+        requester.outer.interstitialAd = null;
+        requester.continueAfterAd();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+    }
+}

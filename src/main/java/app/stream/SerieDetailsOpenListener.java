@@ -1,0 +1,44 @@
+package app.stream;
+
+import android.content.Intent;
+
+import com.selnodex.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import media.Movie;
+
+/**
+ * Opens the series details screen for the Movie delivered to b. onError, onComplete and a are
+ * empty, so a failure opens nothing and shows nothing.
+ */
+public final class SerieDetailsOpenListener implements ii.j_2 {
+    public final AdsController.AdsPresenter holder;
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void a(@NotNull ji.b_2 disposable) {
+    }
+
+    public SerieDetailsOpenListener(AdsController.AdsPresenter adsPresenter) {
+        this.holder = adsPresenter;
+    }
+
+    @Override
+    public final void b(@NotNull Object value) {
+        Movie movie = (Movie) value;
+        AdsController.AdsPresenter adsPresenter = this.holder;
+        // The context comes from the outer AdsController, and the movie travels under the "movie"
+        // extra.
+        Intent intent = new Intent(adsPresenter.this$0.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        adsPresenter.this$0.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,48 @@
+package app.stream;
+
+import android.content.Intent;
+
+import app.model.Movie;
+import app.rx.StreamObserver;
+import app.subscriptions.SubscriptionHandle;
+
+import com.selnodex.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the series details screen for each emitted value. Subscription, errors and completion are
+ * ignored, so a failure opens nothing.
+ */
+public final class SerieOpenObserver implements StreamObserver {
+    public final ResolverAdapter.ResolverPresenter outer;
+
+    public SerieOpenObserver(ResolverAdapter.ResolverPresenter outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull SubscriptionHandle d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // Each emitted value must be a Movie, or this cast throws ClassCastException.
+        Movie item = (Movie) o;
+        Intent intent = new Intent(outer.host.context, SerieDetailsActivity.class);
+        // The key must match the one the details screen reads.
+        intent.putExtra("movie", item);
+        outer.host.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.stream;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import playback.FavoriteResult;
+
+/**
+ * Only b reacts. The other three callbacks are empty, so a failed removal shows no message.
+ */
+public final class WatchlistRemovedListener implements ii.j_2 {
+    public final WatchlistHolder holder;
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void a(@NotNull ji.b_2 disposable) {
+    }
+
+    public WatchlistRemovedListener(WatchlistHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void b(@NotNull Object value) {
+        FavoriteResult favoriteResult = (FavoriteResult) value;
+        // value must be a FavoriteResult or the cast throws. Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.holder.val$d.this$0.context, "Removed From Watchlist", 0).show();
+    }
+}

@@ -1,0 +1,44 @@
+package app.streaming.listeners;
+
+import android.widget.Toast;
+
+import com.selnodex.ui.streaming.StreamingetailsActivity;
+
+import ii.j_2;
+
+import ji.b_2;
+
+import media.Movie;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class WatchlistAddObserver implements j_2 {
+    public final StreamingetailsActivity activity;
+    public final Movie details;
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void a(@NotNull b_2 disposable) {
+    }
+
+    public WatchlistAddObserver(StreamingetailsActivity streamingetailsActivity, Movie movie) {
+        this.activity = streamingetailsActivity;
+        this.details = movie;
+    }
+
+    /**
+     * The toast names the movie captured at construction, and 0 is Toast.LENGTH_SHORT. Errors are
+     * silent, so a failed add shows no message.
+     */
+    @Override
+    public final void b(@NotNull Object obj) {
+        Toast.makeText(this.activity, "Added " + this.details.getTitle() + " To Watchlist", 0).show();
+    }
+}

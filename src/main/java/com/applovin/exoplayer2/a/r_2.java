@@ -1,0 +1,175 @@
+package com.applovin.exoplayer2.a;
+
+import com.selnodex.ui.viewmodels.AnimeViewModel;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import app.lanmezo.listeners.SeasonEpisodesAdapter;
+import episodes.SeasonEpisodesObserver;
+import models.HistoryItem;
+import models.Movie;
+import stream.WatchlistAdapter;
+
+import io.sentry.v1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
+        ki.a_2,
+        la.b_2.b_3,
+        c7.l_2.b_2,
+        SynchronizationGuard.CriticalSection,
+        ListenerSet.Event,
+        io.sentry.util.c_2.a_2 {
+
+    // Selects which callback body this instance runs.
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    public r_2(int kind, Object target, Object payload) {
+        this.c = kind;
+        this.d = target;
+        this.e = payload;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.c;
+        Object payload = this.e;
+        Object target = this.d;
+
+        // Kind 1 removes a movie through the holder's outer adapter. Any other kind must carry an
+        // AnimeViewModel and a HistoryItem.
+        switch (kind) {
+            case 1: {
+                WatchlistAdapter.ItemViewHolder.WatchlistHolder holder = (WatchlistAdapter.ItemViewHolder.WatchlistHolder) target;
+                Movie movie = (Movie) payload;
+                holder.val$d.this$0.repository.removeMovie(movie);
+                break;
+            }
+            default: {
+                AnimeViewModel viewModel = (AnimeViewModel) target;
+                HistoryItem item = (HistoryItem) payload;
+                viewModel.repository.historyDao.save(item);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int kind = this.c;
+        Object payload = this.e;
+        Object delegate = this.d;
+
+        // Only kind 8 forwards to n_2.d with the file. Every other kind records the payload under
+        // NETWORK_ERROR on the outer instance's client report recorder.
+        switch (kind) {
+            case 8: {
+                io.sentry.n_2.d((io.sentry.n_2) delegate, (File) payload, (io.sentry.hints.f_2) obj);
+                break;
+            }
+            default: {
+                io.sentry.transport.b_2.b_3 holder = (io.sentry.transport.b_2.b_3) delegate;
+                v1_2 error = (v1_2) payload;
+                holder.this$0.e.getClientReportRecorder().b(io.sentry.clientreport.e_2.NETWORK_ERROR, error);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void b() {
+        // e must be a non-null Integer; unboxing null throws before any request is made.
+        int intValue = ((Integer) e).intValue();
+
+        SeasonEpisodesAdapter seasonEpisodesAdapter = (SeasonEpisodesAdapter) d;
+        // The token is read when b runs, not when the instance is built.
+        String token = seasonEpisodesAdapter.settingsProvider.getSettings().token;
+        seasonEpisodesAdapter.episodeRepository.api.fetchEpisodes(intValue, token)
+                .g(yi.a_2.b)
+                .e(hi.b_2.a())
+                .c(new SeasonEpisodesObserver(seasonEpisodesAdapter));
+    }
+
+    @Override
+    public final Object execute() {
+        TransportContext transportContext = (TransportContext) e;
+        Uploader uploader = (Uploader) d;
+        return uploader.c.R(transportContext);
+    }
+
+    @Override
+    public final void f(Object obj) {
+        String str = (String) obj;
+
+        ed.b_2.a_2 callback = (ed.b_2.a_2) e;
+        ArrayList list = (ArrayList) d;
+
+        // The parse expects the shape {"qualities":{"auto":[{"url":...}, ...]}}. Each auto element
+        // adds one option with its url and the label Normal.
+        Gson gson = new Gson();
+        JsonObject jsonObject = (JsonObject) gson.f(JsonObject.class, str);
+        JsonElement qualities = jsonObject.B("qualities");
+        JsonObject qualitiesObject = qualities.r();
+        JsonElement auto = qualitiesObject.B("auto");
+
+        for (JsonElement element : auto.p()) {
+            element = element.r().B("url");
+            String url = element.u();
+            gd.a_2 qualityOption = new gd.a_2();
+            qualityOption.d = url;
+            qualityOption.c = "Normal";
+            list.add(qualityOption);
+        }
+
+        // The list comes from d and is not cleared here, so earlier entries count too. onError
+        // fires only if the list is still empty, for example an empty auto array added to an empty
+        // list.
+        if (!list.isEmpty()) {
+            callback.a(list, false);
+        } else {
+            callback.onError();
+        }
+
+    }
+
+    @Override
+    public final void invoke(Object item) {
+        int kind = this.c;
+
+        Object delegate = this.d;
+        Object payload = this.e;
+
+        // Kind 0 passes d and e to a_2.E. Kind 6 ignores both and only calls b0 on the listener.
+        switch (kind) {
+            case 0: {
+                a_2.E((b_2.a_2) delegate, (String) payload, (b_2) item);
+                break;
+            }
+            case 6: {
+                AnalyticsListener listener = (AnalyticsListener) item;
+                listener.b0();
+                break;
+            }
+            default: {
+                AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) delegate;
+                VideoSize size = (VideoSize) payload;
+                AnalyticsListener analyticsListener = (AnalyticsListener) item;
+                analyticsListener.A0(time, size);
+                int width = size.c;
+                analyticsListener.b1();
+                break;
+            }
+        }
+    }
+}

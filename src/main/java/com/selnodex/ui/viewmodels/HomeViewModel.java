@@ -1,0 +1,66 @@
+package com.selnodex.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.applovin.exoplayer2.callbacks.q0_2;
+
+import handlers.MessageSetter;
+
+import api.model.HomeResponse;
+
+import ii.h_2;
+
+import ji.a_2;
+
+import ni.d_2;
+
+import app.model3.NotificationMessage;
+
+import repository.ApiService;
+
+import session.AppContext;
+
+public class HomeViewModel extends ViewModel {
+
+    public final ApiService service;
+    public final AppContext userSession;
+    public final a_2 disposables = new a_2();
+
+    public final MutableLiveData<HomeResponse> homeItems = new MutableLiveData<>();
+    public final MutableLiveData<NotificationMessage> homeData = new MutableLiveData<>();
+
+    public HomeViewModel(ApiService service, AppContext userSession) {
+        this.service = service;
+        this.userSession = userSession;
+    }
+
+    // Logs a failed request together with its cause.
+    public static void logError(HomeViewModel viewModel, Throwable th) {
+        // String concatenation turns a null message or a null cause into the text "null", so
+        // neither makes this throw.
+        Object[] objArr = {th.getMessage() + " - " + th.getCause()};
+        dt.a_2.a.f("In onError()%s", objArr);
+    }
+
+    /**
+     * The token is read first, so a null user throws before any request. str and str2 follow the
+     * token into sendSuggestion, and the reply goes to homeData.
+     */
+    public final void loadHome(String str, String str2) {
+        // homeItems is never set by this method.
+        String str3 = this.userSession.getUser().token;
+        h_2 subscribeOn = q0_2.g(this.service.api.sendSuggestion(str3, str, str2).g(yi.a_2.b));
+        MessageSetter messageSetter = new MessageSetter(this.homeData, 0);
+        com.applovin.exoplayer2.e.b.c_2 errorHandler = new com.applovin.exoplayer2.e.b.c_2(this, 7);
+        d_2 callbackSubscriber = new d_2<>(messageSetter, errorHandler);
+        subscribeOn.c(callbackSubscriber);
+        this.disposables.b(callbackSubscriber);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        this.disposables.d();
+    }
+}

@@ -1,0 +1,39 @@
+package paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+
+import core.AppContext;
+
+import datasource.DataSource;
+import datasource.KeyedDataSource;
+
+import model.Movie;
+
+/**
+ * Builds a new data source on each create and publishes it through sourceLiveData.
+ */
+public final class AlbumsDataSourceFactory
+  extends DataSource.Factory
+{
+  public final ApiService service;
+  public final MutableLiveData<KeyedDataSource<Integer, Movie>> sourceLiveData = new MutableLiveData();
+  public final AppContext settings;
+  
+  public AlbumsDataSourceFactory(ApiService paramApiService, AppContext paramAppContext)
+  {
+    this.service = paramApiService;
+    this.settings = paramAppContext;
+  }
+  
+  @Override
+  public final DataSource create()
+  {
+    AlbumsDataSource localAlbumsDataSource = new AlbumsDataSource(this.service, this.settings);
+    // postValue delivers on the main thread later, so observers may see the new source only after
+    // create has returned.
+    this.sourceLiveData.postValue(localAlbumsDataSource);
+    return localAlbumsDataSource;
+  }
+}

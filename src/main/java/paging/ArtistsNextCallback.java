@@ -1,0 +1,48 @@
+package paging;
+
+import http.Call;
+import http.Callback;
+import http.Response;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import datasource.KeyedDataSource;
+import datasource.PageLoadCallback;
+
+import model.Movie;
+
+import response.MovieListResponse;
+
+/**
+ * Delivers the page fetched for the current key, together with the key for the following page.
+ */
+public final class ArtistsNextCallback
+  implements Callback<MovieListResponse>
+{
+  public final KeyedDataSource.LoadCallback callback;
+  public final KeyedDataSource.LoadParams params;
+  
+  public ArtistsNextCallback(PageLoadCallback paramCallback, KeyedDataSource.LoadParams paramParams)
+  {
+    this.callback = paramCallback;
+    this.params = paramParams;
+  }
+  
+  @Override
+  public final void onFailure(@NotNull Call<MovieListResponse> paramCall, @NotNull Throwable paramThrowable) {}
+  
+  @Override
+  public final void onResponse(@NotNull Call<MovieListResponse> paramCall, @NotNull Response<MovieListResponse> paramResponse)
+  {
+    // A failed call or an unsuccessful response delivers nothing.
+    if (paramResponse.raw.successful)
+    {
+      List<Movie> localList = paramResponse.body.getMovies();
+      // The next key comes only from the key this request used, never from the response body.
+      Integer localInteger = androidx.appcompat.widget.d_2.e((Integer)this.params.key, 1);
+      this.callback.onResult(localInteger, localList);
+    }
+  }
+}

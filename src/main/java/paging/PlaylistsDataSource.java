@@ -1,0 +1,54 @@
+package paging;
+
+import app.api.ApiService;
+
+import core.AppContext;
+
+import datasource.InitialLoadCallback;
+import datasource.KeyedDataSource;
+import datasource.PageLoadCallback;
+
+import model.Movie;
+
+/**
+ * Pages through getSeriesByViews with integer page keys starting at 1. Every request carries the
+ * session token.
+ */
+public final class PlaylistsDataSource
+  extends KeyedDataSource<Integer, Movie>
+{
+  public final ApiService service;
+  public final AppContext settings;
+  
+  public PlaylistsDataSource(ApiService paramApiService, AppContext paramAppContext)
+  {
+    this.service = paramApiService;
+    this.settings = paramAppContext;
+  }
+  
+  @Override
+  public final void loadAfter(KeyedDataSource.LoadParams paramParams, PageLoadCallback paramCallback)
+  {
+    // The token is read on each load, so a changed session applies to the next page request.
+    String str = this.settings.getSession().token;
+    // Unboxing throws NullPointerException if the key is null.
+    int i = ((Integer)paramParams.key).intValue();
+    this.service.getSeriesByViews(str, i).enqueue(new PlaylistsNextCallback(paramCallback, paramParams));
+  }
+  
+  @Override
+  public final void loadBefore(KeyedDataSource.LoadParams paramParams, PageLoadCallback paramCallback)
+  {
+    String str = this.settings.getSession().token;
+    int i = ((Integer)paramParams.key).intValue();
+    this.service.getSeriesByViews(str, i).enqueue(new PlaylistsPreviousCallback(paramCallback, paramParams));
+  }
+  
+  @Override
+  public final void loadInitial(KeyedDataSource.LoadInitialParams paramParams, InitialLoadCallback paramCallback)
+  {
+    // The first load always asks for page 1, which matches the next key of 2 set by the initial
+    // callback.
+    this.service.getSeriesByViews(this.settings.getSession().token, 1).enqueue(new PlaylistsInitialCallback(paramCallback));
+  }
+}

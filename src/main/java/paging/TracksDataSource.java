@@ -1,0 +1,57 @@
+package paging;
+
+import app.api.ApiService;
+
+import core.AppContext;
+
+import datasource.InitialLoadCallback;
+import datasource.KeyedDataSource;
+import datasource.PageLoadCallback;
+
+import model.Movie;
+
+/**
+ * Pages through getSeriesGenreAll with integer page keys starting at 1. Every request carries the
+ * session token.
+ */
+public final class TracksDataSource
+  extends KeyedDataSource<Integer, Movie>
+{
+  public final ApiService service;
+  public final AppContext settings;
+  
+  public TracksDataSource(ApiService paramApiService, AppContext paramAppContext)
+  {
+    this.service = paramApiService;
+    this.settings = paramAppContext;
+  }
+  
+  @Override
+  public final void loadAfter(KeyedDataSource.LoadParams paramParams, PageLoadCallback paramCallback)
+  {
+    // The token is read on each load, so a changed session applies to the next page request.
+    String str = this.settings.getSession().token;
+    Integer localInteger = (Integer)paramParams.key;
+    // loadAfter and loadBefore both request the page at the given key. The callback derives the
+    // neighbouring key.
+    this.service.getSeriesGenreAll(str, localInteger).enqueue(new TracksNextCallback(paramCallback, paramParams));
+  }
+  
+  @Override
+  public final void loadBefore(KeyedDataSource.LoadParams paramParams, PageLoadCallback paramCallback)
+  {
+    String str = this.settings.getSession().token;
+    Integer localInteger = (Integer)paramParams.key;
+    this.service.getSeriesGenreAll(str, localInteger).enqueue(new TracksPreviousCallback(paramCallback, paramParams));
+  }
+  
+  @Override
+  public final void loadInitial(KeyedDataSource.LoadInitialParams paramParams, InitialLoadCallback paramCallback)
+  {
+    String str = this.settings.getSession().token;
+    // The first load always asks for page 1, which matches the next key of 2 set by the initial
+    // callback.
+    Integer localInteger = Integer.valueOf(1);
+    this.service.getSeriesGenreAll(str, localInteger).enqueue(new TracksInitialCallback(paramCallback));
+  }
+}

@@ -1,0 +1,41 @@
+package search;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.ui.AppUtils;
+import hosts.QualityOption;
+import media.Movie;
+import videos.EpisodeItem;
+
+/**
+ * Handles the VLC option in the player chooser. It starts VLC with the URL at position in links,
+ * then hides the chooser.
+ */
+public final class StreamOptionClickListener implements View.OnClickListener {
+    public final CommentOwner.MovieStreamPresenter.PlayerLinkHandler parent;
+    public final ArrayList links;
+    public final int position;
+    public final Movie stream;
+    public final EpisodeItem video;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        CommentOwner.MovieStreamPresenter presenter = this.parent.presenter;
+        AppUtils.startVlc(presenter.owner.context, ((QualityOption) this.links.get(this.position)).url, this.stream, this.video);
+        // hide() keeps the dialog object; it is not dismissed here.
+        this.dialog.hide();
+    }
+
+    public StreamOptionClickListener(CommentOwner.MovieStreamPresenter.PlayerLinkHandler parent, ArrayList arrayList, int i, Movie stream, EpisodeItem video, Dialog dialog) {
+        this.parent = parent;
+        this.links = arrayList;
+        this.position = i;
+        this.stream = stream;
+        this.video = video;
+        this.dialog = dialog;
+    }
+}

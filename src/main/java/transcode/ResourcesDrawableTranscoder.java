@@ -1,0 +1,44 @@
+package transcode;
+
+import android.content.res.Resources;
+
+import bitmap.BitmapResource;
+
+import options.Options;
+
+import resource.Resource;
+
+/**
+ * Wraps a non-null resource together with the stored Resources in a BitmapResource. A null input
+ * yields null.
+ */
+public final class ResourcesDrawableTranscoder
+  implements ResourceTranscoder
+{
+  public Object resources;
+  
+  public ResourcesDrawableTranscoder(Object paramObject)
+  {
+    this.resources = paramObject;
+  }
+  
+  @Override
+  public final Resource transcode(Resource paramResource, Options paramOptions)
+  {
+    // This cast throws ClassCastException if the Object constructor was given something other than
+    // Resources.
+    Resources localResources = (Resources)this.resources;
+    Resource localResource;
+    if (paramResource == null) {
+      localResource = null;
+    } else {
+      localResource = new BitmapResource(localResources, paramResource);
+    }
+    return localResource;
+  }
+  
+  public ResourcesDrawableTranscoder(Resources paramResources)
+  {
+    this.resources = paramResources;
+  }
+}
