@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Updates one episode row from download progress events; subscription, completion and error are
  * no-ops.
  */
-public final class DownloadProgressObserver implements ii.j_2 {
+public final class DownloadProgressObserver implements io.reactivex.Observer {
     public final AdRewardHandler.EpisodeViewHolder holder;
     public final Episode item;
     public DownloadProgressObserver(AdRewardHandler.EpisodeViewHolder holder, Episode item) {
@@ -24,12 +24,12 @@ public final class DownloadProgressObserver implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void b(@NotNull Object progressData) {
+    public final void onNext(@NotNull Object progressData) {
 
         DownloadInfo infos = (DownloadInfo) progressData;
 

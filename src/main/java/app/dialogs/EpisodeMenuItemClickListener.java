@@ -33,7 +33,7 @@ import app.ui.SpacingDecoration;
  * Handles the popup menu of one episode row: comments, the mini play dialog and the report dialog.
  * The holder, episode and adapter position are captured when the menu is built.
  */
-public final class EpisodeMenuItemClickListener implements androidx.appcompat.widget.b1_2.a_2
+public final class EpisodeMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
 {
     public final AdRewardHandler.EpisodeViewHolder holder;
     public final int position;
@@ -85,7 +85,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
                 // The comments arrive asynchronously. CommentsBinder gets every view it fills,
                 // plus the episode id, so it can populate the list, empty view and total and wire
                 // the add button once the result lands.
-                owner.repository.apiService.getEpisodeComments(mItemId, user_id).g(yi.a_2.b).e(hi.b_2.a()).c(new CommentsBinder(holder, recycler, mEmptyView, mCommentTotal,  btn_add_comment, comment_message, episodeId));
+                owner.repository.apiService.getEpisodeComments(mItemId, user_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsBinder(holder, recycler, mEmptyView, mCommentTotal,  btn_add_comment, comment_message, episodeId));
                 episodeCommentDialog.show();
                 // Window attributes are applied after show(), so the full-size bottom layout is
                 // what the shown window uses.
@@ -144,7 +144,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
             epResumeTitle.setText(episode.getName());
             textView.setText(episode.getName());
             textView2.setText(episode.getOverview());
-            androidx.appcompat.widget.o_2.h0(context).l(episode.getStillPath()).l().i(r7.l_2.a).J(imageView);
+            com.bumptech.glide.Glide.with(context).load(episode.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
 
             DialogHelper.showWithCloseButton(dialog, 5, dialog.findViewById(R.id.bt_close), layoutParams);
             return true;

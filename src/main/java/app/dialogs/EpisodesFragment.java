@@ -140,7 +140,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // A new observer is added on every selection. The lambda reads the
                     // rewardedAdManager field when it runs, so results go to the most recently
                     // built adapter.
-                    androidx.lifecycle.h1_2.c(animeViewModel.showProgress, new ViewModelFunction(animeViewModel, 0))
+                    androidx.lifecycle.Transformations.switchMap(animeViewModel.showProgress, new ViewModelFunction(animeViewModel, 0))
                             .observe(getViewLifecycleOwner(), list -> rewardedAdManager.submitList(list));
 
                     binding.recyclerView.setAdapter(rewardedAdManager);

@@ -60,8 +60,8 @@ import app.player.callbacks.CastController;
 import app.player.callbacks.CastController.PlayerCallbacks;
 import app.player.dialog.DownloadDialogs;
 import app.player.dialog.KeyedEntry;
-import app.rx.android.UiSchedulers;
-import app.rx.schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.favourites.ActionClickListener;
 import app.stream.AnimeDownloadHandler;
 import app.stream.AnimeDownloadSubscriber;
@@ -242,14 +242,14 @@ public final class ItemClickListener2 implements View.OnClickListener
                 final UserListAdapter adapter = holder.adapter;
                 // Removal runs on IO and reports on the main thread. It reads getUser().id, so a
                 // signed-in user is required.
-                adapter.repository.removeForUser(movie.getId(), adapter.authManager.getUser().id).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.main()).subscribe(new UserListRemovalObserver(holder));
+                adapter.repository.removeForUser(movie.getId(), adapter.authManager.getUser().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListRemovalObserver(holder));
                 return;
             }
             case 11: {
                 final FavoritesAdapter.FavoriteViewHolder holder = (FavoritesAdapter.FavoriteViewHolder)this.owner;
                 final Movie movie = (Movie)this.payload;
                 // Same threading as id 12, but favourites are removed by movie id alone.
-                holder.adapter.repository.removeFavorite(movie.getId()).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.main()).subscribe(new FavoriteRemovalObserver(holder));
+                holder.adapter.repository.removeFavorite(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovalObserver(holder));
                 return;
             }
             case 10: {
@@ -276,7 +276,7 @@ public final class ItemClickListener2 implements View.OnClickListener
                 final Episode2 episode2 = (Episode2)this.payload;
                 // The episode id is sent as a string. The fetch runs on IO and the subscriber
                 // receives the result on the main thread.
-                episodeBinder.adapter.repository.getEpisode(String.valueOf(episode2.getEpisodeId())).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.main()).subscribe(new AnimeDownloadSubscriber(episodeBinder));
+                episodeBinder.adapter.repository.getEpisode(String.valueOf(episode2.getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDownloadSubscriber(episodeBinder));
                 return;
             }
             case 7: {
@@ -303,7 +303,7 @@ public final class ItemClickListener2 implements View.OnClickListener
                 final AnimeEpisodeHandler.EpisodeHandler episodeHandler = (AnimeEpisodeHandler.EpisodeHandler) this.owner;
                 final EpisodeEntry episodeEntry = (EpisodeEntry)this.payload;
                 // The episode is fetched on the IO scheduler before EpisodeSubscriber receives it.
-                com.applovin.exoplayer2.a.q0_2.g(episodeHandler.adapter.repository.getEpisode(String.valueOf(episodeEntry.getEpisodeId())).subscribeOn(BackgroundSchedulers.IO)).subscribe(new EpisodeSubscriber(episodeHandler));
+                com.applovin.exoplayer2.a.q0_2.g(episodeHandler.adapter.repository.getEpisode(String.valueOf(episodeEntry.getEpisodeId())).subscribeOn(Schedulers.io())).subscribe(new EpisodeSubscriber(episodeHandler));
                 return;
             }
             // Opens the details screen matching the movie type. Any other type, or null, does

@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RewardedAdManager.DialogActionHandler handler = subject.host;
                 // Empty input shows a toast and sends no request.
                 if (!TextUtils.isEmpty(string)) {
-                    handler.outer.repository.api.addEpisodeComment(getSlug.getText().toString(), String.valueOf(position)).g(yi.a_2.b).e(hi.b_2.a()).c(new CommentPostObserver(subject, getSlug, position, recyclerView));
+                    handler.outer.repository.api.addEpisodeComment(getSlug.getText().toString(), String.valueOf(position)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentPostObserver(subject, getSlug, position, recyclerView));
                 }
                 else {
                     Toast.makeText(handler.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
@@ -215,14 +215,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String message = getReportType.getText().toString();
                     // Reads the current auth id. The report goes out under that user.
                     String userId = viewModel.authManager.getAuth().id;
-                    ii.h_2 request = com.applovin.exoplayer2.a.q0_2.g(viewModel.mediaRepository.requestApi.sendReport(userId, hideProgressDialog, message).g(yi.a_2.b));
-                    androidx.lifecycle.p0_2<ReportResult> reportData = viewModel.reportLiveData;
+                    io.reactivex.Observable request = com.applovin.exoplayer2.a.q0_2.g(viewModel.mediaRepository.requestApi.sendReport(userId, hideProgressDialog, message).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<ReportResult> reportData = viewModel.reportLiveData;
                     LiveDataSetter setter = new LiveDataSetter(reportData, 5);
                     ViewModelErrorHandler errorHandler = new ViewModelErrorHandler(viewModel, 1);
-                    ni.d_2 observer = new ni.d_2<>(setter, errorHandler);
-                    request.c(observer);
+                    io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(setter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    request.subscribe(observer);
                     // The observer is also registered with the view model's compositeDisposable.
-                    viewModel.compositeDisposable.b(observer);
+                    viewModel.compositeDisposable.add(observer);
                     // ProgressObserver is tied to the activity's lifecycle through
                     // LiveData.observe.
                     App.viewModel.reportLiveData.observe(App, new ProgressObserver(1, App, dialog2));
@@ -236,7 +236,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecyclerView tryAgain = (RecyclerView) fragmentActivity;
                 // Checks the Editable directly. Branch 0 checks its string instead.
                 if (!TextUtils.isEmpty(subject4.getText())) {
-                    binder.adapter.repository.api.addSeasonComment(subject4.getText().toString(), String.valueOf(disposable)).g(yi.a_2.b).e(hi.b_2.a()).c(new SeasonCommentPostObserver(binder, subject4, disposable, tryAgain));
+                    binder.adapter.repository.api.addSeasonComment(subject4.getText().toString(), String.valueOf(disposable)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SeasonCommentPostObserver(binder, subject4, disposable, tryAgain));
                 }
                 else {
                     Toast.makeText(binder.adapter.context, R.string.type_to_comment, Toast.LENGTH_SHORT).show();

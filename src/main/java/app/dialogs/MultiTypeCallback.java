@@ -47,9 +47,9 @@ import utils.DownloadStatus;
  * accept, run) switch on type, and the rest ignore type. A target of the wrong class only fails
  * with ClassCastException when the callback fires, not at construction.
  */
-public final class MultiTypeCallback implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, rh.b_2, ki.a_2, TaskLoader.Listener,
-        ki.d_2, UserAdapter.Callback, ki.c_2, DaemonRequest.Callback, SDKInterceptFinishListener,
-        UpdateClientConfigListener, wn.s_2.b_2, androidx.activity.result.b_2 {
+public final class MultiTypeCallback implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, rh.b_2, io.reactivex.functions.Action, TaskLoader.Listener,
+        io.reactivex.functions.Function, UserAdapter.Callback, io.reactivex.functions.Consumer, DaemonRequest.Callback, SDKInterceptFinishListener,
+        UpdateClientConfigListener, wn.s_2.b_2, androidx.activity.result.ActivityResultCallback {
     // Selects which callback body runs for the shared target
     public final int type;
     public final Object target;
@@ -62,7 +62,7 @@ public final class MultiTypeCallback implements CastStateListener, IntroductoryO
         this.target = target;
     }
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         // Type 0 expects a ConfirmationManager and 1 a PaymentLauncher callback. Every other value
         // treats target as PaymentSheetViewModel and result as LinkActivityResult.
         switch (type) {
@@ -202,7 +202,7 @@ public final class MultiTypeCallback implements CastStateListener, IntroductoryO
                 // the message is used.
                 StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) target;
                 String message = ((Throwable) value).getMessage();
-                dt.a_2.a.f("In onError()%s", message);
+                timber.log.Timber.i("In onError()%s", message);
                 break;
         }
     }
@@ -215,7 +215,7 @@ public final class MultiTypeCallback implements CastStateListener, IntroductoryO
         return searchFragment.searchViewModel.mediaRepository
                 .api.search((String) o, searchFragment.settingsManager
                                 .getSettings().apiKey)
-                .g(yi.a_2.b);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
     @Override
     public void onCastStateChanged(int newState) {

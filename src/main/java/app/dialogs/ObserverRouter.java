@@ -70,15 +70,15 @@ import app.user.DownloadInfo;
 import app.user.FavoriteResult;
 import app.ui.DialogHelper;
 import app.util.Tools;
-import imagecache.DiskCacheStrategy;
-import imagetransitions.BitmapTransition;
-import mainthread.SchedulerMain;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.DispatchObserver;
-import paging.PagedData;
-import reactive.Scheduler;
-import reactive.Single;
-import schedulers.Schedulers;
-import subscribers.CallbackObserver;
+import androidx.paging.PagedList;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import java.text.ParseException;
 import java.util.List;
@@ -99,23 +99,23 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
         switch (this.kind) {
             // Cases 0 to 4 all hand the new page to the host's adapter and do nothing else.
             case 0: {
-                ((PagedListFragment.FilterSelectedListener) target).this$0.adapter.submitList((PagedData) item);
+                ((PagedListFragment.FilterSelectedListener) target).this$0.adapter.submitList((PagedList) item);
                 return;
             }
             case 1: {
-                ((StateBinder) target).host.adapter.submitList((PagedData) item);
+                ((StateBinder) target).host.adapter.submitList((PagedList) item);
                 return;
             }
             case 2: {
-                ((CastDetailsHost) target).host.adapter.submitList((PagedData) item);
+                ((CastDetailsHost) target).host.adapter.submitList((PagedList) item);
                 return;
             }
             case 3: {
-                ((MovieDetailsHost) target).host.adapter.submitList((PagedData) item);
+                ((MovieDetailsHost) target).host.adapter.submitList((PagedList) item);
                 return;
             }
             case 4: {
-                ((StateBinderUnit) target).host.adapter.submitList((PagedData) item);
+                ((StateBinderUnit) target).host.adapter.submitList((PagedList) item);
                 return;
             }
             case 5: {
@@ -180,7 +180,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                 serieDetailsActivity.media = movie;
                 serieDetailsActivity.premium = movie.getPremium();
                 String posterPath = movie.getPosterPath();
-                androidx.appcompat.widget.o_2.h0(serieDetailsActivity.getApplicationContext()).asBitmap().load(posterPath).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.DEFAULT).transition(BitmapTransition.crossFade()).into(serieDetailsActivity.binding.imageMoviePoster);
+                com.bumptech.glide.Glide.with(serieDetailsActivity.getApplicationContext()).asBitmap().load(posterPath).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(serieDetailsActivity.binding.imageMoviePoster);
                 String str = movie.getName();
                 serieDetailsActivity.binding.serieName.setText(str);
                 // Season count and spinner are set only for a non-empty season list. The first
@@ -223,14 +223,14 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                 int serieId = Integer.parseInt(movie.getId());
                 SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.viewModel;
                 String token = serieDetailViewModel.tokenManager.getToken().accessToken;
-                Single<HomeResponse> relatedSingle = serieDetailViewModel.repository.mainApi.getRelated(serieId, token);
+                Observable<HomeResponse> relatedSingle = serieDetailViewModel.repository.mainApi.getRelated(serieId, token);
                 // Requests are subscribed on the io scheduler. Each subscription is added to its
                 // view model's compositeDisposable so clearing that composite disposes it.
-                Scheduler ioScheduler = Schedulers.io;
-                Single relatedOnMain = com.applovin.exoplayer2.a.q0_2.g(relatedSingle.subscribeOn(ioScheduler));
+                Scheduler ioScheduler = Schedulers.io();
+                Observable relatedOnMain = com.applovin.exoplayer2.a.q0_2.g(relatedSingle.subscribeOn(ioScheduler));
                 MutableLiveData<HomeResponse> relatedLiveData = serieDetailViewModel.relatedLiveData;
                 Objects.requireNonNull(relatedLiveData);
-                CallbackObserver relatedObserver = new CallbackObserver<>(new LiveDataSetter(relatedLiveData, 6), new com.applovin.exoplayer2.e.b.c_2(serieDetailViewModel, 10));
+                LambdaObserver relatedObserver = new LambdaObserver<>(new LiveDataSetter(relatedLiveData, 6), new com.applovin.exoplayer2.e.b.c_2(serieDetailViewModel, 10), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 relatedOnMain.subscribe(relatedObserver);
                 serieDetailViewModel.compositeDisposable.add(relatedObserver);
                 serieDetailsActivity.viewModel.relatedLiveData.observe(serieDetailsActivity, new DispatchObserver(serieDetailsActivity, 16));
@@ -244,10 +244,10 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                         SerieDetailViewModel serieDetailViewModel2 = serieDetailsActivity.viewModel;
                         int imdbId = Integer.parseInt(movie.getImdbExternalId());
                         ApiService apiService = serieDetailViewModel2.repository;
-                        Single creditsOnMain = com.applovin.exoplayer2.a.q0_2.g(apiService.imdbApi.getCredits(imdbId, apiService.settingsManager.getSettings().getApiKey()).subscribeOn(ioScheduler));
+                        Observable creditsOnMain = com.applovin.exoplayer2.a.q0_2.g(apiService.imdbApi.getCredits(imdbId, apiService.settingsManager.getSettings().getApiKey()).subscribeOn(ioScheduler));
                         MutableLiveData<CreditsResponse> creditsLiveData = serieDetailViewModel2.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
-                        CallbackObserver creditsObserver = new CallbackObserver<>(new LiveDataPoster(creditsLiveData, 5), new com.appodeal.ads.services.adjust.d_2(serieDetailViewModel2, 12));
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataPoster(creditsLiveData, 5), new com.appodeal.ads.services.adjust.d_2(serieDetailViewModel2, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         creditsOnMain.subscribe(creditsObserver);
                         serieDetailViewModel2.compositeDisposable.add(creditsObserver);
                         serieDetailsActivity.viewModel.creditsLiveData.observe(serieDetailsActivity, new ObserverDispatcher(serieDetailsActivity, 6));
@@ -271,7 +271,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                     ApiService apiService2 = serieDetailsActivity.repository;
                     int movieId = Integer.parseInt(movie.getId());
                     String string2 = serieDetailsActivity.settingsManager.getSettings().accessToken;
-                    apiService2.mainApi.getExtras(movieId, string2).subscribeOn(Schedulers.background).observeOn(SchedulerMain.get()).subscribe(new SerieDetailsActivity.ExtrasObserver(serieDetailsActivity));
+                    apiService2.mainApi.getExtras(movieId, string2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsActivity.ExtrasObserver(serieDetailsActivity));
                 } else {
                     serieDetailsActivity.binding.extrasLayout.setVisibility(View.GONE);
                 }
@@ -296,11 +296,11 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                     if (serieDetailsActivity.authManager.getUserToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = movie.getId();
-                        Single<FavoriteResult> favoriteSingle = loginViewModel.authRepository.api.getFavorite(id);
-                        Single favoriteOnMain = com.applovin.exoplayer2.a.q0_2.g(favoriteSingle.subscribeOn(ioScheduler));
+                        Observable<FavoriteResult> favoriteSingle = loginViewModel.authRepository.api.getFavorite(id);
+                        Observable favoriteOnMain = com.applovin.exoplayer2.a.q0_2.g(favoriteSingle.subscribeOn(ioScheduler));
                         MutableLiveData<FavoriteResult> favoriteLiveData = loginViewModel.favoriteLiveData;
                         Objects.requireNonNull(favoriteLiveData);
-                        CallbackObserver favoriteObserver = new CallbackObserver<>(new LiveDataUpdater(favoriteLiveData, 3), new ErrorCallback(loginViewModel, 1));
+                        LambdaObserver favoriteObserver = new LambdaObserver<>(new LiveDataUpdater(favoriteLiveData, 3), new ErrorCallback(loginViewModel, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         favoriteOnMain.subscribe(favoriteObserver);
                         loginViewModel.compositeDisposable.add(favoriteObserver);
                         serieDetailsActivity.loginViewModel.favoriteLiveData.observe(serieDetailsActivity, new ResultRouter(serieDetailsActivity, 10));

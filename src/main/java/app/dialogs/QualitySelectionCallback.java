@@ -52,12 +52,12 @@ public final class QualitySelectionCallback implements ListItemHolder.ListItemCl
                 for (int i = 0; i < links.size(); i++) {
                     labels[i] = links.get(i).label;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(viewHolder.outer.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(viewHolder.outer.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(viewHolder.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(labels, new QualityChoiceListener(this, episode, links, position, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(labels, new QualityChoiceListener(this, episode, links, position, 0));
+                builder.show();
             } else {
                 Toast.makeText(viewHolder.outer.context, "NULL", 0).show();
             }

@@ -16,7 +16,7 @@ import app.reviews.RatingResponse;
  * Handles the outcome of a submitted anime rating; onComplete and the subscription callback do
  * nothing.
  */
-public final class RatingSubmitObserver implements ii.j_2 {
+public final class RatingSubmitObserver implements io.reactivex.Observer {
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
     public final Movie movie;
@@ -39,7 +39,7 @@ public final class RatingSubmitObserver implements ii.j_2 {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void b(@NotNull Object result) {
+    public final void onNext(@NotNull Object result) {
         RatingResponse ratingResponse = (RatingResponse) result;
         // On success the dialog closes, and details and reviews are reloaded so the new rating
         // appears.
@@ -51,6 +51,6 @@ public final class RatingSubmitObserver implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 }

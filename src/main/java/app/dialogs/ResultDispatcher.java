@@ -119,7 +119,7 @@ public final class ResultDispatcher implements Observer {
             }
             case 3: {
                 BrowseSelectionListener listener = (BrowseSelectionListener) this.target;
-                x4.a0_2 items = (x4.a0_2) value;
+                androidx.paging.PagedList items = (androidx.paging.PagedList) value;
                 // A null delivery is skipped entirely, and the grid is not set up.
                 if (items != null) {
                     BrowseFragment fragment = listener.fragment;
@@ -128,7 +128,7 @@ public final class ResultDispatcher implements Observer {
                     fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.getActivity(), 4));
                     fragment.binding.recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                     fragment.binding.recyclerView.setItemViewCacheSize(12);
-                    fragment.adapter.d(items);
+                    fragment.adapter.submitList(items);
                     fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 }
                 break;
@@ -178,7 +178,7 @@ public final class ResultDispatcher implements Observer {
             }
             case 6: {
                 EpisodesLoader.ResultObserver observer = (EpisodesLoader.ResultObserver) this.target;
-                x4.a0_2 items = (x4.a0_2) value;
+                androidx.paging.PagedList items = (androidx.paging.PagedList) value;
                 EpisodesLoader loader = observer.loader;
                 // Layout and items are only set when a list arrives. The adapter below is attached
                 // even for null.
@@ -189,7 +189,7 @@ public final class ResultDispatcher implements Observer {
                     activity.binding.episodesList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     EasyPlexMainPlayer player = loader.activity;
                     player.binding.episodesList.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(player, 0)));
-                    player.episodesAdapter.d(items);
+                    player.episodesAdapter.submitList(items);
                 }
                 // This runs on every delivery, so the list always ends up bound to
                 // episodesAdapter.

@@ -88,8 +88,8 @@ public final class ResultRouter implements Observer {
         switch (this.kind) {
             case 0: {
                 SeasonSelectionListener listener = (SeasonSelectionListener) this.target;
-                x4.a0_2 items = (x4.a0_2) value;
-                listener.host.adapter.d(items);
+                androidx.paging.PagedList items = (androidx.paging.PagedList) value;
+                listener.host.adapter.submitList(items);
                 break;
             }
             case 1: {
@@ -130,8 +130,8 @@ public final class ResultRouter implements Observer {
             }
             case 2: {
                 PagedItemsBinder binder = (PagedItemsBinder) this.target;
-                x4.a0_2 items = (x4.a0_2) value;
-                binder.fragment.adapter.d(items);
+                androidx.paging.PagedList items = (androidx.paging.PagedList) value;
+                binder.fragment.adapter.submitList(items);
                 break;
             }
             case 3: {
@@ -197,7 +197,7 @@ public final class ResultRouter implements Observer {
             }
             case 6: {
                 SuggestionsCallback callback = (SuggestionsCallback) this.target;
-                x4.a0_2 items = (x4.a0_2) value;
+                androidx.paging.PagedList items = (androidx.paging.PagedList) value;
                 RelatedLoader.ResultObserver observer = callback.observer;
                 // A null list skips the layout setup, but the adapter is still attached below.
                 if (items != null) {
@@ -206,7 +206,7 @@ public final class ResultRouter implements Observer {
                     RelatedLoader loader = observer.loader;
                     BasePlayerActivity player = loader.parentLoader.activity;
                     player.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(player, 0)));
-                    loader.parentLoader.activity.relatedAdapter.d(items);
+                    loader.parentLoader.activity.relatedAdapter.submitList(items);
                 }
                 // This runs on every delivery, so the related list always ends up bound to
                 // relatedAdapter.
@@ -239,7 +239,7 @@ public final class ResultRouter implements Observer {
                 break;
             }
             case 9:
-                ((StreamListFragment) this.target).submitList((x4.a0_2) value);
+                ((StreamListFragment) this.target).submitList((androidx.paging.PagedList) value);
                 break;
             case 10: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) this.target;

@@ -12,14 +12,14 @@ import org.jetbrains.annotations.NotNull;
 import media.Movie;
 import ratings.RatingResponse;
 
-public final class ReviewSubmitCallback implements ii.j_2 {
+public final class ReviewSubmitCallback implements io.reactivex.Observer {
     public final AnimeDetailsActivity activity;
 
     public final Dialog dialog;
 
     public final Movie movie;
 
-    public final void a(@NotNull ji.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     /**
@@ -27,7 +27,7 @@ public final class ReviewSubmitCallback implements ii.j_2 {
      * refreshDetails runs after that.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
             RatingResponse responseData = (RatingResponse) t;
             this.dialog.dismiss();
             AnimeDetailsActivity activity1 = this.activity;

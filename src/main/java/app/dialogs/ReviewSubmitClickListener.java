@@ -9,8 +9,8 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.ui.AppUtils;
 import catalog.Movie;
-import rx.Scheduler;
-import rxandroid.SchedulerMain;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Turns the four seek bar values into one rating and submits it for this anime. Submitting
@@ -48,7 +48,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // plus 4.0 gives 11, and 11 divided by 2 gives 5, not 5.5.
             double newRating = Math.round(AppUtils.calculateRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), false) + currentRating) / 2L;
             if (activity.session.getUser().getToken() != null) {
-                activity.reviewApi.submitReview(detail.getId(), newRating, "anime").io(Scheduler.io).observeOn(SchedulerMain.mainThread()).subscribe(new ReviewSubmitCallback(activity, this.dialog, detail));
+                activity.reviewApi.submitReview(detail.getId(), newRating, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitCallback(activity, this.dialog, detail));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }
@@ -57,7 +57,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // becomes 4.
             double newRating = Math.round(AppUtils.calculateRating(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), false)) / 2L;
             if (activity.session.getUser().getToken() != null) {
-                activity.reviewApi.submitReview(detail.getId(), newRating, "anime").io(Scheduler.io).observeOn(SchedulerMain.mainThread()).subscribe(new RatingSubmitObserver(activity, this.dialog, detail));
+                activity.reviewApi.submitReview(detail.getId(), newRating, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, this.dialog, detail));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }

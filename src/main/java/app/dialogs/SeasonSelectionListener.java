@@ -53,7 +53,7 @@ public final class SeasonSelectionListener implements AdapterView.OnItemSelected
                 anime.getAccessLevel()
         );
 
-        androidx.lifecycle.h1_2.c(activity.animeViewModel.message, new ViewModelFunction(activity.animeViewModel, 0))
+        androidx.lifecycle.Transformations.switchMap(activity.animeViewModel.message, new ViewModelFunction(activity.animeViewModel, 0))
                 .observe(activity, new ResultRouter(this, 0));
 
 

@@ -16,7 +16,7 @@ import app.episode.Episode;
 import app.episode.EpisodeEntry;
 import app.episode.MediaLink;
 import app.items.EpisodeItem;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.media.Movie;
 import app.playback.PlaybackRequest;
 import app.playercontract.PlayerActivityContract;
@@ -227,7 +227,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 TrailerAdapter.TrailerAction.play(trailerHost.trailerAction, episode,
                         ((QualityOption) options.get(index)).url);
                 // The same URL that was just handed to play is logged.
-                Logger.instance.log(((QualityOption) options.get(index)).url, new Object[0]);
+                Timber.d(((QualityOption) options.get(index)).url, new Object[0]);
                 return;
             }
 

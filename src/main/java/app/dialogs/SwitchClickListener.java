@@ -142,7 +142,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Episode2 episode2 = (Episode2) extra;
                 // Episode ids are numeric here and are converted to a string for the lookup;
                 // ReviewCallback handles the result.
-                downloadRequester.outer.repository.fetchById(String.valueOf(episode2.getId())).g(yi.a_2.b).e(hi.b_2.a()).c(new ReviewCallback(downloadRequester));
+                downloadRequester.outer.repository.fetchById(String.valueOf(episode2.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewCallback(downloadRequester));
                 return;
             case 2:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;
@@ -205,32 +205,32 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // isFavorite and the icon are flipped at once, without waiting for the server
                     // to respond.
                     if (movieDetailsActivity.isFavorite) {
-                        movieDetailsActivity.mediaRepository.api.removeFavorite(movie6.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new MovieDetailsActivity.FavoriteRemovedObserver(movieDetailsActivity));
+                        movieDetailsActivity.mediaRepository.api.removeFavorite(movie6.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(movieDetailsActivity));
                         movieDetailsActivity.isFavorite = false;
                         movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
-                    movieDetailsActivity.mediaRepository.api.addFavorite(movie6.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new MovieDetailsActivity.FavoriteAddedObserver(movieDetailsActivity, movie6));
+                    movieDetailsActivity.mediaRepository.api.addFavorite(movie6.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.FavoriteAddedObserver(movieDetailsActivity, movie6));
                     movieDetailsActivity.isFavorite = true;
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else if (movieDetailsActivity.favoriteRepository.favoriteDao.hasFavorite(Integer.parseInt(movie6.getId()))) {
-                    dt.a_2.a.f("Removed From Watchlist", new Object[0]);
+                    timber.log.Timber.i("Removed From Watchlist", new Object[0]);
                     movieDetailsActivity.viewModel.removeFavorite(movie6);
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.removed_mylist) + movie6.getName());
                     return;
                 } else {
-                    dt.a_2.a_3 logger = dt.a_2.a;
-                    logger.f("Added To Watchlist", new Object[0]);
+                    timber.log.Timber.Tree logger = timber.log.Timber.asTree();
+                    logger.i("Added To Watchlist", new Object[0]);
                     MovieDetailViewModel viewModel = movieDetailsActivity.viewModel;
-                    logger.f("Movie Added To Watchlist");
+                    logger.i("Movie Added To Watchlist");
                     // Saves the movie to the local watchlist in the background
                     androidx.fragment.app.h_2 addAction = new androidx.fragment.app.h_2(7, viewModel, movie6);
-                    ni.c_2 disposable = new oi.a_2(addAction).d(yi.a_2.b).a();
+                    io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.completable.CompletableFromAction(addAction).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                     // The disposable is registered with the view model's compositeDisposable
                     // together with its other subscriptions.
-                    viewModel.compositeDisposable.b(disposable);
+                    viewModel.compositeDisposable.add(disposable);
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.added_mylist) + movie6.getName());
                     return;
@@ -238,7 +238,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 9:
                 HistoryItemClickHandler historyItemClickHandler = (HistoryItemClickHandler) target;
                 HistoryItem historyItem = (HistoryItem) extra;
-                historyItemClickHandler.outer.repository.fetchById(historyItem.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new HistoryItemObserver(historyItemClickHandler));
+                historyItemClickHandler.outer.repository.fetchById(historyItem.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryItemObserver(historyItemClickHandler));
                 return;
             case 10:
                 SerieViewHolder serieViewHolder = (SerieViewHolder) target;
@@ -306,13 +306,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     case 0:
                         // Movie details are also requested with the current user's auth id; series
                         // and anime need only the media id.
-                        commentOwner.repository.getMovieDetails(movie8.getId(), commentOwner.authManager.getAuth().id).g(yi.a_2.b).e(hi.b_2.a()).c(new MovieResultObserver(movieStreamPresenter));
+                        commentOwner.repository.getMovieDetails(movie8.getId(), commentOwner.authManager.getAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieResultObserver(movieStreamPresenter));
                         return;
                     case 1:
-                        commentOwner.repository.getSerieDetails(movie8.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new SerieResultObserver(movieStreamPresenter));
+                        commentOwner.repository.getSerieDetails(movie8.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieResultObserver(movieStreamPresenter));
                         return;
                     case 2:
-                        commentOwner.animeRepository.getAnimeDetails(movie8.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new AnimeResultObserver(movieStreamPresenter));
+                        commentOwner.animeRepository.getAnimeDetails(movie8.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeResultObserver(movieStreamPresenter));
                         return;
                     default:
                         // Any unrecognised type shows an error dialog and sends no request.
@@ -366,13 +366,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Snackbar snackbar = Snackbar.make(serieDetailsActivity.binding.rootLayout, "", 0);
                 View inflate = serieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                 // Background and padding are cleared so only the inflated login layout is visible.
-                snackbar.i.setBackgroundColor(0);
-                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                snackbar.getView().setBackgroundColor(0);
+                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                 snackbarLayout.setPadding(0, 0, 0, 0);
                 inflate.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener3(15, snackbar, serieDetailsActivity));
                 // Index 0 places the custom layout ahead of the snackbar's existing children.
                 snackbarLayout.addView(inflate, 0);
-                snackbar.j();
+                snackbar.show();
                 return;
             case 13:
                 // Kinds 13, 14 and the default pass target, extra and the clicked view straight to

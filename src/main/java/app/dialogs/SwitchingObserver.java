@@ -15,7 +15,7 @@ import api.model.HomeResponse;
 import app.home.HomeFragment2;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
-import paging.LoadState;
+import androidx.paging.PagedList;
 import releases.UpcomingItem;
 import reports.ReportResult;
 import upcoming.UpcomingAdapter;
@@ -57,14 +57,14 @@ public final class SwitchingObserver implements Observer<Object> {
             case 1 -> {
                 HomeFragment2 homeFragment2 = (HomeFragment2) obj1;
                 RecyclerView recyclerView = (RecyclerView) obj;
-                LoadState list = (LoadState) value;
+                PagedList list = (PagedList) value;
                 // reading the static field makes sure the class is initialized
                 int i = HomeFragment2.classInitMarker;
                 if (list != null) {
                     // Span count 3 here must match the 3 given to SpacingDecoration.
                     recyclerView.setLayoutManager(new GridLayoutManager(homeFragment2.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(homeFragment2.requireActivity(), 0)));
-                    homeFragment2.apiService.setItems(list);
+                    homeFragment2.apiService.submitList(list);
                     recyclerView.setAdapter(homeFragment2.apiService);
                 } else {
                     // A null load state leaves the list untouched.
@@ -110,7 +110,7 @@ public final class SwitchingObserver implements Observer<Object> {
             }
             // Any other first value expects second to be an o0_2, third a BaseSheetViewModel and
             // the value a Boolean.
-            default -> BaseSheetViewModel.b((androidx.lifecycle.o0_2) obj1, (BaseSheetViewModel) obj, (Boolean) value);
+            default -> BaseSheetViewModel.b((androidx.lifecycle.MediatorLiveData) obj1, (BaseSheetViewModel) obj, (Boolean) value);
         }
     }
     /**

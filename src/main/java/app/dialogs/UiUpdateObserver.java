@@ -52,7 +52,7 @@ import binders.StateBinderUnit;
 import binders.StatePagedBinder;
 import clicklisteners.CloseClickListener;
 import media.Movie;
-import paging.LoadState;
+import androidx.paging.PagedList;
 
 /**
  * One observer class shared by many LiveData sources. classId picks the branch, and it must match
@@ -119,29 +119,29 @@ public final class UiUpdateObserver implements Observer {
                 }
             case 2:
                 StateBinder stateBinder = (StateBinder) this.target;
-                LoadState loadState = (LoadState) obj;
-                stateBinder.host.adapter.update(loadState);
+                PagedList loadState = (PagedList) obj;
+                stateBinder.host.adapter.submitList(loadState);
                 return;
             case 3:
                 StateBinderNullable stateBinderNullable = (StateBinderNullable) this.target;
-                LoadState loadState2 = (LoadState) obj;
+                PagedList loadState2 = (PagedList) obj;
                 // A null state is dropped here. Cases 2, 4 and 5 pass their state straight to the
                 // adapter.
                 if (loadState2 != null) {
-                    stateBinderNullable.host.adapter.update(loadState2);
+                    stateBinderNullable.host.adapter.submitList(loadState2);
                     return;
                 }
                 stateBinderNullable.getClass();
                 return;
             case 4:
                 StateBinderUnit stateBinderUnit = (StateBinderUnit) this.target;
-                LoadState loadState3 = (LoadState) obj;
-                stateBinderUnit.host.adapter.update(loadState3);
+                PagedList loadState3 = (PagedList) obj;
+                stateBinderUnit.host.adapter.submitList(loadState3);
                 return;
             case 5:
                 StatePagedBinder statePagedBinder = (StatePagedBinder) this.target;
-                LoadState loadState4 = (LoadState) obj;
-                statePagedBinder.host.adapter.update(loadState4);
+                PagedList loadState4 = (PagedList) obj;
+                statePagedBinder.host.adapter.submitList(loadState4);
                 return;
             case 6:
                 Payment payment = (Payment) this.target;

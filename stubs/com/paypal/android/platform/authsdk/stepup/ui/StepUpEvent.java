@@ -1,0 +1,6 @@
+// Stand-in for the PayPal auth SDK's StepUpEvent class (not served here). An empty value type named
+// by the app's merged dispatcher casts; it carries no data.
+package com.paypal.android.platform.authsdk.stepup.ui;
+
+public class StepUpEvent {
+}

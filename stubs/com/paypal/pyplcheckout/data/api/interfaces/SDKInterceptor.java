@@ -1,0 +1,8 @@
+// Stand-in for the PayPal Checkout SDK's SDKInterceptor interface (not served here). The callback
+// interface as the app's merged listener classes implement it; nothing here calls it.
+package com.paypal.pyplcheckout.data.api.interfaces;
+
+public interface SDKInterceptor {
+
+    void intercept(Progression progression, SDKInterceptFinishListener listener);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the PayPal Checkout SDK's PayPalCurrencyConversionView class (not served here). It
+// is reached only through library-internal cases merged into the app's dispatchers; it draws
+// nothing and starts no checkout, and each handler does nothing.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+
+public class PayPalCurrencyConversionView {
+
+    public static void e(PayPalCurrencyConversionView target, Boolean value) {
+    }
+
+    public static void g(PayPalCurrencyConversionView target, Boolean value) {
+    }
+
+    public static void l(PayPalCurrencyConversionView target,
+            ContingencyEventsModel contingencyEventsModel) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the PayPal Checkout SDK's PayPalExpandedCartDetails class (not served here). It is
+// reached only through library-internal cases merged into the app's dispatchers; it draws nothing
+// and starts no checkout, and each handler does nothing.
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+
+public class PayPalExpandedCartDetails {
+
+    public static void i(PayPalExpandedCartDetails target,
+            ContingencyEventsModel contingencyEventsModel) {
+    }
+
+    public static void j(PayPalExpandedCartDetails target, Boolean value) {
+    }
+}

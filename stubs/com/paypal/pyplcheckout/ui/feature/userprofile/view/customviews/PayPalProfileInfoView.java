@@ -1,0 +1,12 @@
+// Stand-in for the PayPal Checkout SDK's PayPalProfileInfoView class (not served here). It is
+// reached only through library-internal cases merged into the app's dispatchers; it draws nothing
+// and starts no checkout, and each handler does nothing.
+package com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews;
+
+import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
+
+public class PayPalProfileInfoView {
+
+    public static void a(PayPalProfileInfoView target, UserState userState) {
+    }
+}
