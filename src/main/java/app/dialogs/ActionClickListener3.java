@@ -39,9 +39,9 @@ import java.util.Objects;
 import a1.DialogSupport;
 import ca.ApiClient;
 import ca.ApiService;
-import dt.AppLogger;
+import timber.log.Timber;
 import h9.Movie;
-import hi.SchedulerMain;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.home.FragmentResultObserver;
 import app.home.HomeFragment2;
 import k9.UserProfile;
@@ -51,9 +51,9 @@ import app.stream.CastQueueManager;
 import app.stream.TopTenAdapter;
 import la.CommentsAdapter;
 import n9.StreamItem;
-import ni.Disposable;
+import io.reactivex.disposables.Disposable;
 import o9.EpisodeEntry;
-import oi.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import search.CommentOwner;
 import app.favourites.SerieAdapter;
 import app.favourites.SerieDetailsOpener;
@@ -61,7 +61,7 @@ import r9.ChannelItem;
 import rb.ChannelAdapter;
 import rb.GenreMoviesSource;
 import vb.PlayerAdHost;
-import yi.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.SpacingDecoration;
@@ -103,7 +103,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 					View loginView = animeDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
 					// The snackbar's own view is made transparent and unpadded so only the
 					// inflated login layout is visible.
-					View snackbarView = snackbar.i;
+					View snackbarView = snackbar.getView();
 					snackbarView.setBackgroundColor(Color.TRANSPARENT);
 					Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
 					snackbarLayout.setPadding(0, 0, 0, 0);
@@ -111,7 +111,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 							.setOnClickListener(new ActionClickListener6(0, animeDetailsActivity, snackbar));
 					// Index 0 puts the login view before the snackbar's built-in children.
 					snackbarLayout.addView(loginView, 0);
-					snackbar.j();
+					snackbar.show();
 				} else {
 					String id = movie.getId();
 					// A new adapter is created on every open and replaces the one held by the
@@ -175,12 +175,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// scheduler.
 				fragment.moviesListViewModel.clearHistory();
 				MoviesListViewModel viewModel = fragment.moviesListViewModel;
-				AppLogger.instance.debug("Resume has been cleared...", new Object[0]);
+				Timber.d("Resume has been cleared...", new Object[0]);
 				ApiService apiService = viewModel.apiService;
 				// This fails fast on the click thread instead of inside the io task.
 				Objects.requireNonNull(apiService);
 				androidx.fragment.app.d1_2 clearAction = new androidx.fragment.app.d1_2(apiService, 14);
-				Disposable disposable = new ActionCompletable(clearAction).subscribeOn(Scheduler.io).subscribe();
+				Disposable disposable = new CompletableFromAction(clearAction).subscribeOn(Schedulers.io()).subscribe();
 				// Adding the disposable to the view model's composite ties the request to the view
 				// model's lifetime.
 				viewModel.compositeDisposable.add(disposable);
@@ -258,7 +258,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// the fetch.
 				com.applovin.exoplayer2.a.q0_2.g(handler.repository
 								.fetchEpisode(String.valueOf(episodeEntry.getId()), handler.tokenManager.getToken().accessToken)
-								.subscribeOn(Scheduler.io))
+								.subscribeOn(Schedulers.io()))
 						.subscribe(new AnimeEpisodeHandler.DetailFragmentHolder.EpisodeResponseObserver(detailFragmentHolder, episodeEntry));
 				break;
 			}
@@ -285,8 +285,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// The delete runs on io and the result is delivered on the main thread, so the
 				// observer may update views.
 				serieAdapter.repository.deleteFavorite(movie.getId())
-						.subscribeOn(Scheduler.io)
-						.observeOn(SchedulerMain.mainThread())
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new SerieDetailsOpener(serieViewHolder));
 				break;
 			}
@@ -304,12 +304,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				RecyclerView moviesView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
 				((TextView) dialog.findViewById(R.id.movietitle)).setText(channelItem.getName());
 
-				androidx.lifecycle.p0_2<String> selectedId = channelAdapter.selectedId;
+				androidx.lifecycle.MutableLiveData<String> selectedId = channelAdapter.selectedId;
 				// The id is written before the derived source is observed, so the list is driven
 				// by the clicked channel.
 				selectedId.setValue(String.valueOf(channelItem.getId()));
 				// The adapter's context must be a BaseActivity, or this cast throws.
-				androidx.lifecycle.h1_2.c(selectedId, new GenreMoviesSource(channelAdapter))
+				androidx.lifecycle.Transformations.switchMap(selectedId, new GenreMoviesSource(channelAdapter))
 						.observe((BaseActivity) channelAdapter.context,
 								new FragmentResultObserver(2, channelViewHolder, moviesView));
 
@@ -368,7 +368,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 					SettingsActivity.deleteDir(context.getCacheDir());
 				} catch (Exception e) {
 					Object[] args = {e.getMessage()};
-					AppLogger.instance.error("Error Deleting : %s", args);
+					Timber.e("Error Deleting : %s", args);
 				}
 
 				// Duration 0 is Toast.LENGTH_SHORT.
@@ -415,15 +415,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// The lookup runs on the background scheduler and the result arrives on the main
 				// thread for the view holder.
 				apiClient.service.loadUser(userId)
-						.subscribeOn(Scheduler.background)
-						.observeOn(SchedulerMain.mainThread())
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new UserActionObserver(userViewHolder));
 				break;
 			}
 			case 15: {
 				Snackbar snackbar = (Snackbar) localTarget;
 				Activity activity1 = (Activity) localArgument;
-				snackbar.b(3);
+				snackbar.dismiss();
 				Intent intent1 = new Intent(activity1, LoginActivity.class);
 				activity1.startActivity(intent1);
 				// The current screen is finished after starting login, so back does not return to

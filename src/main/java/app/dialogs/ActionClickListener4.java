@@ -45,7 +45,7 @@ import app.favourites.SerieAdapter;
 import app.favourites.SerieAdapterCallback;
 import vc.UpcomingAdapter;
 import app.player.callbacks.CastController;
-import yi.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 
@@ -163,7 +163,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 String id = media.getId();
                 // The removal request runs on the IO scheduler, and its result goes to
                 // SerieAdapterCallback.
-                com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.removeFavorite(id).subscribeOn(IoScheduler.io)).subscribe(new SerieAdapterCallback(serieViewHolder));
+                com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.removeFavorite(id).subscribeOn(Schedulers.io())).subscribe(new SerieAdapterCallback(serieViewHolder));
                 dialog3.dismiss();
                 // Posted on the main looper 300 ms after dismissal, whether or not the removal
                 // request has finished.

@@ -54,7 +54,7 @@ import app.links.EpisodeItem;
 import app.anime.EpisodeEntry;
 import app.resolver.CastStreamHelper;
 import app.data.ApiService;
-import app.rx.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.managers.AppContext;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
@@ -97,7 +97,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // getClass() on a null reference throws NullPointerException, so a null activity
                 // fails here before any work.
                 animeDetailsActivity.getClass();
-                snackbar.b(3);
+                snackbar.dismiss();
                 animeDetailsActivity.startActivity(new Intent(animeDetailsActivity, LoginActivity.class));
                 // finish() removes the details screen, so Back from login does not return to it.
                 animeDetailsActivity.finish();
@@ -121,10 +121,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 NavigationMenuHost.Callback callback = (NavigationMenuHost.Callback) first;
                 KeyedEntry keyedEntry = (KeyedEntry) second;
                 int menuViewType = NavigationMenuHost.Constants.VIEW_TYPE;
-                androidx.appcompat.widget.b1_2 popup = new androidx.appcompat.widget.b1_2(view.getContext(), view);
-                popup.a().inflate(R.menu.download_item_popup, popup.b);
-                popup.e = new androidx.fragment.app.h_2(4, callback, keyedEntry);
-                popup.b();
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+                popup.getMenuInflater().inflate(R.menu.download_item_popup, popup.getMenu());
+                popup.setOnMenuItemClickListener(new androidx.fragment.app.h_2(4, callback, keyedEntry));
+                popup.show();
                 return;
             case 3:
                 // The request runs on WorkSchedulers.background. getUserInfo() must be non-null
@@ -133,7 +133,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EpisodeEntry episodeEntry = (EpisodeEntry) second;
                 AnimeEpisodeHandler animeEpisodeHandler = detailFragmentHolder.outer;
                 ApiService apiService = animeEpisodeHandler.apiService;
-                q0_2.g(apiService.api.requestEpisode(String.valueOf(episodeEntry.getId()), animeEpisodeHandler.authManager.getUserInfo().getAccessToken()).runOn(WorkSchedulers.background)).subscribe(new EpisodeRequestObserver(detailFragmentHolder));
+                q0_2.g(apiService.api.requestEpisode(String.valueOf(episodeEntry.getId()), animeEpisodeHandler.authManager.getUserInfo().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(new EpisodeRequestObserver(detailFragmentHolder));
                 return;
             case 4:
                 PosterAdapter.ViewHolder viewHolder = (PosterAdapter.ViewHolder) first;
@@ -214,7 +214,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 BaseTransientBottomBar snackbar2 = (Snackbar) second;
                 int movieDetailsFlag = MovieDetailsActivity.INIT_FLAG;
                 movieDetailsActivity2.getClass();
-                snackbar2.b(3);
+                snackbar2.dismiss();
                 movieDetailsActivity2.startActivity(new Intent(movieDetailsActivity2, LoginActivity.class));
                 movieDetailsActivity2.finish();
                 return;
@@ -462,7 +462,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             default:
                 // Every actionType outside 0..16 lands here, so the arguments must be an
                 // AddPaymentMethodListAdapter and a view holder.
-                AddPaymentMethodListAdapter.c((AddPaymentMethodListAdapter) first, (RecyclerView.f0_2) second, view);
+                AddPaymentMethodListAdapter.c((AddPaymentMethodListAdapter) first, (RecyclerView.ViewHolder) second, view);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) value;
                 // Empty text shows a toast and sends no request.
                 if (!TextUtils.isEmpty(v2.getText().toString())) {
-                    animeDetailsActivity.repository.api.addAnimeComment(v2.getText().toString(), s).g(yi.a_2.c).e(hi.b_2.a()).c(new CommentSubmitCallback(animeDetailsActivity, v2, s, recyclerView));
+                    animeDetailsActivity.repository.api.addAnimeComment(v2.getText().toString(), s).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentSubmitCallback(animeDetailsActivity, v2, s, recyclerView));
                 }
                 else {
                     AppUtils.showToast(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));

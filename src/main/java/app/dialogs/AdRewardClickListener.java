@@ -148,8 +148,8 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     // The dialog goes to SubmitResultObserver. This branch does not close it
                     // itself.
                     api.profileService.updateProfileField(uid, id, fb)
-                            .g(yi.a_2.b).e(hi.b_2.a())
-                            .c(new SubmitResultObserver(rs, dlg));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new SubmitResultObserver(rs, dlg));
                 }
                 return;
             }
@@ -226,15 +226,15 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     StreamingDetailViewModel vm = a2.model;
                     String txt = et2.getText().toString();
                     String uid2 = vm.settings.getSettings().id;
-                    ii.h_2 task = com.applovin.exoplayer2.a.q0_2.g(
-                            vm.repository.profileService.updateProfileField(uid2, id2, txt).g(yi.a_2.b));
-                    androidx.lifecycle.p0_2<StreamState> st = vm.state;
+                    io.reactivex.Observable task = com.applovin.exoplayer2.a.q0_2.g(
+                            vm.repository.profileService.updateProfileField(uid2, id2, txt).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                    androidx.lifecycle.MutableLiveData<StreamState> st = vm.state;
                     LiveDataConsumer onSuccess = new LiveDataConsumer(st, 9);
                     com.applovin.exoplayer2.e.b.c_2 onError = new com.applovin.exoplayer2.e.b.c_2(vm, 11);
-                    ni.d_2 sub = new ni.d_2<>(onSuccess, onError);
-                    task.c(sub);
+                    io.reactivex.internal.observers.LambdaObserver sub = new io.reactivex.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    task.subscribe(sub);
                     // The subscription is registered with the view model's disposables.
-                    vm.disposables.b(sub);
+                    vm.disposables.add(sub);
                     // The dialog is passed to the state observer. It is not closed here.
                     a2.model.state.observe(a2, new DialogStateObserver(5, a2, dlg));
                 }
@@ -244,7 +244,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 StreamFetchCallback cb2 = (StreamFetchCallback) own;
                 ArrayList lst = (ArrayList) val;
                 HomeResponse hr = (HomeResponse) ex;
-                ii.j_2 observer = cb2.observer;
+                io.reactivex.Observer observer = cb2.observer;
                 // Modes 7 and default both play the first video of the response. They differ in
                 // owner type and in the AppUtils call used.
                 AppUtils.launchEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).link,
@@ -256,7 +256,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 QualityChoiceCallback qc = (QualityChoiceCallback) own;
                 ArrayList lst = (ArrayList) val;
                 HomeResponse hr = (HomeResponse) ex;
-                ii.j_2 observer = qc.observer;
+                io.reactivex.Observer observer = qc.observer;
                 AppUtils.openEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).link,
                         (Episode) hr.getVideos().get(0), observer.this$1.this$0.settingsManager);
                 dlg.hide();

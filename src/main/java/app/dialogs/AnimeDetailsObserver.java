@@ -43,7 +43,7 @@ import seasons.SeasonInfo;
  * Type 0 binds the whole details screen from a Movie. Any other type applies a FavoriteResult to
  * the favorite icon.
  */
-public final class AnimeDetailsObserver implements androidx.lifecycle.q0_2 {
+public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final AnimeDetailsActivity activity;
 
@@ -66,10 +66,10 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.q0_2 {
                 activity.historyItem = new HistoryItem(anime.getId(), anime.getId(), anime.getPosterPath(), anime.getName());
 
                 int placeholderColor = R.color.fragment_content_detail_overlay_end;
-                androidx.appcompat.widget.o_2.h0(activity.getApplicationContext())
-                        .i().L(anime.getPosterPath()).l().t(placeholderColor).i(r7.l_2.a).P(
-                                y7.g_2.d()
-                        ).J(activity.binding.coverImage);
+                com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                        .asBitmap().load(anime.getPosterPath()).centerCrop().placeholder(placeholderColor).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(
+                                com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()
+                        ).into(activity.binding.coverImage);
 
 
                 activity.binding.titleText.setText(anime.getName());
@@ -113,7 +113,7 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.q0_2 {
                         yearTextView.setText(year);
                     } catch (ParseException e) {
                         final Object stackTrace = Arrays.toString(e.getStackTrace());
-                        dt.a_2.a.b("%s", stackTrace);
+                        timber.log.Timber.e("%s", stackTrace);
                     }
                 }
 
@@ -145,16 +145,16 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.q0_2 {
                 // Anime ids must parse as int here and in the related, favorite and stream lookups
                 // below.
                 int id = Integer.parseInt(anime.getId());
-                ii.h_2<EpisodesResponse> episodesRequest = animeSeriesViewModel.apiService.api.getEpisodes(id,
+                io.reactivex.Observable<EpisodesResponse> episodesRequest = animeSeriesViewModel.apiService.api.getEpisodes(id,
                         animeSeriesViewModel.userSession.getSettings().apiKey);
-                ii.h_2 episodesSingle = com.applovin.exoplayer2.a.q0_2.g(episodesRequest.g(yi.a_2.b));
-                ni.d_2 episodesObserver = new ni.d_2<>(
+                io.reactivex.Observable episodesSingle = com.applovin.exoplayer2.a.q0_2.g(episodesRequest.subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                io.reactivex.internal.observers.LambdaObserver episodesObserver = new io.reactivex.internal.observers.LambdaObserver<>(
                         new LiveDataSetter(animeSeriesViewModel.episodesData, 0),
-                        new com.appodeal.ads.adapters.admob.rewarded_video.a_2(animeSeriesViewModel, 10));
+                        new com.appodeal.ads.adapters.admob.rewarded_video.a_2(animeSeriesViewModel, 10), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 // The episodes result lands in episodesData, which the UiUpdateObserver registered
                 // next consumes.
-                episodesSingle.c(episodesObserver);
-                animeSeriesViewModel.disposables.b(episodesObserver);
+                episodesSingle.subscribe(episodesObserver);
+                animeSeriesViewModel.disposables.add(episodesObserver);
 
                 activity.animeViewModel.episodesData.observe(activity, new UiUpdateObserver(activity, 0));
 
@@ -172,14 +172,14 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.q0_2 {
                         AnimeViewModel AnimeViewModel1 = activity.animeViewModel;
                         int id2 = Integer.parseInt(anime.getTmdbId());
                         ContentFactory ApiRepository_onAdOpened = AnimeViewModel1.repository;
-                        ii.h_2 creditsSingle = com.applovin.exoplayer2.a.q0_2.g(ApiRepository_onAdOpened.api.getCredits(
+                        io.reactivex.Observable creditsSingle = com.applovin.exoplayer2.a.q0_2.g(ApiRepository_onAdOpened.api.getCredits(
                                                 id2, ApiRepository_onAdOpened.settingsManager
                                                         .getSettings().getTmdbApiKey())
-                                        .g(yi.a_2.b));
-                        ni.d_2 creditsObserver = new ni.d_2<>(new LiveDataConsumer(AnimeViewModel1.items, 0),
-                                new com.appodeal.ads.unified.tasks.a_2(AnimeViewModel1, 6));
-                        creditsSingle.c(creditsObserver);
-                        AnimeViewModel1.disposables.b(creditsObserver);
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                        io.reactivex.internal.observers.LambdaObserver creditsObserver = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataConsumer(AnimeViewModel1.items, 0),
+                                new com.appodeal.ads.unified.tasks.a_2(AnimeViewModel1, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        creditsSingle.subscribe(creditsObserver);
+                        AnimeViewModel1.disposables.add(creditsObserver);
 
                         activity.animeViewModel.items.observe(activity, new DispatchObserver(activity, 1));
                     }
@@ -213,8 +213,8 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.q0_2 {
                 if (activity.settingsManager.getSettings().getShowRelated() == 1) {
                     ApiService ApiService_onAdOpened = activity.apiService;
                     ApiService_onAdOpened.api.getRelated(Integer.parseInt(anime.getId()),
-                                    activity.settingsManager.getSettings().apiKey).g(yi.a_2.c)
-                            .e(hi.b_2.a()).c(new AnimeDetailsActivity.RelatedObserver(activity));
+                                    activity.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.RelatedObserver(activity));
                 } else {
                     activity.binding.relatedLayout.setVisibility(View.GONE);
                 }
@@ -270,11 +270,11 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.q0_2 {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id3 = anime.getId();
-                    ii.h_2 favoriteSingle = com.applovin.exoplayer2.a.q0_2.g(loginViewModel.authRepository.api.getFavoriteStatus(id3).g(yi.a_2.b));
-                    ni.d_2 favoriteObserver = new ni.d_2<>(new LiveDataPoster(loginViewModel.registerResult, 1),
-                            new ViewModelErrorHandler(loginViewModel, 1));
-                    favoriteSingle.c(favoriteObserver);
-                    loginViewModel.disposables.b(favoriteObserver);
+                    io.reactivex.Observable favoriteSingle = com.applovin.exoplayer2.a.q0_2.g(loginViewModel.authRepository.api.getFavoriteStatus(id3).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                    io.reactivex.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataPoster(loginViewModel.registerResult, 1),
+                            new ViewModelErrorHandler(loginViewModel, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    favoriteSingle.subscribe(favoriteObserver);
+                    loginViewModel.disposables.add(favoriteObserver);
 
                     activity.loginViewModel.registerResult.observe(activity, new AnimeDetailsObserver(activity, 1));
 

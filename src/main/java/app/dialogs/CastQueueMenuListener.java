@@ -26,7 +26,7 @@ import app.volley.MediaQueueUtils;
  * One object serving three callback kinds. parent, payload and extra hold different types for
  * each, so only the callback that matches the constructor arguments may be invoked.
  */
-public final class CastQueueMenuListener implements OnUserEarnedRewardListener, ListenerSet.Event, androidx.appcompat.widget.b1_2.a_2 {
+public final class CastQueueMenuListener implements OnUserEarnedRewardListener, ListenerSet.Event, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final Object parent;
     public final Object payload;
     public final Object extra;

@@ -36,7 +36,7 @@ import app.stream.AnimeEpisodeHandler;
 import app.stream.MediaListAdapter2;
 import app.stream.StreamResultObserver;
 import app.stream.TypedMediaAdapter;
-import androidrx.SchedulerMain;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.ApiService;
 import auth.SignInCompleteListener;
 import app.callback.CallbackDispatcher;
@@ -71,9 +71,9 @@ import playerui.RemoveObserver;
 import playerui.StreamLinksListener;
 import playerui.SuggestedMediaAdapter;
 import playerui.ToggleResultObserver;
-import rxcore.Disposable;
-import rxops.ActionCompletable;
-import scheduling.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 import streaming.StreamingAdapter;
 import streams.EpisodeItem;
 import trailers.TrailerHost;
@@ -81,7 +81,7 @@ import useragents.UserAgentEntry;
 import app.ui.AppConfig;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single click listener for many unrelated buttons, chosen by caseId. Each case casts target and
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RemoveUserAgentRunnable runnable = new RemoveUserAgentRunnable(controller, item);
                     // Removal runs on the io scheduler with no result observer. The Disposable is
                     // kept in the dialog's disposables so it can be disposed together with them.
-                    Disposable chain = new ActionCompletable(runnable).subscribeOn(WorkerSchedulers.io).subscribe();
+                    Disposable chain = new CompletableFromAction(runnable).subscribeOn(Schedulers.io()).subscribe();
 
                     dialog.disposables.add(chain);
                 }
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // settings; results go to StreamResultObserver bound to this holder.
                 String episodeId = String.valueOf(entry.getEpisodeId());
                 String lang = holder.handler.settingsManager.getSettings().getLanguage();
-                com.applovin.exoplayer2.a.q0_2.g(service.api.fetchEpisodeStreams(episodeId, lang).subscribeOn(Scheduler.io)).subscribe(new StreamResultObserver(holder));
+                com.applovin.exoplayer2.a.q0_2.g(service.api.fetchEpisodeStreams(episodeId, lang).subscribeOn(Schedulers.io())).subscribe(new StreamResultObserver(holder));
 
                 break;
 
@@ -248,12 +248,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecyclerView recyclerview = dialog.findViewById(R.id.rv_movies_genres);
                 TextView genreName = dialog.findViewById(R.id.movietitle);
                 genreName.setText(item.getName());
-                androidx.lifecycle.p0_2<String> genre = adapter.selectedGenre;
+                androidx.lifecycle.MutableLiveData<String> genre = adapter.selectedGenre;
                 // The genre id is set before the derived data is observed, so the loader receives
                 // this item's id. The observer uses adapter.context as a BaseActivity lifecycle
                 // owner, so that context must be one.
                 genre.setValue(String.valueOf(item.getId()));
-                androidx.lifecycle.h1_2.c(genre, new GenreMoviesLoader(adapter, 0)).observe((BaseActivity) adapter.context, new DataLoadObserver(5, holder, recyclerview));
+                androidx.lifecycle.Transformations.switchMap(genre, new GenreMoviesLoader(adapter, 0)).observe((BaseActivity) adapter.context, new DataLoadObserver(5, holder, recyclerview));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -309,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The empty text together with the transparent, unpadded layout makes the
                     // inflated snackbar_login view, added at index 0, the only visible content.
                     Snackbar bar = Snackbar.make(activity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
-                    Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) bar.i;
+                    Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) bar.getView();
                     View inflater = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     layout.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                     layout.setPadding(0, 0, 0, 0);
@@ -399,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MovieEntry item = (MovieEntry) payload;
                 // The delete runs on io and the result is delivered on the main thread, so
                 // DeleteResultObserver can update views.
-                holder.presenter.repository.deleteById(item.getId()).subscribeOn(Scheduler.io).observeOn(SchedulerMain.mainThread()).subscribe(new DeleteResultObserver(holder));
+                holder.presenter.repository.deleteById(item.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(holder));
                 break;
             }
             case 13: {
@@ -407,7 +407,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Movie item = (Movie) payload;
                 // Same threading as the delete above: work on io, result on the main thread for
                 // RemoveObserver.
-                holder.presenter.repository.removeById(item.getId()).subscribeOn(Scheduler.io).observeOn(SchedulerMain.mainThread()).subscribe(new RemoveObserver(holder, item));
+                holder.presenter.repository.removeById(item.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveObserver(holder, item));
                 break;
             }
             case 14: {
@@ -462,7 +462,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SuggestedMediaAdapter presenter = holder.presenter;
                 // The toggle sends the item id as a string with the current access token; the
                 // result is handled on ToggleResultObserver.
-                com.applovin.exoplayer2.a.q0_2.g(presenter.repository.toggleItem(String.valueOf(item.getId()), presenter.tokenManager.getToken().accessToken).subscribeOn(Scheduler.io)).subscribe(new ToggleResultObserver(holder));
+                com.applovin.exoplayer2.a.q0_2.g(presenter.repository.toggleItem(String.valueOf(item.getId()), presenter.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io())).subscribe(new ToggleResultObserver(holder));
                 break;
             }
             case 16: {

@@ -145,9 +145,9 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean isAnime = item.getType().equals("anime");
                 EpisodesAdapter adapter = holder.outer;
                 if (isAnime) {
-                    adapter.animeRepository.getAnime(String.valueOf(item.getMediaId())).g(yi.a_2.b).e(hi.b_2.a()).c(new AnimeDetailsObserver(holder));
+                    adapter.animeRepository.getAnime(String.valueOf(item.getMediaId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(holder));
                 } else if (item.getType().equals("serie")) {
-                    adapter.mediaRepository.getSerie(String.valueOf(item.getMediaId())).g(yi.a_2.b).e(hi.b_2.a()).c(new SerieDetailsObserver(holder));
+                    adapter.mediaRepository.getSerie(String.valueOf(item.getMediaId())).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(holder));
                 }
                 return;
             }
@@ -165,13 +165,13 @@ public final class ClickHandler implements View.OnClickListener {
                     if (adapter.isFavorite) {
                         RemoteRepository remoteRepository = adapter.remoteRepository;
                         String id = String.valueOf(item.getMediaId());
-                        com.applovin.exoplayer2.a.q0_2.g(remoteRepository.api.removeMovieFavorite(id).g(yi.a_2.b)).c(new MovieFavoriteRemovedObserver(holder));
+                        com.applovin.exoplayer2.a.q0_2.g(remoteRepository.api.removeMovieFavorite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new MovieFavoriteRemovedObserver(holder));
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        dt.a_2.a.f("Added To Watchlist", new Object[0]);
+                        timber.log.Timber.i("Added To Watchlist", new Object[0]);
                         RemoteRepository remoteRepository = adapter.remoteRepository;
                         String id = String.valueOf(item.getMediaId());
-                        com.applovin.exoplayer2.a.q0_2.g(remoteRepository.api.addMovieFavorite(id).g(yi.a_2.b)).c(new MovieFavoriteAddedObserver(holder));
+                        com.applovin.exoplayer2.a.q0_2.g(remoteRepository.api.addMovieFavorite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new MovieFavoriteAddedObserver(holder));
                         binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -185,17 +185,17 @@ public final class ClickHandler implements View.OnClickListener {
                     // This lookup runs on the clicking thread, before anything is queued, and it
                     // decides remove or add.
                     boolean isStored = repository.favoritesDao.isFavorite(favoriteId);
-                    ji.a_2 disposables = adapter.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = adapter.disposables;
                     if (isStored) {
-                        dt.a_2.a.f("Removed From Watchlist", new Object[0]);
+                        timber.log.Timber.i("Removed From Watchlist", new Object[0]);
                         com.applovin.exoplayer2.e.b.c_2 removeAction = new com.applovin.exoplayer2.e.b.c_2(holder, 5);
-                        disposables.b(new oi.a_2(removeAction).d(yi.a_2.b).a());
+                        disposables.add(new io.reactivex.internal.operators.completable.CompletableFromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
-                        dt.a_2.a.f("Added To Watchlist", new Object[0]);
+                        timber.log.Timber.i("Added To Watchlist", new Object[0]);
                         androidx.fragment.app.d1_2 addAction = new androidx.fragment.app.d1_2(holder, 7);
-                        disposables.b(new oi.a_2(addAction).d(yi.a_2.b).a());
+                        disposables.add(new io.reactivex.internal.operators.completable.CompletableFromAction(addAction).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
@@ -283,7 +283,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String id = movie.getId();
                 // Full movie details are fetched with the current user's id before anything opens;
                 // the observer takes over from there.
-                profile.apiService.getMovieDetails(id, holder.outer.authManager.getUserAuth().id).g(yi.a_2.b).e(hi.b_2.a()).c(new MovieStreamingOpener(holder));
+                profile.apiService.getMovieDetails(id, holder.outer.authManager.getUserAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieStreamingOpener(holder));
                 return;
             }
             case 10: {
@@ -397,34 +397,34 @@ public final class ClickHandler implements View.OnClickListener {
                     // The series id must be numeric, or parseInt throws.
                     int watchId = Integer.parseInt(watchItem.getId());
                     if (profile.watchlistStore.contains(watchId)) {
-                        dt.a_2.a.f("Removed From Watchlist", new Object[0]);
+                        timber.log.Timber.i("Removed From Watchlist", new Object[0]);
                         activity.serieDetailViewModel.removeFavorite(watchItem);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         AppUtils.showToast(activity.getApplicationContext(), "Removed: " + watchItem.getName());
                         activity.serieDetailViewModel.removeFavorite(watchItem);
                         return;
                     }
-                    dt.a_2.a_3 logger = dt.a_2.a;
-                    logger.f("Added To Watchlist", new Object[0]);
+                    timber.log.Timber.Tree logger = timber.log.Timber.asTree();
+                    logger.i("Added To Watchlist", new Object[0]);
                     SerieDetailViewModel viewModel = activity.serieDetailViewModel;
-                    logger.f("Serie Added To Watchlist");
+                    logger.i("Serie Added To Watchlist");
                     com.applovin.exoplayer2.a.o0_2 addAction = new com.applovin.exoplayer2.a.o0_2(6, viewModel, watchItem);
                     // The add runs through the view model's composite disposable, so its lifetime
                     // follows the view model's.
-                    ni.c_2 disposable = new oi.a_2(addAction).d(yi.a_2.b).a();
-                    viewModel.compositeDisposable.b(disposable);
+                    io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.completable.CompletableFromAction(addAction).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+                    viewModel.compositeDisposable.add(disposable);
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(activity.getApplicationContext(), "Added: " + watchItem.getName());
                     return;
                 }
                 // The flag and icon flip at once, before the request completes.
                 if (activity.isFavorite) {
-                    com.applovin.exoplayer2.a.q0_2.g(activity.remoteRepository.api.addToQueue(movie.getId()).g(yi.a_2.b)).c(new SerieDetailsActivity.SerieAddFavoriteCallback(activity));
+                    com.applovin.exoplayer2.a.q0_2.g(activity.remoteRepository.api.addToQueue(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SerieDetailsActivity.SerieAddFavoriteCallback(activity));
                     activity.isFavorite = false;
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
-                com.applovin.exoplayer2.a.q0_2.g(activity.remoteRepository.api.addToWatchlist(movie.getId()).g(yi.a_2.b)).c(new SerieDetailsActivity.SerieRemoveFavoriteCallback(activity));
+                com.applovin.exoplayer2.a.q0_2.g(activity.remoteRepository.api.addToWatchlist(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SerieDetailsActivity.SerieRemoveFavoriteCallback(activity));
                 activity.isFavorite = true;
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 return;
@@ -463,13 +463,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // the final branch and nothing happens. "0" opens a movie, "1" a series, "anime"
                 // an anime.
                 if ("0".equals(episodeInfo.type)) {
-                    callbacks.outer.mediaRepository.getMovie(episodeInfo.getId(), callbacks.outer.authManager.getUserAuth().id).g(yi.a_2.b).e(hi.b_2.a()).c(new MovieOpenObserver(callbacks));
+                    callbacks.outer.mediaRepository.getMovie(episodeInfo.getId(), callbacks.outer.authManager.getUserAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver(callbacks));
                     return;
                 } else if ("1".equals(episodeInfo.type)) {
-                    callbacks.outer.mediaRepository.getSerie(episodeInfo.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new SerieDetailsNavigator(callbacks));
+                    callbacks.outer.mediaRepository.getSerie(episodeInfo.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsNavigator(callbacks));
                     return;
                 } else if ("anime".equals(episodeInfo.type)) {
-                    callbacks.outer.animeRepository.getAnime(episodeInfo.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new AnimeDetailsNavigator(callbacks));
+                    callbacks.outer.animeRepository.getAnime(episodeInfo.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsNavigator(callbacks));
                     return;
                 } else {
                     return;

@@ -9,7 +9,7 @@ import api.model.HomeResponse;
 /**
  * Appends posted comments to the shared adapter. Subscription, completion and errors are ignored.
  */
-public final class CommentObserver implements ii.j_2 {
+public final class CommentObserver implements io.reactivex.Observer {
     public final CommentPostObserver parent;
     
     public CommentObserver(CommentPostObserver parent) {
@@ -18,11 +18,11 @@ public final class CommentObserver implements ii.j_2 {
     }
     
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
     
     @Override
-    public final void b(Object value) {
+    public final void onNext(Object value) {
         HomeResponse i = (HomeResponse) value;
         parent.host.host.outer.commentsAdapter.addComments(i.getComments(), parent.host.host.outer.context, parent.host.host.outer.authManager, parent.host.host.outer.repository);
         RecyclerView parent2 = parent.recyclerView;

@@ -14,7 +14,7 @@ import app.api.ApiService;
  * Callback that runs once a new comment has been stored for postId. Only b() does any work. The
  * other callbacks are empty, so a failed post shows no message and leaves the typed text in place.
  */
-public final class CommentPostObserver implements ii.j_2 {
+public final class CommentPostObserver implements io.reactivex.Observer {
 
     public final CommentsBinder host;
 
@@ -32,7 +32,7 @@ public final class CommentPostObserver implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CommentPostObserver implements ii.j_2 {
      * full comment list again.
      */
     @Override
-    public final void b(Object result) {
+    public final void onNext(Object result) {
         // The result must be a Comment, or this cast throws ClassCastException. Its fields are not
         // read.
         Comment added = (Comment) result;
@@ -66,6 +66,6 @@ public final class CommentPostObserver implements ii.j_2 {
         // The access token is read when the reload starts, not when the observer was created.
         String token = holder.handler.tokenManager.getToken().accessToken;
         // Reload the comments once the new one is stored
-        repository.service.fetchComments(id, token).g(yi.a_2.b).e(hi.b_2.a()).c(new CommentObserver(this));
+        repository.service.fetchComments(id, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(this));
     }
 }

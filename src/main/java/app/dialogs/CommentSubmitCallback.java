@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
 
-public final class CommentSubmitCallback implements ii.j_2 {
+public final class CommentSubmitCallback implements io.reactivex.Observer {
     public final AnimeDetailsActivity activity;
 
     public final EditText commentInput;
@@ -21,7 +21,7 @@ public final class CommentSubmitCallback implements ii.j_2 {
 
     public final RecyclerView commentList;
 
-    public final void a(@NotNull ji.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     /**
@@ -29,7 +29,7 @@ public final class CommentSubmitCallback implements ii.j_2 {
      * NumberFormatException unless it is a plain decimal int.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
             Comment commentResponse = (Comment) t;
                 AnimeDetailsActivity activity1 = this.activity;
                 Toast.makeText(activity1, "Comment added successfully", Toast.LENGTH_SHORT).show();

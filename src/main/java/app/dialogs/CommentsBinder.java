@@ -20,7 +20,7 @@ import app.comments.CommentsAdapter;
  * Fills the comments list for one post and wires its send button once the comments response
  * arrives. Every callback except b() is empty, so a failed load changes nothing on screen.
  */
-public final class CommentsBinder implements ii.j_2 {
+public final class CommentsBinder implements io.reactivex.Observer {
 
     public final TextView countView;
 
@@ -58,7 +58,7 @@ public final class CommentsBinder implements ii.j_2 {
      * The result must be a HomeResponse, or this cast throws ClassCastException.
      */
     @Override
-    public final void b(Object result) {
+    public final void onNext(Object result) {
         HomeResponse response = (HomeResponse) result;
         CommentsAdapter adapter = this.holder.handler.commentsAdapter;
         List<Comment> comments = response.getComments();
@@ -80,6 +80,6 @@ public final class CommentsBinder implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 }

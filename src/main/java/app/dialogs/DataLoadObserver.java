@@ -23,7 +23,7 @@ import downloads.DownloadInfo;
 import episodes.Episode;
 import helpers.ProgressFormatter;
 import media.AnimeItem;
-import paging.LoadState;
+import androidx.paging.PagedList;
 import reports.ReportResult;
 import viewmodels.DownloadViewModel;
 
@@ -128,14 +128,14 @@ public final class DataLoadObserver implements Observer {
             case 4:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.owner;
                 RecyclerView ratingList = (RecyclerView) this.argument;
-                LoadState loadState = (LoadState) obj;
+                PagedList loadState = (PagedList) obj;
                 // The layout, decoration and adapter are installed only when a non-null state
                 // arrives.
                 if (loadState != null) {
                     ratingList.setLayoutManager(new LinearLayoutManager(homeFragment2.getActivity()));
                     ratingList.addItemDecoration(new SpacingDecoration(1, AppUtils.dp(homeFragment2.requireActivity(), 0)));
                     ratingList.setHasFixedSize(true);
-                    homeFragment2.ratingAdapter.update(loadState);
+                    homeFragment2.ratingAdapter.submitList(loadState);
                     ratingList.setAdapter(homeFragment2.ratingAdapter);
                     return;
                 }
@@ -144,12 +144,12 @@ public final class DataLoadObserver implements Observer {
             case 5:
                 GridAdapterHolder.GridAdapterHolderItem gridAdapterHolderItem = (GridAdapterHolder.GridAdapterHolderItem) this.owner;
                 RecyclerView relatedList = (RecyclerView) this.argument;
-                LoadState it = (LoadState) obj;
+                PagedList it = (PagedList) obj;
                 GridAdapterHolder gridAdapterHolder = gridAdapterHolderItem.holder;
                 // Three columns, matching the span count given to the spacing decoration.
                 relatedList.setLayoutManager(new GridLayoutManager(gridAdapterHolder.context, 3));
                 relatedList.addItemDecoration(new SpacingDecoration(3, AppUtils.dp(gridAdapterHolder.context, 0)));
-                gridAdapterHolder.adapter.update(it);
+                gridAdapterHolder.adapter.submitList(it);
                 relatedList.setAdapter(gridAdapterHolder.adapter);
                 return;
             default:

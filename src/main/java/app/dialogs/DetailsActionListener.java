@@ -26,23 +26,23 @@ import adapters.AnimeAdapter;
 import app.stream.ContentAdapter;
 import app.stream.MediaListAdapter;
 import app.stream.PinnedAdapter;
-import completable.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import credits.CastAdapter;
 import data.ApiService;
 import data.MediaRepository;
 import dialogs.DialogHelper;
-import disposable.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import favourites.HistoryRemoveClickListener;
 import app.favourites.MovieAdapter;
-import logging.AppLogger;
-import mainthread.MainThreadSchedulers;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import model.Movie;
 import model.StreamingItem;
 import observers.FavoriteAddObserver;
 import observers.FavoriteRemoveObserver;
 import app.model2.CreditsResponse;
 import app.model2.PersonInfo;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.AppUtils;
 
 /**
@@ -217,13 +217,13 @@ public final class DetailsActionListener implements View.OnClickListener {
                         String id = movie7.getId();
                         // The call runs on IO and its observer on the main thread. The flag and
                         // icon switch immediately, without waiting for the response.
-                        mediaRepository.api.deleteStreamingFromFavorites(id).g(BackgroundSchedulers.IO).e(MainThreadSchedulers.main()).c(new FavoriteRemoveObserver(streamingetailsActivity));
+                        mediaRepository.api.deleteStreamingFromFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(streamingetailsActivity));
                         streamingetailsActivity.isMovieFavorite = false;
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         MediaRepository mediaRepository = streamingetailsActivity.mediaRepository;
                         String id = movie7.getId();
-                        mediaRepository.api.addStreamingToFavorites(id).g(BackgroundSchedulers.IO).e(MainThreadSchedulers.main()).c(new FavoriteAddObserver(streamingetailsActivity, movie7));
+                        mediaRepository.api.addStreamingToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, movie7));
                         streamingetailsActivity.isMovieFavorite = true;
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -237,26 +237,26 @@ public final class DetailsActionListener implements View.OnClickListener {
                     // this path.
                     if (apiService.favoritesDao.hasStreaming(parseInt)) {
                         Object[] args = new Object[0];
-                        AppLogger.LogLevel logLevel = AppLogger.tree;
-                        logLevel.log("Removed From Watchlist", args);
+                        Timber.Tree logLevel = Timber.asTree();
+                        logLevel.i("Removed From Watchlist", args);
                         StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
-                        logLevel.log("Serie Removed From Watchlist");
+                        logLevel.i("Serie Removed From Watchlist");
                         com.applovin.exoplayer2.a.g_2 removeAction = new com.applovin.exoplayer2.a.g_2(9, streamingDetailViewModel, streamingItem);
                         // The delete runs on IO, and its disposable joins the view model's
                         // container so it is cleared along with the model.
-                        DisposableHandle removeDisposable = new ActionCompletable(removeAction).d(BackgroundSchedulers.IO).a();
-                        streamingDetailViewModel.disposables.b(removeDisposable);
+                        Disposable removeDisposable = new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe();
+                        streamingDetailViewModel.disposables.add(removeDisposable);
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(streamingetailsActivity, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] args = new Object[0];
-                        AppLogger.LogLevel logLevel2 = AppLogger.tree;
-                        logLevel2.log("Added To Watchlist", args);
+                        Timber.Tree logLevel2 = Timber.asTree();
+                        logLevel2.i("Added To Watchlist", args);
                         StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.viewModel;
-                        logLevel2.log("Serie Added To Watchlist");
+                        logLevel2.i("Serie Added To Watchlist");
                         com.applovin.exoplayer2.a.l0_2 addAction = new com.applovin.exoplayer2.a.l0_2(3, streamingDetailViewModel2, streamingItem);
-                        DisposableHandle addDisposable = new ActionCompletable(addAction).d(BackgroundSchedulers.IO).a();
-                        streamingDetailViewModel2.disposables.b(addDisposable);
+                        Disposable addDisposable = new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe();
+                        streamingDetailViewModel2.disposables.add(addDisposable);
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();
                     }

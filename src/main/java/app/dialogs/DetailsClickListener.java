@@ -17,27 +17,27 @@ import com.selnodex.ui.viewmodels.AnimeViewModel;
 
 import ca.MediaRepository;
 import ca.UserRepository;
-import dt.Logger;
+import timber.log.Timber;
 import app.player.dialog.GenreEntry;
 import app.player.dialog.GenreList;
 import h9.AnimeItem;
 import h9.MediaItem2;
 import h9.StreamingItem;
-import hi.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.stream.AnimeDetailsCallbacks;
 import app.stream.AnimeEpisodeCallback;
 import app.stream.DetailsPresenter;
 import app.stream.TypedMediaAdapter;
-import ni.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import o9.HistoryItem;
 import ob.WebViewLoader;
-import oi.ActionCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.favourites.StreamingAdapter;
 import app.favourites.StreamingOpener;
 import app.streaming.listeners.SuggestedStreamsAdapter;
 import vb.MoviesActionHandler;
 import vb.StreamingDetailsHandler;
-import yi.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.DialogHelper;
 
 // Shared click listener; kind selects which action runs.
@@ -74,7 +74,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     if (animeActivity.isFavorite) {
                         UserRepository userRepository = animeActivity.userRepository;
                         String id = media.getId();
-                        com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.deleteFavoriteAnime(id).subscribeOn(IoScheduler.io))
+                        com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.deleteFavoriteAnime(id).subscribeOn(Schedulers.io()))
                                 .subscribe(new AnimeDetailsActivity.FavoriteRemovedObserver(animeActivity));
                         // The flag and icon change at once, without waiting for the server
                         // response.
@@ -83,7 +83,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     } else {
                         UserRepository userRepository = animeActivity.userRepository;
                         String id = media.getId();
-                        com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.addFavoriteAnime(id).subscribeOn(IoScheduler.io))
+                        com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.addFavoriteAnime(id).subscribeOn(Schedulers.io()))
                                 .subscribe(new AnimeDetailsActivity.FavoriteAddedObserver(animeActivity));
                         animeActivity.isFavorite = true;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -97,14 +97,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                     if (mediaRepository.animeDao.hasAnime(animeId)) {
                         String logMessage = animeActivity.getString(R.string.remove_watch_list);
                         Object[] logArgs = new Object[0];
-                        Logger.LogTree log = Logger.DEFAULT;
-                        log.info(logMessage, logArgs);
+                        Timber.Tree log = Timber.asTree();
+                        log.i(logMessage, logArgs);
                         AnimeViewModel viewModel = animeActivity.animeViewModel;
-                        log.info("Anime Removed From Watchlist");
+                        log.i("Anime Removed From Watchlist");
                         com.applovin.exoplayer2.a.t_2 removeAction = new com.applovin.exoplayer2.a.t_2(5, viewModel, anime);
                         // The handle is added to the view model's disposables so it is held with
                         // the model's other subscriptions.
-                        DisposableHandle handle = new ActionCompletable(removeAction).subscribeOn(IoScheduler.io).subscribe();
+                        Disposable handle = new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(handle);
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(animeActivity, animeActivity.getString(R.string.removed_mylist) + anime.getName(), 0).show();
@@ -114,12 +114,12 @@ public final class DetailsClickListener implements View.OnClickListener {
                     } else {
                         String logMessage = animeActivity.getString(R.string.remove_watch_list);
                         Object[] logArgs = new Object[0];
-                        Logger.LogTree log = Logger.DEFAULT;
-                        log.info(logMessage, logArgs);
+                        Timber.Tree log = Timber.asTree();
+                        log.i(logMessage, logArgs);
                         AnimeViewModel viewModel = animeActivity.animeViewModel;
-                        log.info("Anime Added To Watchlist");
+                        log.i("Anime Added To Watchlist");
                         com.applovin.exoplayer2.a.r_2 addAction = new com.applovin.exoplayer2.a.r_2(3, viewModel, anime);
-                        DisposableHandle handle = new ActionCompletable(addAction).subscribeOn(IoScheduler.io).subscribe();
+                        Disposable handle = new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(handle);
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(animeActivity, animeActivity.getString(R.string.added_mylist) + anime.getName(), 0).show();
@@ -150,7 +150,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 AnimeDetailsCallbacks.AnimeDetailsAdCallback animeDetailsAdCallback = (AnimeDetailsCallbacks.AnimeDetailsAdCallback) target;
                 HistoryItem historyItem = (HistoryItem) item;
                 // The numeric history id is sent as a string.
-                com.applovin.exoplayer2.a.q0_2.g(animeDetailsAdCallback.outer.repository.deleteHistory(String.valueOf(historyItem.getId())).subscribeOn(IoScheduler.io))
+                com.applovin.exoplayer2.a.q0_2.g(animeDetailsAdCallback.outer.repository.deleteHistory(String.valueOf(historyItem.getId())).subscribeOn(Schedulers.io()))
                         .subscribe(new AnimeEpisodeCallback(animeDetailsAdCallback));
                 return;
             case 5:
@@ -267,7 +267,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 String streamId = streamingItem.getId();
                 String accessToken = streamingAdapter.authManager.getAuth().accessToken;
                 // Details are fetched on IO and delivered to StreamingOpener on the main thread.
-                streamRepository.apiService.getStreamingDetail(streamId, accessToken).subscribeOn(IoScheduler.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new StreamingOpener(streamingViewHolder));
+                streamRepository.apiService.getStreamingDetail(streamId, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingOpener(streamingViewHolder));
                 return;
             case 8:
                 StreamingDetailsHandler.Holder holder = (StreamingDetailsHandler.Holder) target;

@@ -12,11 +12,11 @@ import app.details.EpisodeInfo;
 import app.details.MediaDetails;
 import app.downloads.DownloadInfo;
 import app.home.HomeFragment2;
-import app.paging.PagedResults;
+import androidx.paging.PagedList;
 import app.progress.ProgressFormatter;
 import app.reports.ReportResult;
-import app.rx.IoScheduler;
-import app.rxandroid.MainSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.search.SearchCallback;
 import app.search.SearchViews;
 import app.model3.NotificationMessage;
@@ -64,7 +64,7 @@ public final class DetailsObserver implements Observer {
                                     .observe(activity, new DataLoadObserver(0, activity, info));
                         } else {
                             activity.repository.getAnime(String.valueOf(info.id), activity.appConfig.getSettings().apiToken)
-                                    .subscribeOn(IoScheduler.BACKGROUND).observeOn(MainSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new EpisodeSubscriber(activity, info));
                         }
                         // The play listener is replaced on every non-null emission, so it always
@@ -79,7 +79,7 @@ public final class DetailsObserver implements Observer {
                 {
                     HomeFragment2 fragment = (HomeFragment2) target;
                     RecyclerView list = (RecyclerView) extra;
-                    PagedResults results = (PagedResults) value;
+                    PagedList results = (PagedList) value;
                     if (results != null) {
                         // The grid has 3 columns, and the decoration's column count must match
                         // that span.
@@ -143,7 +143,7 @@ public final class DetailsObserver implements Observer {
                 {
                     SearchCallback search = (SearchCallback) target;
                     String query = (String) extra;
-                    PagedResults results = (PagedResults) value;
+                    PagedList results = (PagedList) value;
                     SearchViews views = search.views;
                     if (results != null) {
                         // Results replace the empty state. A null value shows "No Results found

@@ -17,9 +17,9 @@ import app.callback.CallbackDispatcher;
 import app.favourites.HistoryItemsAdapter.HistoryItemClickHandler;
 import app.player.callbacks.CastController.PlayerCallbacks;
 import app.player.callbacks.CastController.PlayerCallbacks.Listener;
-import app.rx.DisposableBag;
-import app.rx.completable.ActionCompletable;
-import app.rx.schedulers.BackgroundSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 import app.stream.EpisodeAdapter;
 import app.stream.EpisodeAdapter.StreamingListener;
 import app.trailers.TrailerAdapter.TrailerAction;
@@ -59,11 +59,11 @@ public final class DialogActionListener implements View.OnClickListener
                 final PlayerCallbacks holder = (PlayerCallbacks) this.owner;
                 final AnimeItem animeItem = (AnimeItem) this.data;
                 final Dialog dialog = (Dialog)this.extra;
-                final DisposableBag disposables = holder.controller.disposables;
+                final CompositeDisposable disposables = holder.controller.disposables;
                 final CallbackDispatcher dispatcher = new CallbackDispatcher(8, holder, animeItem);
                 // The dispatched work runs on the IO scheduler. Adding the subscription to the
                 // controller's bag ties its disposal to that controller.
-                disposables.add(new ActionCompletable(dispatcher).subscribeOn(BackgroundSchedulers.IO).subscribe());
+                disposables.add(new CompletableFromAction(dispatcher).subscribeOn(Schedulers.io()).subscribe());
                 // The dialog closes right after subscribing, without waiting for the background
                 // work to finish.
                 dialog.dismiss();
@@ -89,11 +89,11 @@ public final class DialogActionListener implements View.OnClickListener
                 final HistoryItemClickHandler historyItemClickHandler = (HistoryItemClickHandler)this.owner;
                 final HistoryItem historyItem = (HistoryItem)this.data;
                 final Dialog dialog = (Dialog)this.extra;
-                final DisposableBag disposables = historyItemClickHandler.adapter.disposables;
+                final CompositeDisposable disposables = historyItemClickHandler.adapter.disposables;
                 final com.applovin.exoplayer2.a.t_2 action = new com.applovin.exoplayer2.a.t_2(1, historyItemClickHandler, historyItem);
                 // Same pattern as id 5: the work runs on IO, is tracked by the adapter's
                 // disposables, and the dialog then closes.
-                disposables.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.IO).subscribe());
+                disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }

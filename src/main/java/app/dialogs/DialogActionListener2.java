@@ -39,10 +39,10 @@ import app.player.callbacks.QualityPickerCallback;
 import app.player.callbacks.FallbackQualityPickerCallback;
 import app.ui.AppUtils;
 import app.downloads.DownloadLauncher;
-import app.dialogs.reactive.StreamingDisposable;
+import io.reactivex.Observable;
 import app.dialogs.reactive.SerieItemPresenter;
-import app.dialogs.observers.ResultObserver;
-import schedulers.WorkSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import episodes.Episode;
 import episodes.Episode2;
 import quality.QualityOption;
@@ -111,13 +111,13 @@ public final class DialogActionListener2 implements View.OnClickListener
                     String text = editText.getText().toString();
 
                     // The report request runs on the background scheduler.
-                    StreamingDisposable request = com.applovin.exoplayer2.a.q0_2.g(animeViewModel.repository.apiService.submitReport(token,
-                                    url, text).runOn(WorkSchedulers.background));
+                    Observable request = com.applovin.exoplayer2.a.q0_2.g(animeViewModel.repository.apiService.submitReport(token,
+                                    url, text).subscribeOn(Schedulers.io()));
                     // This throws NullPointerException before anything subscribes if animeDetails
                     // is null.
                     Objects.requireNonNull(animeViewModel.animeDetails);
-                    ResultObserver observer = new ResultObserver<>(new com.applovin.exoplayer2.a.o_2(animeViewModel.animeDetails, 13),
-                                    new com.applovin.exoplayer2.a.n0_2(animeViewModel, 12));
+                    LambdaObserver observer = new LambdaObserver<>(new com.applovin.exoplayer2.a.o_2(animeViewModel.animeDetails, 13),
+                                    new com.applovin.exoplayer2.a.n0_2(animeViewModel, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     request.subscribe(observer);
                     // The observer is registered in the view model's disposables so that it is
                     // tracked together with the view model's other requests.

@@ -18,8 +18,8 @@ import app.player.callbacks.QualityChoiceCallback;
 import app.player.callbacks.StreamFetchCallback;
 import app.presenters.SerieItemPresenter;
 import api.model.HomeResponse;
-import app.rx.IoScheduler;
-import app.rxandroid.MainSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.seasons.SeasonItem;
 import app.stream.AnimeDownloadHandler;
 import app.stream.AnimeEpisodeHandler;
@@ -128,8 +128,8 @@ public final class DialogClickListener implements View.OnClickListener {
                         String comment = text.getText().toString();
                         // The request runs on IoScheduler.IO and the subscriber is called on the
                         // main thread, so CommentSubscriber may update the views it holds.
-                        apiService.repository.sendComment(comment, id).subscribeOn(IoScheduler.IO)
-                                .observeOn(MainSchedulers.mainThread())
+                        apiService.repository.sendComment(comment, id).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new CommentSubscriber(activity, text, id, commentsList));
                     }
                     return;

@@ -27,11 +27,11 @@ import app.player.dialog.KeyedEntry;
 import app.media.AnimeItem;
 import app.media.Movie;
 import app.player.callbacks.CastController;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import app.stream.CastQueueManager;
 import app.stream.LinkAdapterHolder;
-import app.subscriptions.Subscription;
-import app.tasks.ActionTask;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.trailers.TrailerHost;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
@@ -147,7 +147,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             // waiting for it, and a follow-up runs on the main thread 300 ms later.
             com.applovin.exoplayer2.a.q0_2.g(repository.api
                   .removeFavorite(id)
-                  .subscribeOn(SchedulerProvider.BACKGROUND)).subscribe(new FavoriteRemovedObserver(viewHolder));
+                  .subscribeOn(Schedulers.io())).subscribe(new FavoriteRemovedObserver(viewHolder));
             favouriteDialog.dismiss();
 
             (new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.r1_2(viewHolder, 8), 300L);
@@ -166,12 +166,12 @@ public final class DialogClickListener3 implements View.OnClickListener {
                String id = movie.getId();
                com.applovin.exoplayer2.a.q0_2.g(adapter.repository.api
                      .deleteFavorite(id)
-                     .subscribeOn(SchedulerProvider.BACKGROUND)).subscribe(new FavoriteDeletedObserver(viewHolder));
+                     .subscribeOn(Schedulers.io())).subscribe(new FavoriteDeletedObserver(viewHolder));
                favouriteDialog.dismiss();
                (new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.r1_2(viewHolder, 9), 300L);
             } else {
                com.applovin.exoplayer2.a.o0_2 deleteAction = new com.applovin.exoplayer2.a.o0_2(4, viewHolder, movie);
-               Subscription subscription = (new ActionTask(deleteAction)).subscribeOn(SchedulerProvider.BACKGROUND).subscribe();
+               Disposable subscription = (new CompletableFromAction(deleteAction)).subscribeOn(Schedulers.io()).subscribe();
                adapter.subscriptions.add(subscription);
                favouriteDialog.dismiss();
             }
