@@ -53,7 +53,7 @@ public final class AnimeEpisodesLogoutClickListener implements View.OnClickListe
                 // observe() is called.
                 fragment.streamingGenresViewModel.type.setValue("animesEpisodesAll");
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
-                androidx.lifecycle.h1_2.c(model.type, new GenresMapper(model, 2))
+                androidx.lifecycle.Transformations.switchMap(model.type, new GenresMapper(model, 2))
                         .observe(fragment.getViewLifecycleOwner(), new PosterGridObserver(fragment, recycler, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

@@ -17,8 +17,8 @@ import com.selnodex.ui.splash.SplashActivity;
 import com.facebook.login.LoginManager;
 
 import app.dialogs.DismissClickListener4;
-import app.rx.Scheduler;
-import app.rxandroid.SchedulerMain;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Code 0 shows the latest-anime dialog. Any other code logs the user out and restarts from the
@@ -64,7 +64,7 @@ public final class AnimeSectionLogoutClickListener implements View.OnClickListen
 
                 // Sign out everywhere and wipe local data before restarting the app
                 fragment.signInClient.signOut().addOnCompleteListener(fragment.requireActivity(), new i1_2());
-                fragment.dataRepository.dao.clearAll().subscribeOn(Scheduler.io).observeOn(SchedulerMain.mainThread()).subscribe(new ResultSubscriber());
+                fragment.dataRepository.dao.clearAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber());
                 LoginManager.getInstance().logOut();
                 fragment.streamingSettings.clear();
                 fragment.appPrefs.clear();

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiClient;
 import app.api.ResendMailObserver;
@@ -48,8 +48,8 @@ public final class DialogOpenClickListener implements View.OnClickListener {
         ApiClient apiClient = fragment.loginViewModel.apiClient;
         // A new holder is made on every click, so each observer sees only the result of its own
         // request.
-        p0_2 resendConfirmMail = new p0_2<>();
-        apiClient.service.resendConfirmationMail().a0(new ResendMailObserver(resendConfirmMail));
+        MutableLiveData resendConfirmMail = new MutableLiveData<>();
+        apiClient.service.resendConfirmationMail().enqueue(new ResendMailObserver(resendConfirmMail));
         // This is tied to the view lifecycle owner, so the callback stops once the fragment's view
         // is destroyed.
         resendConfirmMail.observe(fragment.getViewLifecycleOwner(), new ConfirmationMailObserver(_this, button, unverified, iconButton));

@@ -19,8 +19,8 @@ import app.ui.AppUtils;
 import app.ui.listeners.StartWatchingListener;
 import app.users.ContinueItem;
 
-import ii.j_2;
-import ji.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for the signed-in user. A result fills the drawer header and the toolbar avatar; an
  * error puts both back into the signed-out state. Subscription and completion are ignored.
  */
-public final class EmailVerifyObserver implements j_2 {
+public final class EmailVerifyObserver implements Observer {
     public final HomeFragment2 fragment;
 
     public EmailVerifyObserver(HomeFragment2 homeFragment) {
@@ -36,7 +36,7 @@ public final class EmailVerifyObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 s) {
+    public void onSubscribe(@NotNull Disposable s) {
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class EmailVerifyObserver implements j_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         // The source must emit ContinueItem, or this cast throws ClassCastException.
         final ContinueItem continueItem = (ContinueItem) o;
         // When the account has profiles, the avatar comes from the profile stored in appPrefs

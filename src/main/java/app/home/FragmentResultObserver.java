@@ -19,9 +19,9 @@ import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import app.ui.profile.RowSeasonsBinding;
 import app.util.ProgressFormatter;
-import x4.a0_2;
-import x4.a_2;
-import x4.g0_2;
+import androidx.paging.PagedList;
+import androidx.paging.AsyncPagedListDiffer;
+import androidx.paging.PagedListAdapter;
 
 import java.util.AbstractCollection;
 import java.util.Objects;
@@ -58,16 +58,16 @@ public final class FragmentResultObserver implements Observer {
             case 1:
                 SearchSuggestionsFragment searchSuggestionsFragment = (SearchSuggestionsFragment) this.target;
                 String query = (String) this.argument;
-                a0_2 loadStates = (a0_2) obj;
+                PagedList loadStates = (PagedList) obj;
                 if (loadStates != null) {
                     SearchResults resultsBinding = searchSuggestionsFragment.binding;
-                    resultsBinding.adapter.d(loadStates);
+                    resultsBinding.adapter.submitList(loadStates);
                     // f is checked first, with e as the fallback when f is null. requireNonNull
                     // throws if both are null.
-                    a_2 loadStates2 = resultsBinding.adapter.i;
-                    AbstractCollection abstractCollection = loadStates2.f;
+                    AsyncPagedListDiffer loadStates2 = resultsBinding.adapter.mDiffer;
+                    AbstractCollection abstractCollection = loadStates2.mSnapshot;
                     if (abstractCollection == null) {
-                        abstractCollection = loadStates2.e;
+                        abstractCollection = loadStates2.mPagedList;
                     }
                     Objects.requireNonNull(abstractCollection);
                     if (abstractCollection.isEmpty()) {
@@ -84,12 +84,12 @@ public final class FragmentResultObserver implements Observer {
             case 2:
                 ChannelAdapter.ChannelHolder holder = (ChannelAdapter.ChannelHolder) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.argument;
-                a0_2 loadStates3 = (a0_2) obj;
+                PagedList loadStates3 = (PagedList) obj;
                 ChannelAdapter channelAdapter = holder.adapter;
                 recyclerView.setLayoutManager(new GridLayoutManager(channelAdapter.context, 3));
                 recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(channelAdapter.context, 0)));
-                g0_2 gridAdapter = channelAdapter.gridAdapter;
-                gridAdapter.d(loadStates3);
+                PagedListAdapter gridAdapter = channelAdapter.gridAdapter;
+                gridAdapter.submitList(loadStates3);
                 recyclerView.setAdapter(gridAdapter);
                 return;
             default:

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -168,7 +168,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public boolean contentLoaded = false;
 
     public HomeFragment2() {
-        new p0_2<>();
+        new MutableLiveData<>();
     }
 
     public static String getPreferenceKey() {
@@ -195,22 +195,22 @@ public class HomeFragment2 extends Fragment implements Injectable {
             this.binding.navHeader.accountButton.setVisibility(View.VISIBLE);
         }
         this.pagerLayout.fetchUser()
-                .g(yi.a_2.c)
-                .e(hi.b_2.a())
-                .c(new EmailVerifyObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EmailVerifyObserver(this));
         this.drawerHeaderBinding.logoutButton.setOnClickListener(new AnimeEpisodesLogoutClickListener(this, 2));
         this.drawerHeaderBinding.streamingButton.setOnClickListener(new StreamingSectionClickListener(this, 3));
         this.drawerHeaderBinding.topTenButton.setOnClickListener(new TopTeenClickListener(this, 2));
         this.drawerHeaderBinding.recommendedButton.setOnClickListener(new RecommendedClickListener(this, 2));
         HomeViewModel model = this.homeViewModel;
         String str = model.service.authManager.getAuth().getAuthHeader();
-        ii.h_2<HomeResponse> observable = model.service.apiInterface.getHome(str);
-        ii.h_2 homeObservable = q0_2.g(observable.g(yi.a_2.b));
-        ni.d_2 homeObserver = new ni.d_2<>(new LiveDataSetter(model.homeItems, 1), new h0_2(model, 14));
-        homeObservable.c(homeObserver);
-        model.compositeDisposable.b(homeObserver);
+        io.reactivex.Observable<HomeResponse> observable = model.service.apiInterface.getHome(str);
+        io.reactivex.Observable homeObservable = q0_2.g(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+        io.reactivex.internal.observers.LambdaObserver homeObserver = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataSetter(model.homeItems, 1), new h0_2(model, 14), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        homeObservable.subscribe(homeObserver);
+        model.compositeDisposable.add(homeObserver);
         // Attach the page indicator to the main list through a snap helper
-        SnapHelper snapHelper = new androidx.recyclerview.widget.a0_2();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         this.binding.mainList.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(this.binding.mainList);
         HomeFragmentBinding fragmentBinding = this.binding;
@@ -313,7 +313,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.homeViewModel.homeItems.observe(getViewLifecycleOwner(), new SectionAdapterObserver(this, 1));
         if (this.appContext.getSettings().getMenuImageEnabled() == 1) {
             FragmentActivity activity = requireActivity();
-            Glide.d(activity).c(activity).l(this.appContext.getSettings().getMenuImageUrl()).e().i(r7.l_2.a).J(this.binding.menuIcon);
+            Glide.with(activity).load(this.appContext.getSettings().getMenuImageUrl()).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(this.binding.menuIcon);
             this.binding.menuIcon.setOnClickListener(new StreamingSectionClickListener(this, 2));
         } else {
             this.binding.menuIcon.setVisibility(View.GONE);
@@ -328,9 +328,9 @@ public class HomeFragment2 extends Fragment implements Injectable {
                 this.binding.overlayFrame.setVisibility(View.GONE);
                 if (!this.contentLoaded) {
                     // The status check result is stored as a flag in the preferences
-                    this.adsRepository.statusApi.getStatus(this.adsRepository.statusKey).g(yi.a_2.b).e(hi.b_2.a()).c(new ii.j_2() {
+                    this.adsRepository.statusApi.getStatus(this.adsRepository.statusKey).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer() {
                         @Override
-                        public final void b(@NotNull Object t) {
+                        public final void onNext(@NotNull Object t) {
                             ApiResponse response = (ApiResponse) t;
                             int index = HomeFragment2.DEFAULT_INDEX;
                             if (response.getItem().getId() == Integer.parseInt(new String(Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)))) {
@@ -342,7 +342,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
                         }
 
                         @Override
-                        public final void a(@NotNull ji.b_2 disposable) {
+                        public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
                         }
 
                         @Override
@@ -450,10 +450,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.drawerHeaderBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_drawer_header, this.binding.navigationView, false, null);
         NavigationView navigationView = this.binding.navigationView;
         View view = this.drawerHeaderBinding.getRoot();
-        NavigationMenuPresenter navigationMenuPresenter = navigationView.k;
+        NavigationMenuPresenter navigationMenuPresenter = navigationView.presenter;
         NavigationMenuPresenter presenter = navigationMenuPresenter;
-        presenter.d.addView(view);
-        View inflate = presenter.c;
+        presenter.headerLayout.addView(view);
+        View inflate = presenter.menuView;
         inflate.setPadding(0, 0, 0, inflate.getPaddingBottom());
         this.settingsViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SettingsViewModel.class);
         this.settingsViewModel.fetchSettings();
@@ -524,23 +524,23 @@ public class HomeFragment2 extends Fragment implements Injectable {
         // Registers the toggle on the drawer and syncs its indicator state
         ActionBarDrawerToggle drawerToggle = new HomeDrawerToggle(requireActivity(), this.binding.drawerLayout, this.binding.navHeader.toolbar);
         DrawerLayout drawerLayout = this.binding.drawerLayout;
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.v.add(drawerToggle);
-        DrawerLayout toggleDrawer = drawerToggle.b;
-        View drawerView = toggleDrawer.d(8388611);
-        drawerToggle.e((drawerView != null ? DrawerLayout.m(drawerView) : false) ? 1.0f : 0.0f);
-        View startDrawer = toggleDrawer.d(8388611);
-        int descriptionRes = (startDrawer != null ? DrawerLayout.m(startDrawer) : false) ? drawerToggle.g : drawerToggle.f;
-        boolean warned = drawerToggle.h;
-        ActionBarDrawerToggle.Delegate delegate = drawerToggle.a;
-        if (!warned && !delegate.b()) {
+        drawerLayout.mListeners.add(drawerToggle);
+        DrawerLayout toggleDrawer = drawerToggle.mDrawerLayout;
+        View drawerView = toggleDrawer.findDrawerWithGravity(8388611);
+        drawerToggle.setPosition((drawerView != null ? toggleDrawer.isDrawerOpen(drawerView) : false) ? 1.0f : 0.0f);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+        int descriptionRes = (startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        boolean warned = drawerToggle.mWarnedForDisplayHomeAsUp;
+        ActionBarDrawerToggle.Delegate delegate = drawerToggle.mActivityImpl;
+        if (!warned && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.h = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        delegate.e(drawerToggle.c, descriptionRes);
+        delegate.setActionBarUpIndicator(drawerToggle.mSlider, descriptionRes);
         this.binding.navigationView.setNavigationItemSelectedListener(new h0_2(this, 8));
         this.binding.notificationIcon.setOnClickListener(new HomeSectionClickListener(this, 0));
         this.binding.logoImage.setOnClickListener(new AnimeEpisodesLogoutClickListener(this, 0));
@@ -568,10 +568,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
         }
         this.binding.swipeRefresh.setOnRefreshListener(new n0_2(this, 5));
         this.binding.swipeRefresh.setColorSchemeColors(
-                a3.a_2.getColor(requireActivity(), android.R.color.holo_blue_bright),
-                a3.a_2.getColor(requireActivity(), android.R.color.holo_green_light),
-                a3.a_2.getColor(requireActivity(), android.R.color.holo_orange_light),
-                a3.a_2.getColor(requireActivity(), android.R.color.holo_red_light)
+                androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_blue_bright),
+                androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_green_light),
+                androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_orange_light),
+                androidx.core.content.ContextCompat.getColor(requireActivity(), android.R.color.holo_red_light)
         );
         this.googleSignInClient = GoogleSignIn.getClient(requireActivity(),
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

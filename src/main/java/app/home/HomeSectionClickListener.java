@@ -59,7 +59,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // This observer is bound to the fragment's view lifecycle, not to the dialog. It
                 // stays registered after the dialog closes, until the fragment's view is
                 // destroyed.
-                androidx.lifecycle.h1_2.c(model.type, new GenresMapper(model, 2))
+                androidx.lifecycle.Transformations.switchMap(model.type, new GenresMapper(model, 2))
                         .observe(fragment.getViewLifecycleOwner(), new DataLoadObserver(4, fragment, recycler));
                 dialog.show();
 

@@ -18,7 +18,7 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyc
 
 import java.util.Objects;
 
-import x4.a0_2;
+import androidx.paging.PagedList;
 
 /**
  * Dispatches on type. Type 0 builds the home grid, the same way as type 0 of
@@ -77,12 +77,12 @@ public final class ListUpdateObserver implements Observer {
             case 0: {
                 HomeFragment2 homeFragment = (HomeFragment2) owner;
                 RecyclerView recyclerView = (RecyclerView) view;
-                a0_2 state = (a0_2) object;
+                PagedList state = (PagedList) object;
                 // A null value is ignored and leaves the list unchanged.
                 if (state != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) homeFragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(homeFragment.requireActivity(), 0)));
-                    homeFragment.apiService.d(state);
+                    homeFragment.apiService.submitList(state);
                     recyclerView.setAdapter(homeFragment.apiService);
 
                 }

@@ -5,26 +5,26 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import app.history.ContinueItem;
-import ii.j_2;
-import ji.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Discards every callback. Items, errors and completion are all ignored, so a failure passes
  * without any sign.
  */
-public final class NoOpSubscriber implements j_2 {
+public final class NoOpSubscriber implements Observer {
 
     public NoOpSubscriber() {
     }
 
     @Override
-    public final void a(@NotNull b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @SuppressLint(value = "NotifyDataSetChanged")
     @Override
-    public final void b(@NotNull Object object) {
+    public final void onNext(@NotNull Object object) {
         // The value is only cast and not used. A value of another type throws ClassCastException.
         ContinueItem watchHistoryDTO = (ContinueItem)object;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
-import x4.a0_2;
+import androidx.paging.PagedList;
 
 /**
  * Binds a paged list to a three-column grid. Both type branches do the same work.
@@ -28,7 +28,7 @@ public final class PosterGridObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                a0_2 pagedList = (a0_2) obj;
+                PagedList pagedList = (PagedList) obj;
                 HomeFragment2 homeFragment2 = this.fragment;
                 RecyclerView recyclerView = this.recyclerView;
                 // A null list leaves the recycler untouched.
@@ -38,19 +38,19 @@ public final class PosterGridObserver implements Observer {
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(homeFragment2.requireActivity(), 0)));
                     // The list goes to the fragment's single shared apiService adapter before that
                     // adapter is attached here.
-                    homeFragment2.apiService.d(pagedList);
+                    homeFragment2.apiService.submitList(pagedList);
                     recyclerView.setAdapter(homeFragment2.apiService);
                     return;
                 }
                 return;
             default:
-                a0_2 pagedList2 = (a0_2) obj;
+                PagedList pagedList2 = (PagedList) obj;
                 HomeFragment2 homeFragment22 = this.fragment;
                 RecyclerView recyclerView2 = this.recyclerView;
                 if (pagedList2 != null) {
                     recyclerView2.setLayoutManager(new GridLayoutManager((Context) homeFragment22.requireActivity(), 3));
                     recyclerView2.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(homeFragment22.requireActivity(), 0)));
-                    homeFragment22.apiService.d(pagedList2);
+                    homeFragment22.apiService.submitList(pagedList2);
                     recyclerView2.setAdapter(homeFragment22.apiService);
                     return;
                 }

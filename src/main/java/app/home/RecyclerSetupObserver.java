@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
-import x4.a0_2;
+import androidx.paging.PagedList;
 
 /**
  * Binds a loaded list to a RecyclerView. Type 0 gives a three-column grid fed by
@@ -34,14 +34,14 @@ public final class RecyclerSetupObserver implements Observer {
         switch (n){
             case 0: {
                 // Three-column grid
-                a0_2 state = (a0_2) object;
+                PagedList state = (PagedList) object;
                 // A null value is ignored and leaves the list unchanged.
                 if (state != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     // Every non-null value adds one more SpacingDecoration, and none is removed.
                     // The spacing is dpToPx of 0.
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.apiService.d(state);
+                    fragment.apiService.submitList(state);
                     recyclerView.setAdapter(fragment.apiService);
                 }
             }
@@ -49,13 +49,13 @@ public final class RecyclerSetupObserver implements Observer {
 
             default: {
                 // Single-column list
-                a0_2 state = (a0_2) object;
+                PagedList state = (PagedList) object;
                 if (state != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                     recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                     // Fixed size is set only in the list branch, not in the grid branch.
                     recyclerView.setHasFixedSize(true);
-                    fragment.ratingAdapter.d(state);
+                    fragment.ratingAdapter.submitList(state);
                     recyclerView.setAdapter(fragment.ratingAdapter);
                 }
             }

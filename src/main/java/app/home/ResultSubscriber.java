@@ -4,21 +4,21 @@ import android.annotation.SuppressLint;
 
 import app.data.ContinueItem;
 
-import ii.j_2;
+import io.reactivex.Observer;
 
-import ji.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResultSubscriber implements j_2 {
+public final class ResultSubscriber implements Observer {
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void b(@NotNull Object object) {
+    public final void onNext(@NotNull Object object) {
         ContinueItem data = (ContinueItem) object;
     }
 

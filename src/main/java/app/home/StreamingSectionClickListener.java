@@ -51,7 +51,7 @@ public final class StreamingSectionClickListener implements View.OnClickListener
                 // observer is attached.
                 fragment.streamingGenresViewModel.type.setValue("streaming");
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
-                androidx.lifecycle.h1_2.c(model.type, new StreamingGenresMapper(model, 2))
+                androidx.lifecycle.Transformations.switchMap(model.type, new StreamingGenresMapper(model, 2))
                         .observe(fragment.getViewLifecycleOwner(), new StreamingObserver(0, fragment, recycler));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

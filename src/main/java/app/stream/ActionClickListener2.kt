@@ -49,7 +49,7 @@ import playerlist.PlayerAdAdapter
 import playerlist.PlayerAdCallback
 import playerlist.PlayerLauncher
 import profiles.UserProfile
-import rx.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import search.GenreMoviesObserver
 import search.SearchAdapter
 import app.lanmezo.listeners.RatingSeekBarListener
@@ -58,7 +58,7 @@ import serie.RatingSeekBarListenerFourth
 import app.lanmezo.listeners.RatingSeekBarListenerThird
 import serie.ReviewSubmitListener
 import app.lanmezo.listeners.SeasonEpisodesAdapter
-import threading.SchedulerMain
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.AppConfig
 import app.ui.AppUtils
 import app.ui.DialogHelper
@@ -94,7 +94,7 @@ class ActionClickListener2(
                         java.lang.String.valueOf(episodeEntry.getId()),
                         detailsFragment.settingsManager.getSettings().apiKey
                     )
-                        .subscribeOn(AppSchedulers.io)
+                        .subscribeOn(Schedulers.io())
                 )
                     .subscribe(ApiResponseCallback(detailsPresenter))
             }
@@ -320,8 +320,8 @@ class ActionClickListener2(
                 // The fetch runs on IO and the callback on the main thread, so PlayerAdCallback
                 // can touch views.
                 action.outer.repository.fetchById(movie.getId())
-                    .subscribeOn(AppSchedulers.io)
-                    .observeOn(SchedulerMain.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PlayerAdCallback(action))
             }
             10 -> {
@@ -356,7 +356,7 @@ class ActionClickListener2(
                 // stored as a string.
                 genreId.setValue(java.lang.String.valueOf(genreItem.getId()))
 
-                val liveData = androidx.lifecycle.h1_2.c(genreId, GenreMoviesObserver(holder))
+                val liveData = androidx.lifecycle.Transformations.switchMap(genreId, GenreMoviesObserver(holder))
 
                 // This requires the adapter's context to be a BaseActivity.
                 val baseActivity = adapter.context as BaseActivity

@@ -26,8 +26,8 @@ import api.model.HomeResponse;
 import app.model.videos.EpisodeItem;
 import app.player.callbacks.CastController.PlayerCallbacks.StreamSelection;
 import app.player.callbacks.StreamQualityHandler;
-import app.rx.Scheduler;
-import app.rx.SchedulerMain;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.trailer.TrailerHost;
 import app.ui.AppUtils;
 
@@ -139,8 +139,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The request runs on the io scheduler and delivers on the main thread, so
                     // CommentSendCallback can touch comment and recyclerView.
                     service.api.addComment(review, id)
-                            .subscribeOn(Scheduler.io)
-                            .observeOn(SchedulerMain.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentSendCallback(activity, comment, id, recyclerView));
                 } else {
                     AppUtils.showToast(activity

@@ -154,22 +154,22 @@ public final class DialogActionListener2 implements DialogInterface.OnClickListe
                 TrackController trackController = (TrackController) this.payload;
                 TrackController.Holder holder = (TrackController.Holder) this.extra;
                 ImmutableList<Integer> immutableList = TrackController.supportedTypes;
-                TrackSelectionParameters.Builder builder = trackSelectionParameters.a();
+                TrackSelectionParameters.Builder builder = trackSelectionParameters.buildUpon();
                 // Walks every supported track type in TrackController.supportedTypes order. A type
                 // with no TrackInfo passes false and contributes no overrides.
                 for (int i = 0; i < TrackController.supportedTypes.size(); i++) {
                     int intValue = TrackController.supportedTypes.get(i).intValue();
                     TrackController.TrackInfo trackInfo = trackController.tracks.get(intValue);
                     builder.setTrackTypeDisabled(intValue, trackInfo != null && trackInfo.enabled);
-                    builder.c(intValue);
+                    builder.clearOverridesOfType(intValue);
                     TrackController.TrackInfo trackInfo2 = trackController.tracks.get(intValue);
                     // Overrides are re-added from the stored map of each type. A missing TrackInfo
                     // yields the empty map, so nothing is added.
                     for (Object trackSelectionOverride : (trackInfo2 == null ? Collections.emptyMap() : trackInfo2.overrides).values()) {
-                        builder.a((TrackSelectionOverride) trackSelectionOverride);
+                        builder.addOverride((TrackSelectionOverride) trackSelectionOverride);
                     }
                 }
-                ((Player) ((MultiTypeCallback) holder).target).setTrackSelectionParameters(builder.b());
+                ((Player) ((MultiTypeCallback) holder).target).setTrackSelectionParameters(builder.build());
                 return;
         }
 

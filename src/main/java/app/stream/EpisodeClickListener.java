@@ -12,10 +12,10 @@ import entries.EpisodeEntry;
 import episodes.Episode;
 import episodes.MediaLink;
 import media.Movie;
-import rxcore.Observer;
-import rxdisposables.Disposable;
-import rxmain.SchedulerMain;
-import rxschedulers.Scheduler;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import seasons.SeasonInfo;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.outer.apiService.getEpisodeDetails(String.valueOf(this.item.getId())).subscribeOn(Scheduler.IO).observeOn(SchedulerMain.mainThread()).subscribe(new EpisodeObserver());
+        this.owner.outer.apiService.getEpisodeDetails(String.valueOf(this.item.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeObserver());
     }
 
     /**

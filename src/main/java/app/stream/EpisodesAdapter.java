@@ -52,26 +52,26 @@ import app.ui.profile.BaseSerieCardBinding;
 import config.ServerConfig;
 import data.ApiService;
 import data.ContentFactory;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import hosts.CastStreamHelper;
-import imagecache.DiskCacheMode;
-import logging.AppLogger;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import timber.log.Timber;
 import media.AnimeItem;
 import model.Episode2;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
 import queue.CastQueueState;
-import schedulers.AppSchedulers;
-import subscribers.ActionSubscriber;
-import tasks.SubscriberBuilder;
-import transitions.TransitionFactory;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Paged list of episode cards. A tap opens an embed page, resolves hosts, offers a cast queue
  * menu, shows a player chooser or starts the built-in player, depending on the episode and the
  * settings.
  */
-public final class EpisodesAdapter extends PagedItemAdapter {
+public final class EpisodesAdapter extends PagedListAdapter {
 
     public final Context context;
     public final ApiService apiService;
@@ -86,7 +86,7 @@ public final class EpisodesAdapter extends PagedItemAdapter {
      * Holds the background subscriptions started after a player launch so they can be disposed
      * together.
      */
-    public final DisposableBag subscriptions = new DisposableBag();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     /**
      * Guards the one-time ad setup in onBindViewHolder. This class never sets it back to false.
      */
@@ -134,7 +134,7 @@ public final class EpisodesAdapter extends PagedItemAdapter {
             viewHolder.loadRewardedAd();
         }
 
-        androidx.appcompat.widget.o_2.h0(context).i().L(episode.getImageUrl()).l().i(DiskCacheMode.DEFAULT).P(TransitionFactory.create()).t(R.color.app_background).J(viewHolder.binding.episodeImage);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(episode.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(viewHolder.binding.episodeImage);
         viewHolder.binding.itemLayout.setOnClickListener(new EpisodeClickListener(4, viewHolder, episode));
 
         // The season always gets a literal "S0" prefix, whatever its width. Season 3, episode 7,
@@ -147,17 +147,17 @@ public final class EpisodesAdapter extends PagedItemAdapter {
         viewHolder.binding.playButton.setOnClickListener(new ClickHandler(viewHolder, episode, position, 1));
     }
 
-    public static final class EpisodeDiffCallback extends androidx.recyclerview.widget.j_2.e_2 {
+    public static final class EpisodeDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object obj, @NotNull Object obj2) {
+        public final boolean areContentsTheSame(Object obj, @NotNull Object obj2) {
             // Compares whole objects, so content changes are detected only through
             // Episode2.equals.
             return ((Episode2) obj).equals((Episode2) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Entries with equal ids count as the same item. A null id on the first item throws
             // NullPointerException.
             return ((Episode2) obj).getId().equals(((Episode2) obj2).getId());
@@ -218,15 +218,15 @@ public final class EpisodesAdapter extends PagedItemAdapter {
 
                     // Without a media client only a log line is written and nothing is queued.
                     if (mediaClient == null) {
-                        AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                        Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                     } else {
                         CastQueueState queueState = CastQueueState.getInstance(context);
-                        androidx.appcompat.widget.b1_2 popup = new androidx.appcompat.widget.b1_2(context, binding.menuAnchor);
+                        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, binding.menuAnchor);
                         // The full add-to-queue menu is used only when the queue is attached and
                         // not empty; otherwise the detached variant is used.
-                        popup.a().inflate(!queueState.detached && queueState.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.b);
-                        popup.e = new CastQueueMenuListener(this, mediaInfo, mediaClient, 0);
-                        popup.b();
+                        popup.getMenuInflater().inflate(!queueState.detached && queueState.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+                        popup.setOnMenuItemClickListener(new CastQueueMenuListener(this, mediaInfo, mediaClient, 0));
+                        popup.show();
                     }
                 } else if (appConfig.getSettings().getStreamDialogMode() == 1) {
                     // Player chooser shown at the bottom of the screen at full width and full
@@ -272,7 +272,7 @@ public final class EpisodesAdapter extends PagedItemAdapter {
             String url = episode.getLink();
             currentTitle = episode.getTitle();
             com.applovin.exoplayer2.a.q0_2.g(apiService.api.getEpisodeStream(String.valueOf(episode.getAnimeEpisodeId()), appConfig.getSettings().apiKey)
-                    .runOn(AppSchedulers.BACKGROUND)).subscribe(new FavoriteResultListener(this, episode, url));
+                    .subscribeOn(Schedulers.io())).subscribe(new FavoriteResultListener(this, episode, url));
         }
 
         /**
@@ -367,8 +367,8 @@ public final class EpisodesAdapter extends PagedItemAdapter {
 
             // MultiTypeCallback runs on the background scheduler. Its subscription is kept in the
             // adapter bag.
-            ActionSubscriber sub = new SubscriberBuilder(new MultiTypeCallback(holder, 4))
-                    .runOn(AppSchedulers.BACKGROUND).subscribe();
+            Disposable sub = new CompletableFromAction(new MultiTypeCallback(holder, 4))
+                    .subscribeOn(Schedulers.io()).subscribe();
             adapter.subscriptions.add(sub);
         }
 
@@ -427,8 +427,8 @@ public final class EpisodesAdapter extends PagedItemAdapter {
             playback.setResumePosition(episode.getResumePosition());
             playback.currentTitle = currentTitle;
 
-            ActionSubscriber sub = new SubscriberBuilder(new com.appodeal.ads.unified.tasks.a_2(this, 2))
-                    .runOn(AppSchedulers.BACKGROUND).subscribe();
+            Disposable sub = new CompletableFromAction(new com.appodeal.ads.unified.tasks.a_2(this, 2))
+                    .subscribeOn(Schedulers.io()).subscribe();
             subscriptions.add(sub);
         }
 

@@ -2,8 +2,8 @@ package app.stream;
 
 import com.selnodex.R;
 
-import disposables.DisposableHandle;
-import observers.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import playback.FavoriteResult;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Updates the my-list button from a FavoriteResult. Errors and completion leave the button
  * unchanged.
  */
-public final class FavoriteObserver implements ResultObserver {
+public final class FavoriteObserver implements Observer {
 
     public final AnimeEpisodeHandler.DetailFragmentHolder parentHolder;
 
@@ -26,12 +26,12 @@ public final class FavoriteObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribed(@NotNull DisposableHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void onResult(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // A status of 1 means in the list and any other value means not in it. A
         // non-FavoriteResult value throws ClassCastException.
         int status = ((FavoriteResult) o).getStatus();

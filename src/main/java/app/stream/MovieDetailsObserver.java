@@ -13,7 +13,7 @@ import app.ui.DialogHelper;
  * Observer for a single Movie lookup. Success opens MovieDetailsActivity and failure shows the
  * no-stream dialog.
  */
-public final class MovieDetailsObserver implements ii.j_2 {
+public final class MovieDetailsObserver implements io.reactivex.Observer {
     public final AnimeEpisodeHandler.DetailFragmentHolder owner;
 
     public MovieDetailsObserver(AnimeEpisodeHandler.DetailFragmentHolder detailFragmentHolder) {
@@ -21,11 +21,11 @@ public final class MovieDetailsObserver implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onNext(Object o) {
         // The emitted value must be a Movie; any other type throws ClassCastException here.
         Movie movie = (Movie) o;
         Intent intent = new Intent(this.owner.episodeHandler.context, MovieDetailsActivity.class);

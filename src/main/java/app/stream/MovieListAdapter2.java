@@ -96,7 +96,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         int flag = RowItemBinding.defaultFlag;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         // Every row inflates row_item_choosed, whatever view type is passed.
         return new ItemViewHolder((RowItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.row_item_choosed, viewGroup, false, null));
     }

@@ -8,7 +8,7 @@ import com.selnodex.R;
 
 import app.episodes.Episode2;
 import app.links.CastStreamHelper;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class QualityPickListener implements CastStreamHelper.ClickOwner {
         // non-empty, because the null check below guards only the multi-link path.
         if (!multiple) {
             episodeViewHolder.startEpisodePlayer(0,episode,qualityOptions.get(0).url);
-            AppLogger.logger.log("URL IS :%s",new Object[]{qualityOptions.get(0).url});
+            Timber.d("URL IS :%s",new Object[]{qualityOptions.get(0).url});
             return;
         }
         if (qualityOptions != null) {
@@ -41,9 +41,9 @@ public final class QualityPickListener implements CastStreamHelper.ClickOwner {
                 qualities[i] = qualityOptions.get(i).name;
             AlertDialog.Builder builder = new AlertDialog.Builder(episodeViewHolder.outer.context, R.style.MyAlertDialogTheme);
             builder.setTitle(episodeViewHolder.outer.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(qualities, new StreamOptionClickListener(this, qualityOptions, episode, 0));
-            builder.m();
+            builder.show();
             return;
         }
         // Reached only when multiple is true and the list is null.

@@ -14,8 +14,8 @@ import app.player.listeners.SubtitleDownloader;
 import app.ui.Downloader;
 import episodes.Episode2;
 import subtitles.SubtitleItem;
-import zip.ZipArchive;
-import zipmodel.ZipHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -39,12 +39,12 @@ public final class RewardSubtitleListener implements OnUserEarnedRewardListener,
         SubtitleDownloader downloader = (SubtitleDownloader) this.owner;
         List subtitles = (List) this.episodes;
         downloader.getClass();
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.d("EasyPlexMainPlayer", "file download completed");
 
-        ZipArchive zip = new ZipArchive("subs.zip");
+        ZipFile zip = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = downloader.context;
-        ZipHeader header = zip.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        FileHeader header = zip.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
 
         // If a subs.zip header is found, it is only removed. Extraction happens only when no
         // header is found.
@@ -53,8 +53,8 @@ public final class RewardSubtitleListener implements OnUserEarnedRewardListener,
         } else {
             // The entry named by the subtitle at index is extracted from the downloaded archive,
             // with the external files directory and "1.srt" passed as targets.
-            new ZipArchive(file).extractFile(((SubtitleItem) subtitles.get(this.index)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            new ZipFile(file).extractFile(((SubtitleItem) subtitles.get(this.index)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 

@@ -12,7 +12,7 @@ import media.Movie;
  * Opens the series details screen for the Movie delivered to b. onError, onComplete and a are
  * empty, so a failure opens nothing and shows nothing.
  */
-public final class SerieDetailsOpenListener implements ii.j_2 {
+public final class SerieDetailsOpenListener implements io.reactivex.Observer {
     public final AdsController.AdsPresenter holder;
 
     @Override
@@ -24,7 +24,7 @@ public final class SerieDetailsOpenListener implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     public SerieDetailsOpenListener(AdsController.AdsPresenter adsPresenter) {
@@ -32,7 +32,7 @@ public final class SerieDetailsOpenListener implements ii.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Movie movie = (Movie) value;
         AdsController.AdsPresenter adsPresenter = this.holder;
         // The context comes from the outer AdsController, and the movie travels under the "movie"

@@ -3,8 +3,8 @@ package app.stream;
 import android.content.Intent;
 
 import app.model.Movie;
-import app.rx.StreamObserver;
-import app.subscriptions.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series details screen for each emitted value. Subscription, errors and completion are
  * ignored, so a failure opens nothing.
  */
-public final class SerieOpenObserver implements StreamObserver {
+public final class SerieOpenObserver implements Observer {
     public final ResolverAdapter.ResolverPresenter outer;
 
     public SerieOpenObserver(ResolverAdapter.ResolverPresenter outer) {
@@ -22,7 +22,7 @@ public final class SerieOpenObserver implements StreamObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

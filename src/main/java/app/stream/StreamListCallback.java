@@ -44,7 +44,7 @@ public final class StreamListCallback implements CastStreamHelper.ClickOwner {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.outer.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // Mode 0 sends clicks to the episode-list branch of StreamClickListener.
             builder.setItems(sequences, new StreamClickListener(this, qualities, episode, 0));
             builder.show();

@@ -43,11 +43,11 @@ public final class StreamQualityListener implements CastStreamHelper.ClickOwner 
                 for (int i = 0; i < list.size(); i++) {
                     charSequenceArr[i] = list.get(i).quality;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(this.sourcesHelper.downloadHandler.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.sourcesHelper.downloadHandler.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.sourcesHelper.downloadHandler.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new QualityDialogClickListener(0, this, this.media, list));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualityDialogClickListener(0, this, this.media, list));
+                builder.show();
                 return;
             }
             Toast.makeText(this.sourcesHelper.downloadHandler.context, "NULL", 0).show();

@@ -2,8 +2,8 @@ package app.stream;
 
 import app.ui.DialogHelper;
 import media.Movie;
-import rxcore.Observer;
-import rxdisposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Decides how a fetched movie's stream is played. Errors and completion are ignored.

@@ -9,7 +9,7 @@ import playback.FavoriteResult;
 /**
  * Same shape as the removal listener: only b acts, and errors pass with no message.
  */
-public final class WatchlistAddedListener implements ii.j_2 {
+public final class WatchlistAddedListener implements io.reactivex.Observer {
     public final WatchlistHolder holder;
 
     public WatchlistAddedListener(WatchlistHolder holder) {
@@ -25,11 +25,11 @@ public final class WatchlistAddedListener implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         FavoriteResult favoriteResult = (FavoriteResult) value;
         // The toast names the item from val$c. value must be a FavoriteResult, and 0 is
         // Toast.LENGTH_SHORT.

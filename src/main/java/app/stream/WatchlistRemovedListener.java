@@ -9,7 +9,7 @@ import playback.FavoriteResult;
 /**
  * Only b reacts. The other three callbacks are empty, so a failed removal shows no message.
  */
-public final class WatchlistRemovedListener implements ii.j_2 {
+public final class WatchlistRemovedListener implements io.reactivex.Observer {
     public final WatchlistHolder holder;
 
     @Override
@@ -21,7 +21,7 @@ public final class WatchlistRemovedListener implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     public WatchlistRemovedListener(WatchlistHolder holder) {
@@ -29,7 +29,7 @@ public final class WatchlistRemovedListener implements ii.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         FavoriteResult favoriteResult = (FavoriteResult) value;
         // value must be a FavoriteResult or the cast throws. Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.holder.val$d.this$0.context, "Removed From Watchlist", 0).show();
