@@ -99,7 +99,7 @@ public final class PlaybackControllerView extends FrameLayout {
         // A touch closes an open panel through the view model.
         if (binding.panel.getVisibility() == VISIBLE) {
             viewModel = this.viewModel;
-            viewModel.panelVisible.d(false);
+            viewModel.panelVisible.set(false);
         }
 
         // Visible controls fade from 1 to 0 over 500 ms, and the listener then sets them to GONE.
@@ -131,10 +131,10 @@ public final class PlaybackControllerView extends FrameLayout {
             viewModel = this.viewModel;
             // When controllerState is 1, a touch does not show the controls. Otherwise they become
             // visible, but the fade-in and auto-hide run only when they are not locked.
-            if (viewModel.controllerState.c != 1) {
+            if (viewModel.controllerState.get() != 1) {
                 binding.controlsLayout.setVisibility(VISIBLE);
 
-                if (!PlaybackControllerView.this.viewModel.controlsLocked.c) {
+                if (!PlaybackControllerView.this.viewModel.controlsLocked.get()) {
                     showControls();
                 }
             }

@@ -6,9 +6,9 @@ import app.ui.DialogHelper;
 
 import com.selnodex.ui.login.LoginActivity;
 
-import ii.j_2;
+import io.reactivex.Observer;
 
-import ji.b_2;
+import io.reactivex.disposables.Disposable;
 
 import auth.LoginResponse;
 
@@ -18,16 +18,16 @@ import org.jetbrains.annotations.NotNull;
  * Login request callbacks. Success stores the response and completes login; an error returns the
  * user to the login form.
  */
-public final class LoginSubscriber implements j_2 {
+public final class LoginSubscriber implements Observer {
     public final LoginActivity activity;
 
     // Subscription handle; not kept.
     @Override
-    public final void a(@NotNull b_2 disposable) { }
+    public final void onSubscribe(@NotNull Disposable disposable) { }
 
     // Receives the login response.
     @Override
-    public final void b(@NotNull Object response) {
+    public final void onNext(@NotNull Object response) {
         LoginResponse loginResponse = (LoginResponse) response;
         LoginActivity loginActivity = activity;
 

@@ -4,9 +4,9 @@ import app.api.ApiService;
 
 import core.AppContext;
 
-import datasource.InitialLoadCallback;
-import datasource.KeyedDataSource;
-import datasource.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import model.Movie;
 
@@ -15,7 +15,7 @@ import model.Movie;
  * session token.
  */
 public final class AlbumsDataSource
-  extends KeyedDataSource<Integer, Movie>
+  extends PageKeyedDataSource<Integer, Movie>
 {
   public final ApiService service;
   public final AppContext settings;
@@ -27,7 +27,7 @@ public final class AlbumsDataSource
   }
   
   @Override
-  public final void loadAfter(KeyedDataSource.LoadParams paramParams, PageLoadCallback paramCallback)
+  public final void loadAfter(PageKeyedDataSource.LoadParams paramParams, LoadCallback paramCallback)
   {
     // The token is read on each load, so a changed session applies to the next page request.
     String str = this.settings.getSession().token;
@@ -37,7 +37,7 @@ public final class AlbumsDataSource
   }
   
   @Override
-  public final void loadBefore(KeyedDataSource.LoadParams paramParams, PageLoadCallback paramCallback)
+  public final void loadBefore(PageKeyedDataSource.LoadParams paramParams, LoadCallback paramCallback)
   {
     String str = this.settings.getSession().token;
     int i = ((Integer)paramParams.key).intValue();
@@ -45,7 +45,7 @@ public final class AlbumsDataSource
   }
   
   @Override
-  public final void loadInitial(KeyedDataSource.LoadInitialParams paramParams, InitialLoadCallback paramCallback)
+  public final void loadInitial(PageKeyedDataSource.LoadInitialParams paramParams, LoadInitialCallback paramCallback)
   {
     // The first load always asks for page 1, which matches the next key of 2 set by the initial
     // callback.

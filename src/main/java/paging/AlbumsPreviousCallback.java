@@ -1,15 +1,15 @@
 package paging;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import datasource.KeyedDataSource;
-import datasource.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import model.Movie;
 
@@ -21,10 +21,10 @@ import response.MovieListResponse;
 public final class AlbumsPreviousCallback
   implements Callback<MovieListResponse>
 {
-  public final KeyedDataSource.LoadCallback callback;
-  public final KeyedDataSource.LoadParams params;
+  public final PageKeyedDataSource.LoadCallback callback;
+  public final PageKeyedDataSource.LoadParams params;
   
-  public AlbumsPreviousCallback(PageLoadCallback paramCallback, KeyedDataSource.LoadParams paramParams)
+  public AlbumsPreviousCallback(LoadCallback paramCallback, PageKeyedDataSource.LoadParams paramParams)
   {
     this.params = paramParams;
     this.callback = paramCallback;
@@ -37,9 +37,9 @@ public final class AlbumsPreviousCallback
   public final void onResponse(@NotNull Call<MovieListResponse> paramCall, @NotNull Response<MovieListResponse> paramResponse)
   {
     // A failed call or an unsuccessful response delivers nothing.
-    if (paramResponse.raw.successful)
+    if (paramResponse.raw().isSuccessful())
     {
-      KeyedDataSource.LoadParams localParams = this.params;
+      PageKeyedDataSource.LoadParams localParams = this.params;
       // no page key before the first page
       Integer localInteger = null;
       // A key of 1 or less leaves the previous key null. A larger key derives it from the current
@@ -47,7 +47,7 @@ public final class AlbumsPreviousCallback
       if (((Integer)localParams.key).intValue() > 1) {
         localInteger = androidx.appcompat.app.n_2.b((Integer)localParams.key, 1);
       }
-      List<Movie> localList = paramResponse.body.getMovies();
+      List<Movie> localList = paramResponse.body().getMovies();
       this.callback.onResult(localInteger, localList);
     }
   }

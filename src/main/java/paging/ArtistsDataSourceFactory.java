@@ -6,8 +6,8 @@ import app.api.ApiService;
 
 import core.AppContext;
 
-import datasource.DataSource;
-import datasource.KeyedDataSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import model.Movie;
 
@@ -18,7 +18,7 @@ public final class ArtistsDataSourceFactory
   extends DataSource.Factory
 {
   public final ApiService service;
-  public final MutableLiveData<KeyedDataSource<Integer, Movie>> sourceLiveData = new MutableLiveData();
+  public final MutableLiveData<PageKeyedDataSource<Integer, Movie>> sourceLiveData = new MutableLiveData();
   public final AppContext settings;
   
   public ArtistsDataSourceFactory(ApiService paramApiService, AppContext paramAppContext)

@@ -1,15 +1,15 @@
 package paging;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import datasource.InitialLoadCallback;
-import datasource.KeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import model.Movie;
 
@@ -21,9 +21,9 @@ import response.MovieListResponse;
 public final class ArtistsInitialCallback
   implements Callback<MovieListResponse>
 {
-  public final KeyedDataSource.LoadInitialCallback callback;
+  public final PageKeyedDataSource.LoadInitialCallback callback;
   
-  public ArtistsInitialCallback(InitialLoadCallback paramCallback)
+  public ArtistsInitialCallback(LoadInitialCallback paramCallback)
   {
     this.callback = paramCallback;
   }
@@ -38,9 +38,9 @@ public final class ArtistsInitialCallback
   public final void onResponse(@NotNull Call<MovieListResponse> paramCall, @NotNull Response<MovieListResponse> paramResponse)
   {
     // An unsuccessful HTTP response also delivers nothing.
-    if (paramResponse.raw.successful)
+    if (paramResponse.raw().isSuccessful())
     {
-      List<Movie> localList = paramResponse.body.getMovies();
+      List<Movie> localList = paramResponse.body().getMovies();
       Integer localInteger = Integer.valueOf(2);
       this.callback.onResult(localList, localInteger);
     }

@@ -1,13 +1,13 @@
 package paging;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-import datasource.KeyedDataSource;
-import datasource.PageLoadCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 import model.Movie;
 
@@ -19,10 +19,10 @@ import response.MovieListResponse;
 public final class PlaylistsNextCallback
   implements Callback<MovieListResponse>
 {
-  public final KeyedDataSource.LoadCallback callback;
-  public final KeyedDataSource.LoadParams params;
+  public final PageKeyedDataSource.LoadCallback callback;
+  public final PageKeyedDataSource.LoadParams params;
   
-  public PlaylistsNextCallback(PageLoadCallback paramCallback, KeyedDataSource.LoadParams paramParams)
+  public PlaylistsNextCallback(LoadCallback paramCallback, PageKeyedDataSource.LoadParams paramParams)
   {
     this.callback = paramCallback;
     this.params = paramParams;
@@ -35,9 +35,9 @@ public final class PlaylistsNextCallback
   public final void onResponse(Call<MovieListResponse> paramCall, Response<MovieListResponse> paramResponse)
   {
     // A failed call or an unsuccessful response delivers nothing.
-    if (paramResponse.raw.successful)
+    if (paramResponse.raw().isSuccessful())
     {
-      List<Movie> localList = paramResponse.body.getMovies();
+      List<Movie> localList = paramResponse.body().getMovies();
       // The next key comes only from the key this request used, never from the response body.
       Integer localInteger = androidx.appcompat.widget.d_2.e((Integer)this.params.key, 1);
       this.callback.onResult(localInteger, localList);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.profile.RowDiscoverBinding;
@@ -21,28 +21,28 @@ import repository.ApiService;
  * Adapter for the genre grid. Each cell shows a genre's name and image and opens that genre on
  * click.
  */
-public final class SearchAdapter extends RecyclerView.h_2 {
+public final class SearchAdapter extends RecyclerView.Adapter {
     public final ApiService settings;
     public final StreamSettings config;
 
     public List<GenreItem> items;
-    public final p0_2<String> queryLiveData;
+    public final MutableLiveData<String> queryLiveData;
     public Context context;
 
-    public final class ViewHolder extends RecyclerView.f0_2 {
-        public final x4.a0_2.b_2 spacingConfig;
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final androidx.paging.PagedList.Config spacingConfig;
 
         public final RowDiscoverBinding binding;
 
         public ViewHolder(RowDiscoverBinding binding) {
             super(binding.getRoot());
             // Every holder builds its own spacingConfig with the same fixed values of 12.
-            x4.a0_2.b_2.a_2 builder = new x4.a0_2.b_2.a_2();
-            builder.d = true;
-            builder.b(12);
-            builder.b = 12;
-            builder.c = 12;
-            this.spacingConfig = builder.a();
+            androidx.paging.PagedList.Config.Builder builder = new androidx.paging.PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
+            builder.setPageSize(12);
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
+            this.spacingConfig = builder.build();
             this.binding = binding;
         }
     }
@@ -55,7 +55,7 @@ public final class SearchAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.f0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         SearchAdapter searchAdapter = this;
         // No null check is needed here, because getItemCount returns 0 while items is null.
@@ -63,13 +63,13 @@ public final class SearchAdapter extends RecyclerView.h_2 {
         viewHolder.binding.title.setText(genreItem.getName());
         // context must be assigned before binding, since the constructor leaves it null. The
         // placeholder shows until the image loads.
-        androidx.appcompat.widget.o_2.h0(searchAdapter.context).j().L(genreItem.getImage()).l().t(com.selnodex.R.drawable.discover_placeholder)
-                .i(r7.l_2.a).J(viewHolder.binding.image);
+        com.bumptech.glide.Glide.with(searchAdapter.context).asDrawable().load(genreItem.getImage()).centerCrop().placeholder(com.selnodex.R.drawable.discover_placeholder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(viewHolder.binding.image);
         viewHolder.binding.card.setOnClickListener(new ActionClickListener2(10, viewHolder, genreItem));
     }
 
     @Override
-    public final RecyclerView.f0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         return new ViewHolder(
                 (RowDiscoverBinding) ViewDataBinding.inflateInternal(layoutInflater,
@@ -77,8 +77,8 @@ public final class SearchAdapter extends RecyclerView.h_2 {
     }
 
     public SearchAdapter(ApiService progressBarService, StreamSettings settings) {
-        this.queryLiveData = new p0_2<>();
-        new p0_2<>();
+        this.queryLiveData = new MutableLiveData<>();
+        new MutableLiveData<>();
         // Parameters and fields cross over: progressBarService is stored in settings, and settings
         // in config.
         this.settings = progressBarService;

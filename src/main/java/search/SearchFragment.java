@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -46,7 +46,7 @@ import media.Movie;
  */
 public class SearchFragment extends Fragment implements Injectable {
     public static final int zero = 0;
-    public n1_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public ApiService progressBar;
     public AppContext settingsRepo;
@@ -61,7 +61,7 @@ public class SearchFragment extends Fragment implements Injectable {
     public FragmentSearchBinding binding;
 
     public StreamSettings bannerHelper;
-    public final ji.a_2 disposables = new ji.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public List<Movie> cachedResults;
 
     /**
@@ -92,11 +92,11 @@ public class SearchFragment extends Fragment implements Injectable {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The theme is set before inflating so the layout resolves its attributes against it.
         this.requireActivity().setTheme(com.selnodex.R.style.AppTheme_Translucent_Dark);
-        this.binding = (FragmentSearchBinding) androidx.databinding.g_2.b(inflater, com.selnodex.R.layout.fragment_search, container, false, null);
+        this.binding = (FragmentSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.selnodex.R.layout.fragment_search, container, false, null);
         // View models come from the injected factory, so viewModelFactory must be set before
         // onCreateView runs.
-        this.searchViewModel = new n1_2(this, this.viewModelFactory).a(SearchViewModel.class);
-        this.genresViewModel = new n1_2(this, this.viewModelFactory).a(GenresViewModel.class);
+        this.searchViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SearchViewModel.class);
+        this.genresViewModel = new ViewModelProvider(this, this.viewModelFactory).get(GenresViewModel.class);
         this.searchViewModel.loadSuggestions();
         // This one adapter instance backs both the results list and the suggested list.
         this.adapter = new CommentOwner();
@@ -126,37 +126,37 @@ public class SearchFragment extends Fragment implements Injectable {
         TextView searchInput = this.binding.searchInput;
         // Every non-empty text change is pushed into this subject, and the pipeline below
         // subscribes to it.
-        zi.a_2 searchSubject = new zi.a_2<>();
+        io.reactivex.subjects.PublishSubject searchSubject = io.reactivex.subjects.PublishSubject.create();
         searchInput.addTextChangedListener(new SearchTextWatcher(this, searchSubject));
 
         // Query pipeline: debounce, map, drop repeats, switch to the latest search, deliver on the main thread
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        ri.b_2 scheduler = yi.a_2.a;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        qi.c_2 debounced = new qi.c_2<>(searchSubject, timeUnit, scheduler);
+        io.reactivex.internal.operators.observable.ObservableDebounceTimed debounced = new io.reactivex.internal.operators.observable.ObservableDebounceTimed<>(searchSubject, timeUnit, scheduler);
         com.applovin.exoplayer2.e.b.d_2 queryMapper = new com.applovin.exoplayer2.e.b.d_2(8);
-        qi.f_2 mapped = new qi.f_2<>(debounced, queryMapper);
-        qi.d_2 distinct = new qi.d_2<>(mapped);
+        io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(debounced, queryMapper);
+        io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged distinct = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(mapped, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         MultiTypeCallback searchMapper = new MultiTypeCallback(this, 8);
-        int bufferSize = ii.d_2.c;
-        mi.b_2.a(bufferSize, "bufferSize");
-        ii.h_2 results;
+        int bufferSize = io.reactivex.Flowable.bufferSize();
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        io.reactivex.Observable results;
         // A constant upstream is mapped once, without the buffered operator. A null constant takes
         // qi.e_2.c.
-        if ((Object) distinct instanceof wi.e_2) {
-            Object value = ((wi.e_2) (Object) distinct).get();
-            results = value == null ? qi.e_2.c : new qi.j_2<>(searchMapper, value);
+        if ((Object) distinct instanceof io.reactivex.internal.fuseable.ScalarCallable) {
+            Object value = ((io.reactivex.internal.fuseable.ScalarCallable) (Object) distinct).call();
+            results = value == null ? io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE : io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, searchMapper);
         } else {
-            results = new qi.n_2<>(distinct, searchMapper, bufferSize);
+            results = new io.reactivex.internal.operators.observable.ObservableSwitchMap<>(distinct, searchMapper, bufferSize, false);
         }
-        ii.h_2 observed = results.e(hi.b_2.a());
+        io.reactivex.Observable observed = results.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         com.appodeal.ads.unified.tasks.a_2 onResult = new com.appodeal.ads.unified.tasks.a_2(this, 4);
         com.appodeal.ads.services.adjust.d_2 onFailure = new com.appodeal.ads.services.adjust.d_2(this, 7);
-        ni.d_2 observer = new ni.d_2<>(onResult, onFailure);
-        observed.c(observer);
+        io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(onResult, onFailure, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        observed.subscribe(observer);
         // The observer is kept in disposables, the container for this fragment's subscriptions.
-        this.disposables.b(observer);
+        this.disposables.add(observer);
 
         this.setHasOptionsMenu(true);
         // Result views start hidden. The text watcher shows the progress bar once a query is sent.
@@ -167,7 +167,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // The genre grid has four columns.
         this.binding.genresList.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
         this.binding.genresList.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(this.requireActivity(), 0)));
-        this.binding.genresList.setItemAnimator(new androidx.recyclerview.widget.i_2());
+        this.binding.genresList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.genresList.setAdapter(this.gridAdapter);
         this.binding.clearButton.setOnClickListener(new ViewClickHandler(this, 11));
         this.binding.rootLayout.setOnTouchListener(new HideKeyboardOnTouchListener(this));

@@ -9,7 +9,7 @@ import media.Movie;
  * Rules are checked in order and the first match wins. A stream with no videos always gets the
  * no-streams dialog before any premium rule is checked.
  */
-public final class SearchObserver implements ii.j_2 {
+public final class SearchObserver implements io.reactivex.Observer {
     public final CommentOwner.MovieStreamPresenter parent;
 
     @Override
@@ -21,11 +21,11 @@ public final class SearchObserver implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public final void b(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Movie stream = (Movie) o;
 
         if (stream.getVideos().isEmpty()) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchFragment fragment;
-    public final zi.a_2 queryRelay;
+    public final io.reactivex.subjects.PublishSubject queryRelay;
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -29,7 +29,7 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
         }
         this.fragment.binding.searchProgress.setVisibility(View.VISIBLE);
-        this.queryRelay.b(s.toString());
+        this.queryRelay.onNext(s.toString());
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
     }
 
-    public SearchTextWatcher(SearchFragment fragment, zi.a_2 searchSubject) {
+    public SearchTextWatcher(SearchFragment fragment, io.reactivex.subjects.PublishSubject searchSubject) {
         this.fragment = fragment;
         this.queryRelay = searchSubject;
     }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import vector.VectorImageDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Picks an encoder by the drawable's runtime type. Bitmap drawables go to the bitmap transcoder
@@ -23,7 +23,7 @@ public final class DrawableBytesTranscoder
 {
   public final BitmapPool bitmapPool;
   public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
-  public final ResourceTranscoder<VectorImageDrawable, byte[]> vectorTranscoder;
+  public final ResourceTranscoder<GifDrawable, byte[]> vectorTranscoder;
   
   public DrawableBytesTranscoder(BitmapPool paramBitmapPool, BitmapBytesTranscoder paramBitmapBytesTranscoder, at.favre.lib.bytes.a_2 paramTranscoder)
   {
@@ -43,9 +43,9 @@ public final class DrawableBytesTranscoder
       BitmapResource localBitmapResource = BitmapResource.obtain(((BitmapDrawable)localDrawable).getBitmap(), this.bitmapPool);
       return this.bitmapTranscoder.transcode(localBitmapResource, paramOptions);
     }
-    if ((localDrawable instanceof VectorImageDrawable)) {
+    if ((localDrawable instanceof GifDrawable)) {
       // The instanceof check above makes this unchecked cast hold.
-      return this.vectorTranscoder.transcode((Resource<VectorImageDrawable>)(Resource)paramResource, paramOptions);
+      return this.vectorTranscoder.transcode((Resource<GifDrawable>)(Resource)paramResource, paramOptions);
     }
     // Any other drawable type yields null, so callers must handle a null result.
     return null;

@@ -2,11 +2,11 @@ package transcode;
 
 import android.content.res.Resources;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null resource together with the stored Resources in a BitmapResource. A null input
@@ -32,7 +32,7 @@ public final class ResourcesDrawableTranscoder
     if (paramResource == null) {
       localResource = null;
     } else {
-      localResource = new BitmapResource(localResources, paramResource);
+      localResource = LazyBitmapDrawableResource.obtain(localResources, paramResource);
     }
     return localResource;
   }

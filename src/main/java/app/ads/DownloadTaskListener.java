@@ -12,7 +12,7 @@ import com.selnodex.ui.base.BaseActivity;
 
 import dd.f_2;
 
-import dt.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.Locale;
@@ -60,7 +60,7 @@ public final class DownloadTaskListener extends f_2 {
         progressBar.setProgress((int) (((float) downLoadedBytes / totalBytes) * 100));
 
         Object[] args = new Object[]{};
-        a_2.a.f(" progress:" + downLoadedBytes + " url:" + url, args);
+        Timber.d(" progress:" + downLoadedBytes + " url:" + url, args);
     }
 
     public final boolean installApk(Uri apkFileUri) {
@@ -78,7 +78,7 @@ public final class DownloadTaskListener extends f_2 {
 
         BaseActivity activity = this.activity;
 
-        contentUri = FileProvider.a(activity, "com.selnodex.provider").a(file);
+        contentUri = FileProvider.getUriForFile(activity, "com.selnodex.provider", file);
         intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 
         activity.startActivity(intent);

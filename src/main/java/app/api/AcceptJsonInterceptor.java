@@ -2,19 +2,19 @@ package app.api;
 
 import java.io.IOException;
 
-import wn.d0_2;
-import wn.j0_2;
-import wn.y_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /** Adds `Accept: application/json` to every request. */
-public final class AcceptJsonInterceptor implements y_2 {
-    @Override public j0_2 intercept(a_2 chain) throws IOException {
+public final class AcceptJsonInterceptor implements Interceptor {
+    @Override public Response intercept(Chain chain) throws IOException {
         // The cast assumes every chain is a bo.g_2. Any other chain type throws ClassCastException
         // here.
-        bo.g_2 realChain = (bo.g_2) chain;
-        d0_2 original = realChain.e;
-        d0_2.a_2 request = new d0_2.a_2(original);
-        request.a("Accept", "application/json");
-        return realChain.a(request.b());
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+        Request original = realChain.request();
+        Request.Builder request = original.newBuilder();
+        request.addHeader("Accept", "application/json");
+        return realChain.proceed(request.build());
     }
 }

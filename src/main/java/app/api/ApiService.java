@@ -1,18 +1,18 @@
 package app.api;
 
-import at.b_2;
-import ct.c_2;
-import ct.e_2;
-import ct.f_2;
-import ct.k_2;
-import ct.l_2;
-import ct.o_2;
-import ct.p_2;
-import ct.q_2;
-import ct.s_2;
-import ct.t_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import ii.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ import app.model12.UpcomingItem;
 import app.search.SearchResponse;
 import app.settings.SettingsResponse;
 
-import wn.a0_2;
-import wn.i0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Routes are written without a leading slash, and almost all of them end in a {code} segment that
@@ -54,451 +54,451 @@ import wn.i0_2;
  */
 public interface ApiService {
 
-    @f_2("ads")
-    h_2<PromoLink> getAds();
+    @GET("ads")
+    Observable<PromoLink> getAds();
 
     /**
      * api_key is passed as a call argument. None of the interceptors in this package add it.
      */
-    @f_2("configuration/languages")
-    h_2<List<Language>> getConfiguration(
-            @t_2("api_key") String apiKey
+    @GET("configuration/languages")
+    Observable<List<Language>> getConfiguration(
+            @Query("api_key") String apiKey
     );
 
-    @e_2
-    @o_2("passwordcheck")
-    h_2<FavoriteResult> checkPassword(
-            @c_2("app_password") String password
+    @FormUrlEncoded
+    @POST("passwordcheck")
+    Observable<FavoriteResult> checkPassword(
+            @Field("app_password") String password
     );
 
-    @f_2("settings/{code}")
-    h_2<SettingsResponse> getSettings(
-            @s_2("code") String code
+    @GET("settings/{code}")
+    Observable<SettingsResponse> getSettings(
+            @Path("code") String code
     );
 
-    @o_2("social/loginFacebook")
-    @e_2
-    b_2<LoginResponse> loginFacebook(
-            @c_2("token") String token
+    @POST("social/loginFacebook")
+    @FormUrlEncoded
+    Call<LoginResponse> loginFacebook(
+            @Field("token") String token
     );
 
-    @o_2("social/loginGoogle")
-    @e_2
-    b_2<LoginResponse> loginGoogle(
-            @c_2("token") String token
+    @POST("social/loginGoogle")
+    @FormUrlEncoded
+    Call<LoginResponse> loginGoogle(
+            @Field("token") String token
     );
 
-    @o_2("register")
-    @e_2
-    h_2<LoginResponse> register(
-            @c_2("name") String name,
-            @c_2("email") String email,
-            @c_2("password") String password
+    @POST("register")
+    @FormUrlEncoded
+    Observable<LoginResponse> register(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password
     );
 
-    @o_2("login")
-    @e_2
-    h_2<LoginResponse> login(
-            @c_2("username") String username,
-            @c_2("password") String password
+    @POST("login")
+    @FormUrlEncoded
+    Observable<LoginResponse> login(
+            @Field("username") String username,
+            @Field("password") String password
     );
 
     /**
      * This route is shared with updateAccountBasic. The basic form is the same request without the
      * password field.
      */
-    @p_2("account/update")
-    @e_2
-    b_2<ContinueItem> updateAccount(
-            @c_2("name") String name,
-            @c_2("email") String email,
-            @c_2("password") String password
+    @PUT("account/update")
+    @FormUrlEncoded
+    Call<ContinueItem> updateAccount(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password
     );
 
-    @p_2("account/update")
-    @e_2
-    b_2<ContinueItem> updateAccountBasic(
-            @c_2("name") String name,
-            @c_2("email") String email
+    @PUT("account/update")
+    @FormUrlEncoded
+    Call<ContinueItem> updateAccountBasic(
+            @Field("name") String name,
+            @Field("email") String email
     );
     /**
      * The argument named name is sent under the field key "id".
      */
-    @p_2("account/phone/update")
-    @e_2
-    h_2<ContinueItem> updatePhone(
-            @c_2("id") String name
+    @PUT("account/phone/update")
+    @FormUrlEncoded
+    Observable<ContinueItem> updatePhone(
+            @Field("id") String name
     );
 
 
-    @f_2("user/logout")
-    h_2<ContinueItem> logout();
+    @GET("user/logout")
+    Observable<ContinueItem> logout();
 
-    @e_2
-    @o_2("password/email")
-    b_2<LoginResponse> sendPasswordEmail(
-            @c_2("email") String email
+    @FormUrlEncoded
+    @POST("password/email")
+    Call<LoginResponse> sendPasswordEmail(
+            @Field("email") String email
     );
 
     /**
      * The password goes out twice, as password and as password_confirmation, and each comes from
      * its own argument. The caller must supply both.
      */
-    @e_2
-    @o_2("password/reset")
-    b_2<LoginResponse> resetPassword(
-            @c_2("token") String token,
-            @c_2("email") String email,
-            @c_2("password") String password,
-            @c_2("password_confirmation") String passwordConfirmation
+    @FormUrlEncoded
+    @POST("password/reset")
+    Call<LoginResponse> resetPassword(
+            @Field("token") String token,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("password_confirmation") String passwordConfirmation
     );
 
-    @o_2("email/resend")
-    b_2<ContinueItem> resendEmail();
+    @POST("email/resend")
+    Call<ContinueItem> resendEmail();
 
-    @f_2("user")
-    h_2<ContinueItem> getUser();
+    @GET("user")
+    Observable<ContinueItem> getUser();
 
-    @l_2
-    @o_2("user/avatar")
-    b_2<ContinueItem> updateAvatar(
-            @q_2 a0_2.c_2 avatar
+    @Multipart
+    @POST("user/avatar")
+    Call<ContinueItem> updateAvatar(
+            @Part MultipartBody.Part avatar
     );
     /**
      * Besides the file part there are two named parts: "id" is filled from name and "id2" is
      * filled from device.
      */
-    @l_2
-    @o_2("user/avatarProfile")
-    h_2<ContinueItem> updateAvatarProfile(
-            @q_2 a0_2.c_2 avatar, @q_2("id") i0_2 name, @q_2("id2") i0_2 device
+    @Multipart
+    @POST("user/avatarProfile")
+    Observable<ContinueItem> updateAvatarProfile(
+            @Part MultipartBody.Part avatar, @Part("id") RequestBody name, @Part("id2") RequestBody device
     );
 
 
-    @e_2
-    @o_2("user/device/create")
-    h_2<ContinueItem> createDevice(
-            @c_2("serial_number") String serialNumber,
-            @c_2("model") String model,
-            @c_2("name") String name
+    @FormUrlEncoded
+    @POST("user/device/create")
+    Observable<ContinueItem> createDevice(
+            @Field("serial_number") String serialNumber,
+            @Field("model") String model,
+            @Field("name") String name
     );
 
 
-    @e_2
-    @o_2("user/profile/create")
-    h_2<ContinueItem> createProfile(
-            @c_2("name") String name
+    @FormUrlEncoded
+    @POST("user/profile/create")
+    Observable<ContinueItem> createProfile(
+            @Field("name") String name
     );
 
-    @ct.b_2("user/device/delete/{id}")
-    h_2<UserProfile> deleteDevice(
-            @s_2("id") String id
+    @retrofit2.http.DELETE("user/device/delete/{id}")
+    Observable<UserProfile> deleteDevice(
+            @Path("id") String id
     );
 
-    @ct.b_2("user/profile/delete/{profile_id}")
-    h_2<UserProfile> deleteProfile(
-            @s_2("profile_id") String profileId
+    @retrofit2.http.DELETE("user/profile/delete/{profile_id}")
+    Observable<UserProfile> deleteProfile(
+            @Path("profile_id") String profileId
     );
 
-    @e_2
-    @o_2("suggest/{code}")
-    h_2<NotificationMessage> sendSuggestion(
-            @s_2("code") String code,
-            @c_2("title") String title,
-            @c_2("message") String message
+    @FormUrlEncoded
+    @POST("suggest/{code}")
+    Observable<NotificationMessage> sendSuggestion(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("message") String message
     );
 
-    @e_2
-    @o_2("report/{code}")
-    h_2<ReportResult> sendReport(
-            @s_2("code") String code,
-            @c_2("title") String title,
-            @c_2("message") String message
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<ReportResult> sendReport(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("message") String message
     );
 
-    @f_2("media/mobile/{code}")
-    h_2<HomeResponse> getMobileMedia(
-            @s_2("code") String code
+    @GET("media/mobile/{code}")
+    Observable<HomeResponse> getMobileMedia(
+            @Path("code") String code
     );
 
-    @f_2("media/suggestedcontent/{code}")
-    h_2<HomeResponse> getSuggestedContent(
-            @s_2("code") String code
+    @GET("media/suggestedcontent/{code}")
+    Observable<HomeResponse> getSuggestedContent(
+            @Path("code") String code
     );
 
-    @f_2("media/randomMovie/{code}")
-    h_2<Movie> getRandomMovie(
-            @s_2("code") String code
+    @GET("media/randomMovie/{code}")
+    Observable<Movie> getRandomMovie(
+            @Path("code") String code
     );
 
     /**
      * Here id is an int, while getMediaDetail takes its tmdb value as a String, so the two cannot
      * be passed interchangeably.
      */
-    @f_2("media/relateds/{id}/{code}")
-    h_2<HomeResponse> getMediaRelated(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("media/relateds/{id}/{code}")
+    Observable<HomeResponse> getMediaRelated(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @f_2("media/detail/{tmdb}/{code}")
-    h_2<Movie> getMediaDetail(
-            @s_2("tmdb") String tmdb,
-            @s_2("code") String code
+    @GET("media/detail/{tmdb}/{code}")
+    Observable<Movie> getMediaDetail(
+            @Path("tmdb") String tmdb,
+            @Path("code") String code
     );
 
-    @f_2("animes/byviews/{code}")
-    b_2<MediaPage> getAnimesByViews(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("animes/byviews/{code}")
+    Call<MediaPage> getAnimesByViews(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("animes/byrating/{code}")
-    b_2<MediaPage> getAnimesByRating(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("animes/byrating/{code}")
+    Call<MediaPage> getAnimesByRating(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("animes/latestadded/{code}")
-    b_2<MediaPage> getLatestAnimes(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("animes/latestadded/{code}")
+    Call<MediaPage> getLatestAnimes(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("animes/byyear/{code}")
-    b_2<MediaPage> getAnimesByYear(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("animes/byyear/{code}")
+    Call<MediaPage> getAnimesByYear(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("animes/relateds/{id}/{code}")
-    h_2<HomeResponse> getAnimeRelated(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("animes/relateds/{id}/{code}")
+    Observable<HomeResponse> getAnimeRelated(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @f_2("animes/episodeshow/{episode_tmdb}/{code}")
-    h_2<HomeResponse> getAnimeEpisode(
-            @s_2("episode_tmdb") String episodeTmdb,
-            @s_2("code") String code
+    @GET("animes/episodeshow/{episode_tmdb}/{code}")
+    Observable<HomeResponse> getAnimeEpisode(
+            @Path("episode_tmdb") String episodeTmdb,
+            @Path("code") String code
     );
     /**
      * The {episode_imdb} segment is filled from the argument named episodeTmdb.
      */
-    @f_2("animes/substitle/{episode_imdb}/{code}")
-    h_2<MediaLink> getAnimeSubtitle(
-            @s_2("episode_imdb") String episodeTmdb,
-            @s_2("code") String code
+    @GET("animes/substitle/{episode_imdb}/{code}")
+    Observable<MediaLink> getAnimeSubtitle(
+            @Path("episode_imdb") String episodeTmdb,
+            @Path("code") String code
     );
 
-    @f_2("animes/showEpisodeNotif/{id}/{code}")
-    h_2<HomeResponse> getAnimeEpisodeNotification(
-            @s_2("id") String id,
-            @s_2("code") String code
+    @GET("animes/showEpisodeNotif/{id}/{code}")
+    Observable<HomeResponse> getAnimeEpisodeNotification(
+            @Path("id") String id,
+            @Path("code") String code
     );
 
-    @f_2("animes/show/{id}/{code}")
-    h_2<Movie> getAnimeDetail(
-            @s_2("id") String id,
-            @s_2("code") String code
+    @GET("animes/show/{id}/{code}")
+    Observable<Movie> getAnimeDetail(
+            @Path("id") String id,
+            @Path("code") String code
     );
 
-    @f_2("media/detail/comments/{id}/{code}")
-    h_2<HomeResponse> getMediaDetailComments(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("media/detail/comments/{id}/{code}")
+    Observable<HomeResponse> getMediaDetailComments(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @e_2
-    @o_2("media/addcomment")
-    h_2<Comment> addComment(
-            @c_2("comments_message") String message,
-            @c_2("movie_id") String movieId
+    @FormUrlEncoded
+    @POST("media/addcomment")
+    Observable<Comment> addComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
     );
 
-    @ct.b_2("media/delete/comments/{movie_id}")
-    h_2<FavoriteResult> deleteComment(
-            @s_2("movie_id") String movieId
+    @retrofit2.http.DELETE("media/delete/comments/{movie_id}")
+    Observable<FavoriteResult> deleteComment(
+            @Path("movie_id") String movieId
     );
 
-    @e_2
-    @o_2("media/addrating")
-    h_2<RatingResponse> addRating(
-            @c_2("media_id") String mediaId,
-            @c_2("rating") double rating,
-            @c_2("type") String type
+    @FormUrlEncoded
+    @POST("media/addrating")
+    Observable<RatingResponse> addRating(
+            @Field("media_id") String mediaId,
+            @Field("rating") double rating,
+            @Field("type") String type
     );
 
-    @f_2("media/animes/detail/comments/{id}/{code}")
-    h_2<HomeResponse> getAnimeDetailComments(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("media/animes/detail/comments/{id}/{code}")
+    Observable<HomeResponse> getAnimeDetailComments(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @e_2
-    @o_2("media/animes/addcomment")
-    h_2<Comment> addAnimeComment(
-            @c_2("comments_message") String message,
-            @c_2("movie_id") String movieId
+    @FormUrlEncoded
+    @POST("media/animes/addcomment")
+    Observable<Comment> addAnimeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
     );
 
-    @f_2("media/episodesanimes/comments/{id}/{code}")
-    h_2<HomeResponse> getAnimeEpisodeComments(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("media/episodesanimes/comments/{id}/{code}")
+    Observable<HomeResponse> getAnimeEpisodeComments(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @e_2
-    @o_2("media/episodeAnime/addcomment")
-    h_2<Comment> addAnimeEpisodeComment(
-            @c_2("comments_message") String message,
-            @c_2("movie_id") String movieId
+    @FormUrlEncoded
+    @POST("media/episodeAnime/addcomment")
+    Observable<Comment> addAnimeEpisodeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
     );
 
-    @f_2("media/episodes/comments/{id}/{code}")
-    h_2<HomeResponse> getEpisodeComments(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("media/episodes/comments/{id}/{code}")
+    Observable<HomeResponse> getEpisodeComments(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @e_2
-    @o_2("media/episode/addcomment")
-    h_2<Comment> addEpisodeComment(
-            @c_2("comments_message") String message,
-            @c_2("movie_id") String movieId
+    @FormUrlEncoded
+    @POST("media/episode/addcomment")
+    Observable<Comment> addEpisodeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
     );
 
 
 
 
-    @f_2("animes/season/{seasons_id}/{code}")
-    h_2<HomeResponse> getAnimeSeason(
-            @s_2("seasons_id") String seasonsId,
-            @s_2("code") String code
+    @GET("animes/season/{seasons_id}/{code}")
+    Observable<HomeResponse> getAnimeSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code
     );
 
     /**
      * page is a boxed Integer here, so callers can pass null. The int page routes do not allow
      * that.
      */
-    @f_2("animes/seasons/{seasons_id}/{code}")
-    b_2<Episode> getAnimeSeasons(
-            @s_2("seasons_id") String seasonsId,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("animes/seasons/{seasons_id}/{code}")
+    Call<Episode> getAnimeSeasons(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("animes/episode/{episode_imdb}/{code}")
-    h_2<EpisodeItem> getAnimeEpisodeByImdb(
-            @s_2("episode_imdb") String episodeImdb,
-            @s_2("code") String code
+    @GET("animes/episode/{episode_imdb}/{code}")
+    Observable<EpisodeItem> getAnimeEpisodeByImdb(
+            @Path("episode_imdb") String episodeImdb,
+            @Path("code") String code
     );
 
-    @f_2("series/byviews/{code}")
-    b_2<MediaPage> getSeriesByViews(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("series/byviews/{code}")
+    Call<MediaPage> getSeriesByViews(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("series/byrating/{code}")
-    b_2<MediaPage> getSeriesByRating(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("series/byrating/{code}")
+    Call<MediaPage> getSeriesByRating(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("series/latestadded/{code}")
-    b_2<MediaPage> getLatestSeries(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("series/latestadded/{code}")
+    Call<MediaPage> getLatestSeries(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("series/byyear/{code}")
-    b_2<MediaPage> getSeriesByYear(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("series/byyear/{code}")
+    Call<MediaPage> getSeriesByYear(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("series/relateds/{id}/{code}")
-    h_2<HomeResponse> getSeriesRelated(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("series/relateds/{id}/{code}")
+    Observable<HomeResponse> getSeriesRelated(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @f_2("series/episodeshow/{episode_tmdb}/{code}")
-    h_2<HomeResponse> getSeriesEpisode(
-            @s_2("episode_tmdb") String episodeTmdb,
-            @s_2("code") String code
+    @GET("series/episodeshow/{episode_tmdb}/{code}")
+    Observable<HomeResponse> getSeriesEpisode(
+            @Path("episode_tmdb") String episodeTmdb,
+            @Path("code") String code
     );
 
-    @f_2("series/showEpisodeNotif/{id}/{code}")
-    h_2<HomeResponse> getSeriesEpisodeNotification(
-            @s_2("id") String id,
-            @s_2("code") String code
+    @GET("series/showEpisodeNotif/{id}/{code}")
+    Observable<HomeResponse> getSeriesEpisodeNotification(
+            @Path("id") String id,
+            @Path("code") String code
     );
 
-    @f_2("series/show/{tmdb}/{code}")
-    h_2<Movie> getSeriesDetail(
-            @s_2("tmdb") String tmdb,
-            @s_2("code") String code
+    @GET("series/show/{tmdb}/{code}")
+    Observable<Movie> getSeriesDetail(
+            @Path("tmdb") String tmdb,
+            @Path("code") String code
     );
 
-    @f_2("media/series/detail/comments/{id}/{code}")
-    h_2<HomeResponse> getSeriesDetailComments(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("media/series/detail/comments/{id}/{code}")
+    Observable<HomeResponse> getSeriesDetailComments(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @e_2
-    @o_2("media/series/addcomment")
-    h_2<Comment> addSeriesComment(
-            @c_2("comments_message") String message,
-            @c_2("movie_id") String movieId
+    @FormUrlEncoded
+    @POST("media/series/addcomment")
+    Observable<Comment> addSeriesComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
     );
 
-    @f_2("movies/byviews/{code}")
-    b_2<MediaPage> getMoviesByViews(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("movies/byviews/{code}")
+    Call<MediaPage> getMoviesByViews(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("movies/byrating/{code}")
-    b_2<MediaPage> getMoviesByRating(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("movies/byrating/{code}")
+    Call<MediaPage> getMoviesByRating(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("movies/latestadded/{code}")
-    b_2<MediaPage> getLatestMovies(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("movies/latestadded/{code}")
+    Call<MediaPage> getLatestMovies(
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("movies/byyear/{code}")
-    b_2<MediaPage> getMoviesByYear(
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("movies/byyear/{code}")
+    Call<MediaPage> getMoviesByYear(
+            @Path("code") String code,
+            @Query("page") int page
     );
     /**
      * {type} is a free path segment. For example, type "latest" with code "en" gives
      * "media/latest/en".
      */
-    @f_2("media/{type}/{code}")
-    b_2<MediaList> getMediaByType(
-            @s_2("type") String type,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("media/{type}/{code}")
+    Call<MediaList> getMediaByType(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("stream/show/{id}/{code}")
-    h_2<Movie> getStreamDetail(
-            @s_2("id") String id,
-            @s_2("code") String code
+    @GET("stream/show/{id}/{code}")
+    Observable<Movie> getStreamDetail(
+            @Path("id") String id,
+            @Path("code") String code
     );
 
-    @f_2("movies/resume/show/{id}/{code}")
-    h_2<DownloadInfo> getMovieResume(
-            @s_2("id") String id,
-            @s_2("code") String code
+    @GET("movies/resume/show/{id}/{code}")
+    Observable<DownloadInfo> getMovieResume(
+            @Path("id") String id,
+            @Path("code") String code
     );
 
     /**
@@ -506,68 +506,68 @@ public interface ApiService {
      * use the plural movies, animes and series. All four query routes end in the same
      * isMovieFavorite segment, so keep each prefix exactly as written.
      */
-    @f_2("movie/isMovieFavorite/{movieid}")
-    h_2<FavoriteResult> isMovieFavorite(
-            @s_2("movieid") String movieId
+    @GET("movie/isMovieFavorite/{movieid}")
+    Observable<FavoriteResult> isMovieFavorite(
+            @Path("movieid") String movieId
             );
 
-    @f_2("anime/isMovieFavorite/{movieid}")
-    h_2<FavoriteResult> isAnimeFavorite(
-            @s_2("movieid") String movieId
+    @GET("anime/isMovieFavorite/{movieid}")
+    Observable<FavoriteResult> isAnimeFavorite(
+            @Path("movieid") String movieId
     );
 
-    @f_2("serie/isMovieFavorite/{movieid}")
-    h_2<FavoriteResult> isSerieFavorite(
-            @s_2("movieid") String movieId
+    @GET("serie/isMovieFavorite/{movieid}")
+    Observable<FavoriteResult> isSerieFavorite(
+            @Path("movieid") String movieId
     );
 
-    @f_2("streaming/isMovieFavorite/{movieid}")
-    h_2<FavoriteResult> isStreamingFavorite(
-            @s_2("movieid") String movieId
+    @GET("streaming/isMovieFavorite/{movieid}")
+    Observable<FavoriteResult> isStreamingFavorite(
+            @Path("movieid") String movieId
     );
 
     /**
      * The id is carried only in the path; these routes declare no body fields.
      */
-    @o_2("movie/addtofav/{movieid}")
-    h_2<FavoriteResult> addMovieFavorite(
-            @s_2("movieid") String movieId
+    @POST("movie/addtofav/{movieid}")
+    Observable<FavoriteResult> addMovieFavorite(
+            @Path("movieid") String movieId
     );
 
-    @o_2("anime/addtofav/{movieid}")
-    h_2<FavoriteResult> addAnimeFavorite(
-            @s_2("movieid") String movieId
+    @POST("anime/addtofav/{movieid}")
+    Observable<FavoriteResult> addAnimeFavorite(
+            @Path("movieid") String movieId
     );
 
-    @o_2("serie/addtofav/{movieid}")
-    h_2<FavoriteResult> addSerieFavorite(
-            @s_2("movieid") String movieId
+    @POST("serie/addtofav/{movieid}")
+    Observable<FavoriteResult> addSerieFavorite(
+            @Path("movieid") String movieId
     );
 
-    @o_2("streaming/addtofav/{movieid}")
-    h_2<FavoriteResult> addStreamingFavorite(
-            @s_2("movieid") String movieId
+    @POST("streaming/addtofav/{movieid}")
+    Observable<FavoriteResult> addStreamingFavorite(
+            @Path("movieid") String movieId
     );
 
 
-    @ct.b_2("movie/removefromfav/{movieid}")
-    h_2<FavoriteResult> removeMovieFavorite(
-            @s_2("movieid") String movieId
+    @retrofit2.http.DELETE("movie/removefromfav/{movieid}")
+    Observable<FavoriteResult> removeMovieFavorite(
+            @Path("movieid") String movieId
     );
 
-    @ct.b_2("anime/removefromfav/{movieid}")
-    h_2<FavoriteResult> removeAnimeFavorite(
-            @s_2("movieid") String movieId
+    @retrofit2.http.DELETE("anime/removefromfav/{movieid}")
+    Observable<FavoriteResult> removeAnimeFavorite(
+            @Path("movieid") String movieId
     );
 
-    @ct.b_2("serie/removefromfav/{movieid}")
-    h_2<FavoriteResult> removeSerieFavorite(
-            @s_2("movieid") String movieId
+    @retrofit2.http.DELETE("serie/removefromfav/{movieid}")
+    Observable<FavoriteResult> removeSerieFavorite(
+            @Path("movieid") String movieId
     );
 
-    @ct.b_2("streaming/removefromfav/{movieid}")
-    h_2<FavoriteResult> removeStreamingFavorite(
-            @s_2("movieid") String movieId
+    @retrofit2.http.DELETE("streaming/removefromfav/{movieid}")
+    Observable<FavoriteResult> removeStreamingFavorite(
+            @Path("movieid") String movieId
     );
 
 
@@ -575,134 +575,134 @@ public interface ApiService {
     /**
      * Neither cancel route takes an argument, so the request itself names no plan or subscription.
      */
-    @f_2("cancelSubscription")
-    h_2<ContinueItem> cancelSubscription();
+    @GET("cancelSubscription")
+    Observable<ContinueItem> cancelSubscription();
 
-    @f_2("cancelSubscriptionPaypal")
-    h_2<ContinueItem> cancelSubscriptionPaypal();
+    @GET("cancelSubscriptionPaypal")
+    Observable<ContinueItem> cancelSubscriptionPaypal();
 
-    @f_2("account/isSubscribed")
-    h_2<SubscriptionStatus> isSubscribed();
+    @GET("account/isSubscribed")
+    Observable<SubscriptionStatus> isSubscribed();
 
-    @f_2("subscription/checkexpiration")
-    h_2<FavoriteResult> isExpired();
+    @GET("subscription/checkexpiration")
+    Observable<FavoriteResult> isExpired();
 
-    @f_2("plans/plans/{code}")
-    h_2<HomeResponse> getPlans(
-            @s_2("code") String code
+    @GET("plans/plans/{code}")
+    Observable<HomeResponse> getPlans(
+            @Path("code") String code
     );
 
     /**
      * The search text is placed in the path as {id}. For example, id "abc" with code "en" gives
      * "search/abc/en".
      */
-    @f_2("search/{id}/{code}")
-    h_2<SearchResponse> search(
-            @s_2("id") String id,
-            @s_2("code") String code
+    @GET("search/{id}/{code}")
+    Observable<SearchResponse> search(
+            @Path("id") String id,
+            @Path("code") String code
     );
 
 
 
-    @f_2("upcoming/latest/{code}")
-    h_2<HomeResponse> getLatestUpcoming(
-            @s_2("code") String code
+    @GET("upcoming/latest/{code}")
+    Observable<HomeResponse> getLatestUpcoming(
+            @Path("code") String code
     );
 
-    @f_2("upcoming/show/{id}/{code}")
-    h_2<UpcomingItem> getUpcomingShow(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("upcoming/show/{id}/{code}")
+    Observable<UpcomingItem> getUpcomingShow(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @f_2("filmographie/detail/{id}/{code}")
-    b_2<MediaPage> getFilmographyDetail(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("filmographie/detail/{id}/{code}")
+    Call<MediaPage> getFilmographyDetail(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("cast/detail/{id}/{code}")
-    h_2<PersonInfo> getCastDetail(
-            @s_2("id") String id,
-            @s_2("code") String code
+    @GET("cast/detail/{id}/{code}")
+    Observable<PersonInfo> getCastDetail(
+            @Path("id") String id,
+            @Path("code") String code
     );
 
-    @f_2("installs/store")
-    h_2<SettingsResponse> getInstalls();
+    @GET("installs/store")
+    Observable<SettingsResponse> getInstalls();
 
     /**
      * All five values, including price and duration, are sent as strings. Any number formatting
      * has to happen before the call.
      */
-    @e_2
-    @o_2("addPlanToUser")
-    b_2<ContinueItem> addPlanToUser(
-            @c_2("stripe_token") String stripeToken,
-            @c_2("stripe_plan_id") String stripePlanId,
-            @c_2("stripe_plan_price") String stripePlanPrice,
-            @c_2("pack_name") String packName,
-            @c_2("pack_duration") String packDuration
+    @FormUrlEncoded
+    @POST("addPlanToUser")
+    Call<ContinueItem> addPlanToUser(
+            @Field("stripe_token") String stripeToken,
+            @Field("stripe_plan_id") String stripePlanId,
+            @Field("stripe_plan_price") String stripePlanPrice,
+            @Field("pack_name") String packName,
+            @Field("pack_duration") String packDuration
     );
 
-    @e_2
-    @o_2("updatePaypal")
-    b_2<ContinueItem> updatePaypal(
-            @c_2("pack_id") String packId,
-            @c_2("transaction_id") String transactionId,
-            @c_2("pack_name") String packName,
-            @c_2("pack_duration") String packDuration,
-            @c_2("type") String type
+    @FormUrlEncoded
+    @POST("updatePaypal")
+    Call<ContinueItem> updatePaypal(
+            @Field("pack_id") String packId,
+            @Field("transaction_id") String transactionId,
+            @Field("pack_name") String packName,
+            @Field("pack_duration") String packDuration,
+            @Field("type") String type
     );
 
     /**
      * These four routes take api_key on every call. id is an int for the credits and person
      * lookups but a String for the tv external ids lookup.
      */
-    @f_2("movie/{id}/credits")
-    h_2<CreditsResponse> getMovieCredits(
-            @s_2("id") int id,
-            @t_2("api_key") String apiKey
+    @GET("movie/{id}/credits")
+    Observable<CreditsResponse> getMovieCredits(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
     );
 
-    @f_2("tv/{id}/credits")
-    h_2<CreditsResponse> getTvCredits(
-            @s_2("id") int id,
-            @t_2("api_key") String apiKey
+    @GET("tv/{id}/credits")
+    Observable<CreditsResponse> getTvCredits(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
     );
 
-    @f_2("person/{id}/external_ids")
-    h_2<CreditsResponse> getPersonExternalIds(
-            @s_2("id") int id,
-            @t_2("api_key") String apiKey
+    @GET("person/{id}/external_ids")
+    Observable<CreditsResponse> getPersonExternalIds(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
     );
 
-    @f_2("tv/{id}/external_ids")
-    h_2<ExternalIds> getTvExternalIds(
-            @s_2("id") String id,
-            @t_2("api_key") String apiKey
+    @GET("tv/{id}/external_ids")
+    Observable<ExternalIds> getTvExternalIds(
+            @Path("id") String id,
+            @Query("api_key") String apiKey
     );
 
     /**
      * The placeholder sits inside a segment, so it is joined to the literal prefix: imdbId "123"
      * gives "search/imdbid-123". Both subtitle searches carry their own fixed User-Agent line.
      */
-    @f_2("search/imdbid-{imdb}")
-    @k_2({"User-Agent: TemporaryUserAgent"})
-    h_2<List<SubtitleItem>> searchByImdb(
-            @s_2("imdb") String imdbId
+    @GET("search/imdbid-{imdb}")
+    @Headers({"User-Agent: TemporaryUserAgent"})
+    Observable<List<SubtitleItem>> searchByImdb(
+            @Path("imdb") String imdbId
     );
 
     /**
      * episodeNumber "2", imdbId "123" and seasonNumber "1" give
      * "search/episode-2/imdbid-123/season-1".
      */
-    @f_2("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
-    @k_2({"User-Agent: TemporaryUserAgent"})
-    h_2<List<SubtitleItem>> searchEpisode(
-            @s_2("epnumber") String episodeNumber,
-            @s_2("imdb") String imdbId,
-            @s_2("seasonnumber") String seasonNumber
+    @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
+    @Headers({"User-Agent: TemporaryUserAgent"})
+    Observable<List<SubtitleItem>> searchEpisode(
+            @Path("epnumber") String episodeNumber,
+            @Path("imdb") String imdbId,
+            @Path("seasonnumber") String seasonNumber
     );
 
     /**
@@ -711,163 +711,163 @@ public interface ApiService {
      * movieDuration. countryCode fills {code}. When changing callers, go by the key rather than by
      * the name.
      */
-    @e_2
-    @o_2("movies/sendResume/{code}")
-    h_2<DownloadInfo> sendMovieResume(
-            @s_2("code") String countryCode,
-            @c_2("user_resume_id") int duration,
-            @c_2("tmdb") String userId,
-            @c_2("resumeWindow") int length,
-            @c_2("resumePosition") int watched,
-            @c_2("movieDuration") int totalDuration,
-            @c_2("deviceId") String deviceId
+    @FormUrlEncoded
+    @POST("movies/sendResume/{code}")
+    Observable<DownloadInfo> sendMovieResume(
+            @Path("code") String countryCode,
+            @Field("user_resume_id") int duration,
+            @Field("tmdb") String userId,
+            @Field("resumeWindow") int length,
+            @Field("resumePosition") int watched,
+            @Field("movieDuration") int totalDuration,
+            @Field("deviceId") String deviceId
     );
 
-    @f_2("genres/list/{code}")
-    h_2<GenreResponse> getGenreList(
-            @s_2("code") String code
+    @GET("genres/list/{code}")
+    Observable<GenreResponse> getGenreList(
+            @Path("code") String code
     );
 
-    @f_2("genres/animes/show/{id}/{code}")
-    b_2<MediaPage> getAnimeGenreShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("genres/animes/show/{id}/{code}")
+    Call<MediaPage> getAnimeGenreShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
     /**
      * Here id is boxed but page is a primitive. The paged genre routes take the opposite
      * combination.
      */
-    @f_2("genres/animes/showPlayer/{id}/{code}")
-    h_2<MediaPage> getAnimeGenrePlayer(
-            @s_2("id") Integer id,
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("genres/animes/showPlayer/{id}/{code}")
+    Observable<MediaPage> getAnimeGenrePlayer(
+            @Path("id") Integer id,
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("genres/animes/all/{code}")
-    b_2<MediaPage> getAnimeGenreAll(
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("genres/animes/all/{code}")
+    Call<MediaPage> getAnimeGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
     /**
      * This uses the same route as getStreamingCategoryPage, but it takes an Integer id, sends no
      * page and has a different return wrapper. The two methods cannot stand in for each other.
      */
-    @f_2("categories/streaming/show/{id}/{code}")
-    h_2<MediaPage> getStreamingCategory(
-            @s_2("id") Integer id,
-            @s_2("code") String code
+    @GET("categories/streaming/show/{id}/{code}")
+    Observable<MediaPage> getStreamingCategory(
+            @Path("id") Integer id,
+            @Path("code") String code
     );
 
-    @f_2("networks/lists/{code}")
-    h_2<GenreResponse> getNetworkList(
-            @s_2("code") String code
+    @GET("networks/lists/{code}")
+    Observable<GenreResponse> getNetworkList(
+            @Path("code") String code
     );
 
-    @f_2("networks/media/show/{id}/{code}")
-    b_2<MediaPage> getNetworkMediaShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("networks/media/show/{id}/{code}")
+    Call<MediaPage> getNetworkMediaShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
     /**
      * This uses the same route as getStreamingCategory, with a String id and an optional page.
      */
-    @f_2("categories/streaming/show/{id}/{code}")
-    b_2<MediaPage> getStreamingCategoryPage(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("categories/streaming/show/{id}/{code}")
+    Call<MediaPage> getStreamingCategoryPage(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("streaming/relateds/{id}/{code}")
-    h_2<HomeResponse> getStreamingRelated(
-            @s_2("id") int id,
-            @s_2("code") String code
+    @GET("streaming/relateds/{id}/{code}")
+    Observable<HomeResponse> getStreamingRelated(
+            @Path("id") int id,
+            @Path("code") String code
     );
 
-    @f_2("genres/media/show/{id}/{code}")
-    b_2<MediaPage> getGenreMediaShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("genres/media/show/{id}/{code}")
+    Call<MediaPage> getGenreMediaShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("genres/series/showPlayer/{id}/{code}")
-    h_2<MediaPage> getSeriesGenrePlayer(
-            @s_2("id") Integer id,
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("genres/series/showPlayer/{id}/{code}")
+    Observable<MediaPage> getSeriesGenrePlayer(
+            @Path("id") Integer id,
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("categories/list/{code}")
-    h_2<GenreResponse> getCategoryList(
-            @s_2("code") String code
+    @GET("categories/list/{code}")
+    Observable<GenreResponse> getCategoryList(
+            @Path("code") String code
     );
 
-    @f_2("genres/media/type/{id}/{code}")
-    b_2<MediaPage> getMediaGenreType(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("genres/media/type/{id}/{code}")
+    Call<MediaPage> getMediaGenreType(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("series/substitle/{episode_imdb}/{code}")
-    h_2<MediaLink> getSeriesSubtitle(
-            @s_2("episode_imdb") String episodeTmdb,
-            @s_2("code") String code
+    @GET("series/substitle/{episode_imdb}/{code}")
+    Observable<MediaLink> getSeriesSubtitle(
+            @Path("episode_imdb") String episodeTmdb,
+            @Path("code") String code
     );
 
     /**
      * {type} selects the genre group. getSeriesGenreAll and getMovieGenreAll are fixed forms of
      * this same pattern, "genres/series/all/{code}" and "genres/movies/all/{code}".
      */
-    @f_2("genres/{type}/all/{code}")
-    b_2<MediaPage> getGenreAll(
-            @s_2("type") String type,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("genres/{type}/all/{code}")
+    Call<MediaPage> getGenreAll(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("genres/series/all/{code}")
-    b_2<MediaPage> getSeriesGenreAll(
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("genres/series/all/{code}")
+    Call<MediaPage> getSeriesGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("genres/movies/all/{code}")
-    b_2<MediaPage> getMovieGenreAll(
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("genres/movies/all/{code}")
+    Call<MediaPage> getMovieGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("genres/series/show/{id}/{code}")
-    b_2<MediaPage> getSeriesGenreShow(
-            @s_2("id") String id,
-            @s_2("code") String code,
-            @t_2("page") Integer page
+    @GET("genres/series/show/{id}/{code}")
+    Call<MediaPage> getSeriesGenreShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
     );
 
-    @f_2("genres/movies/show/{id}/{code}")
-    h_2<MediaPage> getMovieGenreShow(
-            @s_2("id") Integer id,
-            @s_2("code") String code,
-            @t_2("page") int page
+    @GET("genres/movies/show/{id}/{code}")
+    Observable<MediaPage> getMovieGenreShow(
+            @Path("id") Integer id,
+            @Path("code") String code,
+            @Query("page") int page
     );
 
-    @f_2("series/episode/{episode_imdb}/{code}")
-    h_2<EpisodeItem> getSeriesEpisodeByImdb(
-            @s_2("episode_imdb") String episodeImdb,
-            @s_2("code") String code
+    @GET("series/episode/{episode_imdb}/{code}")
+    Observable<EpisodeItem> getSeriesEpisodeByImdb(
+            @Path("episode_imdb") String episodeImdb,
+            @Path("code") String code
     );
 
-    @f_2("series/season/{seasons_id}/{code}")
-    h_2<HomeResponse> getSeriesSeason(
-            @s_2("seasons_id") String seasonsId,
-            @s_2("code") String code
+    @GET("series/season/{seasons_id}/{code}")
+    Observable<HomeResponse> getSeriesSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code
     );
 }

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.player.callbacks.CastController;
 import app.ui.Downloader;
@@ -47,7 +47,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import media.AnimeItem;
 
@@ -57,7 +57,7 @@ import repository.ApiService;
 
 import responses.ResponseListener;
 
-import scheduling.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import subtitlemodel.SeasonEntry;
 
@@ -65,17 +65,17 @@ import subtitles.AssEntryHandler;
 import subtitles.SrtEntryHandler;
 import subtitles.VttEntryHandler;
 
-import threading.SchedulerMain;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import zipmodel.ZipHeader;
+import net.lingala.zip4j.model.FileHeader;
 
-import ziputil.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Shared callback object; {@code kind} selects which handler runs where one method serves several uses.
  */
 public final class CallbackDispatcher implements RewardAdHost.ResolverPresenter, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2,
-        NativeAd.OnNativeAdLoadedListener, b1_2.a_2, ResponseListener, CommentsAdapter.MenuActionListener, Downloader.DownloadCallback, ActionListener, PlatformServiceClient.CompletedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, io.sentry.util.c_2.a_2 {
+        NativeAd.OnNativeAdLoadedListener, PopupMenu.OnMenuItemClickListener, ResponseListener, CommentsAdapter.MenuActionListener, Downloader.DownloadCallback, ActionListener, PlatformServiceClient.CompletedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, io.sentry.util.c_2.a_2 {
     /**
      * Selects the branch in invoke(Object) and accept(Object): 2 and 5 pick the named cases there,
      * and any other value falls to the default branch.
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements RewardAdHost.ResolverPresenter,
             default:
                 final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) obj3;
                 final AudioAttributes audioAttributes = (AudioAttributes) obj2;
-                ((AnalyticsListener) obj).z0(eventTime, audioAttributes);
+                ((AnalyticsListener) obj).onAudioAttributesChanged(eventTime, audioAttributes);
                 return;
         }
     }
@@ -194,7 +194,7 @@ public final class CallbackDispatcher implements RewardAdHost.ResolverPresenter,
         CastController.PlayerCallbacks playerCallbacks = (CastController.PlayerCallbacks) this.target;
         AnimeItem animeItem = (AnimeItem) this.payload;
         ApiService apiService = playerCallbacks.outer.apiService;
-        AppLogger.logger.log("Removing %s to database", animeItem.getTitle());
+        Timber.d("Removing %s to database", animeItem.getTitle());
         apiService.database.remove(animeItem);
     }
 
@@ -202,13 +202,13 @@ public final class CallbackDispatcher implements RewardAdHost.ResolverPresenter,
     public void onSubtitleDownloaded(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleObserver subtitleObserver = (EasyPlexMainPlayer.SubtitleObserver) this.target;
         SeasonEntry seasonEntry = (SeasonEntry) this.payload;
-        Log.f("TAG", "file download completed");
-        ZipArchive easyPlexZipFile = new ZipArchive("subs.zip");
-        ZipHeader header = easyPlexZipFile.getHeader(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        Log.d("TAG", "file download completed");
+        ZipFile easyPlexZipFile = new ZipFile("subs.zip");
+        FileHeader header = easyPlexZipFile.getFileHeader(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // When an existing subs.zip header is found, it is only removed and no subtitle is parsed
         // on this call.
         if (header != null) {
-            easyPlexZipFile.removeHeader(header);
+            easyPlexZipFile.removeFile(header);
         } else if (seasonEntry.getType() == null || seasonEntry.getType().isEmpty() || !seasonEntry.getType().equals("vtt")) {
             if (seasonEntry.getType() == null || seasonEntry.getType().isEmpty() || !seasonEntry.getType().equals("ass")) {
                 if (seasonEntry.getType() == null || seasonEntry.getType().isEmpty() || !seasonEntry.getType().equals("srt")) {
@@ -218,17 +218,17 @@ public final class CallbackDispatcher implements RewardAdHost.ResolverPresenter,
                 } else {
                     // Each branch reopens the archive by its full path under the app's external
                     // files directory before iterating its entries.
-                    easyPlexZipFile = new ZipArchive(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                    easyPlexZipFile.getHeaders().forEach(new SrtEntryHandler(subtitleObserver, file));
+                    easyPlexZipFile = new ZipFile(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                    easyPlexZipFile.getFileHeaders().forEach(new SrtEntryHandler(subtitleObserver, file));
                 }
             } else {
-                easyPlexZipFile = new ZipArchive(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                easyPlexZipFile.getHeaders().forEach(new AssEntryHandler(subtitleObserver, file));
+                easyPlexZipFile = new ZipFile(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                easyPlexZipFile.getFileHeaders().forEach(new AssEntryHandler(subtitleObserver, file));
             }
         } else {
-            easyPlexZipFile = new ZipArchive(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            easyPlexZipFile = new ZipFile(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
             // The final argument 0 is passed as it stands to the vtt handler.
-            easyPlexZipFile.getHeaders().forEach(new VttEntryHandler(subtitleObserver, file, 0));
+            easyPlexZipFile.getFileHeaders().forEach(new VttEntryHandler(subtitleObserver, file, 0));
         }
     }
 
@@ -243,7 +243,7 @@ public final class CallbackDispatcher implements RewardAdHost.ResolverPresenter,
             String valueOf = String.valueOf(comment.getId());
             // The request runs on the io scheduler and the result is delivered on the main thread,
             // where the observer can touch the adapter.
-            apiService.api.deleteComment(valueOf).g(Scheduler.io).e(SchedulerMain.mainThread()).c(new CommentDeleteObserver(adapter));
+            apiService.api.deleteComment(valueOf).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentDeleteObserver(adapter));
         }
         // Returns true for every item, so the click is always marked as handled.
         return true;

@@ -1,6 +1,6 @@
 package app.di;
 
-import at.f0_2;
+import retrofit2.Retrofit;
 
 import client.DetailsClient;
 
@@ -11,7 +11,7 @@ import details.DetailsApi;
 import remote.HeaderInterceptor;
 
 /** Provides the primary key or the details API service. */
-public final class ApiClientFactory implements eh.d_2 {
+public final class ApiClientFactory implements dagger.internal.Factory {
   public final int kind;
   public final AppModule module;
 
@@ -28,12 +28,12 @@ public final class ApiClientFactory implements eh.d_2 {
       default:
         {
           module.getClass();
-          wn.b0_2.a_2 builder = new wn.b0_2.a_2(DetailsClient.httpClient);
-          builder.a(new HeaderInterceptor(1));
-          wn.b0_2 okHttp = new wn.b0_2(builder);
-          f0_2.b_2 retrofit = new f0_2.b_2(DetailsClient.retrofit);
-          retrofit.b = okHttp;
-          DetailsApi getService = retrofit.d().b(DetailsApi.class);
+          okhttp3.OkHttpClient.Builder builder = DetailsClient.httpClient.newBuilder();
+          builder.addInterceptor(new HeaderInterceptor(1));
+          okhttp3.OkHttpClient okHttp = builder.build();
+          Retrofit.Builder retrofit = DetailsClient.retrofit.newBuilder();
+          retrofit.client(okHttp);
+          DetailsApi getService = retrofit.build().create(DetailsApi.class);
           y0_2.p(getService);
           return getService;
         }

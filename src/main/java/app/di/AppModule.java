@@ -6,7 +6,7 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import adrequest.KeyClient;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import prefs.AppContext;
 import remote.RemoteClient;
 
@@ -21,13 +21,13 @@ public final class AppModule {
      */
     public static String getPrimaryKey() {
         // reading the shared client initialises its holder class
-        HttpClient client = KeyClient.httpClient;
+        OkHttpClient client = KeyClient.httpClient;
         byte[] bytes = "MA==".getBytes(StandardCharsets.UTF_8);
         return new String(Base64.decode(bytes, Base64.DEFAULT));
     }
     public static String getSecondaryKey() {
         // reading the shared client initialises its holder class
-        HttpClient client = RemoteClient.httpClient;
+        OkHttpClient client = RemoteClient.httpClient;
         byte[] bytes = "MA==".getBytes(StandardCharsets.UTF_8);
         return new String(Base64.decode(bytes, Base64.DEFAULT));
     }

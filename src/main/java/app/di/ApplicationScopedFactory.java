@@ -3,12 +3,12 @@ package app.di;
 import android.app.Application;
 
 /** Provides the preference store for the Application. */
-public final class ApplicationScopedFactory implements eh.d_2 {
+public final class ApplicationScopedFactory implements dagger.internal.Factory {
   public final AppModule module;
 
-  public final cj.a_2<Application> provider;
+  public final javax.inject.Provider<Application> provider;
 
-  public ApplicationScopedFactory(AppModule module, cj.a_2<Application> provider) {
+  public ApplicationScopedFactory(AppModule module, javax.inject.Provider<Application> provider) {
     this.module = module;
     this.provider = provider;
   }

@@ -1,8 +1,8 @@
 package app.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import prefs.AppContext;
-import provider.Provider;
+import javax.inject.Provider;
 import app.stream.MovieListAdapter;
 import app.ui.ObservableViewModel;
 

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import remote.RemoteClient;
 
 /** String config lookups and the shared API service. */
-public final class ConfigFactory implements eh.d_2 {
+public final class ConfigFactory implements dagger.internal.Factory {
   public final int kind;
   public final AppModule module;
 
@@ -22,7 +22,7 @@ public final class ConfigFactory implements eh.d_2 {
         {
           module.getClass();
           // Reading this static field initializes RemoteClient if that has not happened yet.
-          wn.b0_2 httpClient = RemoteClient.httpClient;
+          okhttp3.OkHttpClient httpClient = RemoteClient.httpClient;
           final byte[] s = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
           return new String(s);
         }

@@ -8,9 +8,9 @@ import com.selnodex.data.local.EasyPlexDatabase;
 
 import dao.HistoryDao;
 import dao.StreamDao;
-import factory.Factory;
+import dagger.internal.Factory;
 import prefs.SettingsPreferences;
-import provider.Provider;
+import javax.inject.Provider;
 import repository.SettingsRepository;
 
 /**

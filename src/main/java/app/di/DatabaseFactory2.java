@@ -8,10 +8,10 @@ import com.selnodex.data.local.EasyPlexDatabase;
  * Index 0: the Room database built from the Application; otherwise whether the preference store
  * reports mode 1.
  */
-public final class DatabaseFactory2 implements eh.d_2 {
+public final class DatabaseFactory2 implements dagger.internal.Factory {
   public final int kind;
   public final AppModule module;
-  public final cj.a_2 provider;
+  public final javax.inject.Provider provider;
 
   @Override
   public final Object get() {
@@ -22,12 +22,12 @@ public final class DatabaseFactory2 implements eh.d_2 {
           module.getClass();
           // Builds a new database object named "easyplex.db" on every call, and nothing here
           // caches it.
-          androidx.room.v_2.a_2 dbBuilder =
-              androidx.room.u_2.a(app, EasyPlexDatabase.class, "easyplex.db");
-          dbBuilder.j = true;
-          dbBuilder.l = false;
-          dbBuilder.m = true;
-          return (EasyPlexDatabase) dbBuilder.b();
+          androidx.room.RoomDatabase.Builder dbBuilder =
+              androidx.room.Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db");
+          dbBuilder.allowMainThreadQueries();
+          dbBuilder.fallbackToDestructiveMigration();
+          dbBuilder.fallbackToDestructiveMigration();
+          return (EasyPlexDatabase) dbBuilder.build();
         }
       default:
         {
@@ -39,7 +39,7 @@ public final class DatabaseFactory2 implements eh.d_2 {
     }
   }
 
-  public DatabaseFactory2(AppModule module, cj.a_2 provider, int kind) {
+  public DatabaseFactory2(AppModule module, javax.inject.Provider provider, int kind) {
     this.kind = kind;
     this.module = module;
     this.provider = provider;

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.cardinalcommerce.a.y0_2;
 
-import factory.Factory;
-import factory.InstanceFactory;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Supplies an editor on the private "Preferences" file; every get() calls edit() again, so the

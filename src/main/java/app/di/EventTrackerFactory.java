@@ -2,7 +2,7 @@ package app.di;
 
 import app.model.EventTracker;
 
-public final class EventTrackerFactory implements eh.d_2 {
+public final class EventTrackerFactory implements dagger.internal.Factory {
   public final AppModule module;
 
   public EventTrackerFactory(AppModule module) {

@@ -18,10 +18,10 @@ import ratedsource.RatedMoviesSource;
 import remote.RemoteClient;
 
 /** Provides the rated movies repository, the cuepoint, a stored key check or a DAO by {@code kind}. */
-public final class LocalDataFactory implements eh.d_2 {
+public final class LocalDataFactory implements dagger.internal.Factory {
   public final int kind;
   public final AppModule module;
-  public final cj.a_2 provider;
+  public final javax.inject.Provider provider;
 
   /**
    * The provider's type depends on kind: RatedMoviesSource for 0, Application for 1 and 2, and
@@ -70,7 +70,7 @@ public final class LocalDataFactory implements eh.d_2 {
     }
   }
 
-  public LocalDataFactory(AppModule module, cj.a_2 provider, int kind) {
+  public LocalDataFactory(AppModule module, javax.inject.Provider provider, int kind) {
     this.kind = kind;
     this.module = module;
     this.provider = provider;

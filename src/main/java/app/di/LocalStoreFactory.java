@@ -12,10 +12,10 @@ import dao.ReplyDao;
 import dao.SuggestionsDao;
 
 /** Room DAO and cuepoint url getters. */
-public final class LocalStoreFactory implements eh.d_2 {
+public final class LocalStoreFactory implements dagger.internal.Factory {
   public final int kind;
   public final AppModule module;
-  public final cj.a_2 provider;
+  public final javax.inject.Provider provider;
 
   /**
    * Kind 0 and the default need an EasyPlexDatabase from the provider, and kind 1 needs an
@@ -54,7 +54,7 @@ public final class LocalStoreFactory implements eh.d_2 {
     }
   }
 
-  public LocalStoreFactory(AppModule module, cj.a_2 provider, int kind) {
+  public LocalStoreFactory(AppModule module, javax.inject.Provider provider, int kind) {
     this.kind = kind;
     this.module = module;
     this.provider = provider;

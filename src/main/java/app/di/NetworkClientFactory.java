@@ -16,11 +16,11 @@ import adsession.SessionInterceptor;
 import app.api.AcceptJsonInterceptor;
 import api.ApiClient;
 import api.ApiService;
-import factory.Factory;
-import http.HttpClient;
-import io.ClientInterceptor;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import remote.RemoteService;
-import rest.RestAdapter;
+import retrofit2.Retrofit;
 
 /**
  * By index: 0 gives a RemoteService, 1 and 3 an ApiService, and 2 or any other index a key string.
@@ -39,33 +39,33 @@ public final class NetworkClientFactory implements Factory {
         switch (index) {
             case 1:
                 module.getClass();
-                HttpClient base = AdApiClient.httpClient;
+                OkHttpClient base = AdApiClient.httpClient;
                 base.getClass();
                 // Starts from the shared client's settings, then adds a request interceptor and
                 // 60-second connect, read and write timeouts.
-                HttpClient.Builder builder = new HttpClient.Builder(base);
+                OkHttpClient.Builder builder = base.newBuilder();
                 RequestInterceptor interceptor = new RequestInterceptor(0);
                 builder.addInterceptor(interceptor);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 builder.connectTimeout(60L, timeUnit);
                 builder.readTimeout(60L, timeUnit);
                 builder.writeTimeout(60L, timeUnit);
-                HttpClient client = new HttpClient(builder);
-                RestAdapter baseAdapter = AdApiClient.restAdapter;
+                OkHttpClient client = builder.build();
+                Retrofit baseAdapter = AdApiClient.restAdapter;
                 baseAdapter.getClass();
-                RestAdapter.Builder builder2 = new RestAdapter.Builder(baseAdapter);
+                Retrofit.Builder builder2 = baseAdapter.newBuilder();
                 // The new adapter keeps the shared adapter's settings but sends requests through
                 // the client built above.
-                builder2.client = client;
-                RestAdapter adapter = builder2.build();
+                builder2.client(client);
+                Retrofit adapter = builder2.build();
                 Object apiService = adapter.create(ApiService.class);
                 y0_2.p(apiService);
                 return (ApiService) apiService;
             default:
                 module.getClass();
-                HttpClient.Builder builder3 = ApiClient.clientBuilder;
-                ArrayList addons = builder3.interceptors;
-                ClientInterceptor clientInterceptor = ApiClient.interceptor;
+                OkHttpClient.Builder builder3 = ApiClient.clientBuilder;
+                java.util.List addons = builder3.interceptors();
+                Interceptor clientInterceptor = ApiClient.interceptor;
                 // the shared client is rebuilt only once
                 if (!addons.contains(clientInterceptor)) {
                     builder3.addInterceptor(clientInterceptor);
@@ -73,14 +73,14 @@ public final class NetworkClientFactory implements Factory {
                     AcceptJsonInterceptor acceptJsonInterceptor = new AcceptJsonInterceptor();
                     builder3.addNetworkInterceptor(acceptJsonInterceptor);
 
-                    HttpClient client3 = new HttpClient(builder3);
-                    RestAdapter.Builder retrofit = ApiClient.restBuilder;
-                    retrofit.client = client3;
-                    RestAdapter rebuiltAdapter = retrofit.build();
+                    OkHttpClient client3 = builder3.build();
+                    Retrofit.Builder retrofit = ApiClient.restBuilder;
+                    retrofit.client(client3);
+                    Retrofit rebuiltAdapter = retrofit.build();
                     ApiClient.restAdapter = rebuiltAdapter;
                 }
                 // The service comes from serviceAdapter, not from the restAdapter rebuilt above.
-                RestAdapter serviceRetrofit = ApiClient.serviceAdapter;
+                Retrofit serviceRetrofit = ApiClient.serviceAdapter;
                 Object apiService2 = serviceRetrofit.create(ApiService.class);
                 y0_2.p(apiService2);
                 return (ApiService) apiService2;
@@ -97,7 +97,7 @@ public final class NetworkClientFactory implements Factory {
             case 2:
                 module.getClass();
                 // Reading the field initialises KeyClient's holder class before decoding.
-                HttpClient base2 = KeyClient.httpClient;
+                OkHttpClient base2 = KeyClient.httpClient;
                 byte[] decoded = "Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8);
                 return new String(Base64.decode(decoded, Base64.DEFAULT));
             default:
@@ -113,22 +113,22 @@ public final class NetworkClientFactory implements Factory {
             case 0:
                 AppModule module = this.module;
                 module.getClass();
-                HttpClient baseClient = SessionApiClient.httpClient;
+                OkHttpClient baseClient = SessionApiClient.httpClient;
                 baseClient.getClass();
                 // Same pattern as index 1, with SessionInterceptor and 60-second timeouts.
-                HttpClient.Builder clientBuilder = new HttpClient.Builder(baseClient);
+                OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
                 SessionInterceptor interceptor = new SessionInterceptor();
                 clientBuilder.addInterceptor(interceptor);
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.connectTimeout(60L, unit);
                 clientBuilder.readTimeout(60L, unit);
                 clientBuilder.writeTimeout(60L, unit);
-                HttpClient client = new HttpClient(clientBuilder);
-                RestAdapter retrofitBase = SessionApiClient.restAdapter;
+                OkHttpClient client = clientBuilder.build();
+                Retrofit retrofitBase = SessionApiClient.restAdapter;
                 retrofitBase.getClass();
-                RestAdapter.Builder retrofitBuilder = new RestAdapter.Builder(retrofitBase);
-                retrofitBuilder.client = client;
-                RestAdapter retrofit = retrofitBuilder.build();
+                Retrofit.Builder retrofitBuilder = retrofitBase.newBuilder();
+                retrofitBuilder.client(client);
+                Retrofit retrofit = retrofitBuilder.build();
                 RemoteService retrofitService = retrofit.create(RemoteService.class);
                 y0_2.p(retrofitService);
                 return retrofitService;

@@ -6,7 +6,7 @@ import app.api.ApiClients;
 import app.api.ApiService;
 import app.api.BearerAuthInterceptor;
 
-import at.f0_2;
+import retrofit2.Retrofit;
 
 import client.MainClient;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import remote.RemoteClient;
 
 /** Network services and key values, chosen by {@code kind}. */
-public final class NetworkFactory implements eh.d_2 {
+public final class NetworkFactory implements dagger.internal.Factory {
   public final int kind;
   public final AppModule module;
 
@@ -28,23 +28,23 @@ public final class NetworkFactory implements eh.d_2 {
       case 1:
         {
           module.getClass();
-          wn.b0_2.a_2 builder = ApiClients.clientBuilder;
-          ArrayList interceptors = builder.c;
-          io.a_2 interceptor = ApiClients.interceptor;
+          okhttp3.OkHttpClient.Builder builder = ApiClients.clientBuilder;
+          java.util.List interceptors = builder.interceptors();
+          okhttp3.Interceptor interceptor = ApiClients.interceptor;
           // The builder is static state in ApiClients, so the contains check stops it from gaining
           // the same interceptor twice across calls.
           if (!interceptors.contains(interceptor)) {
             // add the shared interceptor to the client builder
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
 
             // rebuild retrofit with the new client
-            wn.b0_2 primaryHttpClient_ = new wn.b0_2(builder);
-            ApiClients.clientRetrofitBuilder.b = primaryHttpClient_;
+            okhttp3.OkHttpClient primaryHttpClient_ = builder.build();
+            ApiClients.clientRetrofitBuilder.client(primaryHttpClient_);
             // The returned service always comes from ApiClients.serviceRetrofit, whether or not
             // this rebuild ran.
-            ApiClients.retrofit = ApiClients.retrofitBuilder.d();
+            ApiClients.retrofit = ApiClients.retrofitBuilder.build();
           }
-          ApiService getService = ApiClients.serviceRetrofit.b(ApiService.class);
+          ApiService getService = ApiClients.serviceRetrofit.create(ApiService.class);
           y0_2.p(getService);
           return getService;
         }
@@ -53,16 +53,16 @@ public final class NetworkFactory implements eh.d_2 {
           module.getClass();
           // Kind 2 reaches here and gets a fresh client with BearerAuthInterceptor(0) on every
           // call.
-          wn.b0_2.a_2 builder = new wn.b0_2.a_2(ApiClients.httpClient);
-          builder.a(new BearerAuthInterceptor(0));
+          okhttp3.OkHttpClient.Builder builder = ApiClients.httpClient.newBuilder();
+          builder.addInterceptor(new BearerAuthInterceptor(0));
           TimeUnit unit = TimeUnit.SECONDS;
-          builder.c(60L, unit);
-          builder.d(60L, unit);
-          builder.e(60L, unit);
-          wn.b0_2 okhttp = new wn.b0_2(builder);
-          f0_2.b_2 retrofit = new f0_2.b_2(ApiClients.baseRetrofit);
-          retrofit.b = okhttp;
-          ApiService getService = retrofit.d().b(ApiService.class);
+          builder.connectTimeout(60L, unit);
+          builder.readTimeout(60L, unit);
+          builder.writeTimeout(60L, unit);
+          okhttp3.OkHttpClient okhttp = builder.build();
+          Retrofit.Builder retrofit = ApiClients.baseRetrofit.newBuilder();
+          retrofit.client(okhttp);
+          ApiService getService = retrofit.build().create(ApiService.class);
           y0_2.p(getService);
           return getService;
         }
@@ -79,7 +79,7 @@ public final class NetworkFactory implements eh.d_2 {
       default:
         {
           module.getClass();
-          wn.b0_2 httpClient = MainClient.httpClient;
+          okhttp3.OkHttpClient httpClient = MainClient.httpClient;
           final byte[] s = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
           return new String(s);
         }

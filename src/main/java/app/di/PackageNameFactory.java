@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import com.cardinalcommerce.a.y0_2;
 
-import factory.Factory;
-import logging.Logger;
+import dagger.internal.Factory;
+import timber.log.Timber;
 import prefs.ProfilePreferences;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class PackageNameFactory implements Factory {
 
@@ -27,7 +27,7 @@ public final class PackageNameFactory implements Factory {
                 Application application = (Application) provider.get();
                 module.getClass();
                 Object[] args = {application.getPackageName()};
-                Logger.INSTANCE.log("%s", args);
+                Timber.d("%s", args);
                 String packageName = application.getPackageName();
                 y0_2.p(packageName);
                 return packageName;

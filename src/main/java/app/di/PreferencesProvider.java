@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.cardinalcommerce.a.y0_2;
 
-import factory.Factory;
-import factory.InstanceFactory;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Supplies the private (mode 0) "Preferences" shared preferences file of the Application taken

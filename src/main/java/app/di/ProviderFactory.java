@@ -8,8 +8,8 @@ import java.nio.charset.StandardCharsets;
 
 import adplayer.AdPlayerHolder;
 import drawer.DrawerViewModel;
-import factory.Factory;
-import http.HttpClient;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 import manager.ServiceManager;
 import remote.RemoteClient;
 import state.AppState;
@@ -45,7 +45,7 @@ public final class ProviderFactory implements Factory {
             default:
                 module.getClass();
                 // Reading the field initialises RemoteClient's holder class before decoding.
-                HttpClient client = RemoteClient.httpClient;
+                OkHttpClient client = RemoteClient.httpClient;
                 // Same Base64 constant as NetworkClientFactory index 2, so both bindings yield the
                 // same string.
                 byte[] bytes = "Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8);

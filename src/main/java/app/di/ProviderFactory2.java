@@ -3,7 +3,7 @@ package app.di;
 import drawer.DrawerViewModel;
 
 /** Trivial providers (DrawerViewModel, EmptyVastCallback). */
-public final class ProviderFactory2 implements eh.d_2 {
+public final class ProviderFactory2 implements dagger.internal.Factory {
   public final int kind;
   public final AppModule module;
 

@@ -10,10 +10,10 @@ import com.selnodex.ui.devices.DeviceManager;
 import adsession.AdSession;
 import adsource.AdSource;
 import dao.DownloadDao;
-import factory.Factory;
+import dagger.internal.Factory;
 import network.NetworkService;
 import prefs.DownloadManager;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * provider must yield, by index, a NetworkService, AdSession, AdSource, the database, or an

@@ -3,7 +3,7 @@ package app.di;
 import app.api.ApiService;
 import app.api.BearerAuthInterceptor;
 
-import at.f0_2;
+import retrofit2.Retrofit;
 
 import client.MainClient;
 
@@ -15,7 +15,7 @@ import remote.RemoteClient;
 import remote.RequestInterceptor;
 
 /** Builds an {@link ApiService} on the main or the remote client, chosen by {@code kind}. */
-public final class RetrofitApiFactory implements eh.d_2 {
+public final class RetrofitApiFactory implements dagger.internal.Factory {
   public final int kind;
   public final AppModule module;
 
@@ -29,34 +29,34 @@ public final class RetrofitApiFactory implements eh.d_2 {
         {
           // Throws NullPointerException here if module is null.
           module.getClass();
-          wn.b0_2.a_2 builder = new wn.b0_2.a_2(MainClient.httpClient);
-          builder.a(new BearerAuthInterceptor(1));
+          okhttp3.OkHttpClient.Builder builder = MainClient.httpClient.newBuilder();
+          builder.addInterceptor(new BearerAuthInterceptor(1));
           TimeUnit unit = TimeUnit.SECONDS;
           // Both branches use the same three 60-second settings, so change them together.
-          builder.c(60L, unit);
-          builder.d(60L, unit);
-          builder.e(60L, unit);
-          wn.b0_2 okHttpClient_ = new wn.b0_2(builder);
-          f0_2.b_2 retrofit_ = new f0_2.b_2(MainClient.retrofit);
+          builder.connectTimeout(60L, unit);
+          builder.readTimeout(60L, unit);
+          builder.writeTimeout(60L, unit);
+          okhttp3.OkHttpClient okHttpClient_ = builder.build();
+          Retrofit.Builder retrofit_ = MainClient.retrofit.newBuilder();
           // The service uses the new client, not the one that MainClient.retrofit carried.
-          retrofit_.b = okHttpClient_;
-          ApiService getService = retrofit_.d().b(ApiService.class);
+          retrofit_.client(okHttpClient_);
+          ApiService getService = retrofit_.build().create(ApiService.class);
           y0_2.p(getService);
           return getService;
         }
       default:
         {
           module.getClass();
-          wn.b0_2.a_2 builder = new wn.b0_2.a_2(RemoteClient.httpClient);
-          builder.a(new RequestInterceptor());
+          okhttp3.OkHttpClient.Builder builder = RemoteClient.httpClient.newBuilder();
+          builder.addInterceptor(new RequestInterceptor());
           TimeUnit unit = TimeUnit.SECONDS;
-          builder.c(60L, unit);
-          builder.d(60L, unit);
-          builder.e(60L, unit);
-          wn.b0_2 okhttp = new wn.b0_2(builder);
-          f0_2.b_2 retrofit = new f0_2.b_2(RemoteClient.retrofit);
-          retrofit.b = okhttp;
-          ApiService getService = retrofit.d().b(ApiService.class);
+          builder.connectTimeout(60L, unit);
+          builder.readTimeout(60L, unit);
+          builder.writeTimeout(60L, unit);
+          okhttp3.OkHttpClient okhttp = builder.build();
+          Retrofit.Builder retrofit = RemoteClient.retrofit.newBuilder();
+          retrofit.client(okhttp);
+          ApiService getService = retrofit.build().create(ApiService.class);
           y0_2.p(getService);
           return getService;
         }

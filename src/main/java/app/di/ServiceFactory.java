@@ -3,7 +3,7 @@ package app.di;
 import adplayer.AdPlayerManager;
 import adsource.AdSource;
 import contract.PlayerActivityContract;
-import factory.Factory;
+import dagger.internal.Factory;
 import app.ui.ObservableViewModel;
 
 /**

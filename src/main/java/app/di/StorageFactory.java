@@ -11,11 +11,11 @@ import com.selnodex.data.local.EasyPlexDatabase;
 import java.util.List;
 
 import dao.MediaDao;
-import factory.Factory;
+import dagger.internal.Factory;
 import menu.MediaItemMenuHandler;
 import prefs.AppContext;
 import prefs.UserPreferences;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * provider must yield an Application for index 0, 1 and above 2, and the database for index 2.

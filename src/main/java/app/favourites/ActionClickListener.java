@@ -52,7 +52,7 @@ import androidx.activity.MediaUtilsProvider;
 import androidx.datastore.preferences.protobuf.WindowAttributesHelper;
 import androidx.fragment.app.WindowParamsHelper;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener shared by several screens. actionType picks the branch, and the runtime types of
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener
                     String id = item.getId();
                     // The removal runs on the IO scheduler. Its result is delivered on the main
                     // thread, where WatchlistRemovedObserver can show a toast.
-                    ObservableHelper.onMainThread(holder_.getAdapter().subscriptions.service.RemoveFromWatchList(id).subscribeOn(Schedulers.IO)).subscribe(new WatchlistRemovedObserver(holder_));
+                    ObservableHelper.onMainThread(holder_.getAdapter().subscriptions.service.RemoveFromWatchList(id).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder_));
 
                     dialog.dismiss();
                     // This task runs 300 ms later on the main looper, after the dialog has been

@@ -6,11 +6,11 @@ import com.selnodex.ui.streaming.StreamingetailsActivity;
 
 import app.model.Movie;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Opens the streaming details screen for a Movie emitted from a movie favourites card. Errors are

@@ -8,11 +8,11 @@ import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 
 import app.model.Movie;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Observer that opens the series details screen for the emitted Movie, or shows a "not found"

@@ -17,7 +17,7 @@ import app.ui.profile.CardSummaryBinding;
 
 import com.selnodex.R;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 

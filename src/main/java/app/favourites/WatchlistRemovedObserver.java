@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import app.results.FavoriteResult;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Confirms a watchlist removal with a toast. onError is empty, so a failed removal shows nothing

@@ -9,7 +9,7 @@ public abstract class AbstractGlideModule extends ModuleBase implements OptionsM
      * Registers nothing by default; subclasses override to add components.
      */
     @Override
-    public void registerComponents(Context context, com.bumptech.glide.d_2 glide) {
+    public void registerComponents(Context context, com.bumptech.glide.GlideBuilder glide) {
     }
 
     // The app's own module is the only one that is not treated as a library module.

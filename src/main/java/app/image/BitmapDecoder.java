@@ -11,9 +11,9 @@ import f7.b_2;
 
 import java.io.IOException;
 
-import ko.y_2;
+import okio.Okio;
 
-import wn.j0_2;
+import okhttp3.Response;
 
 public final class BitmapDecoder {
 
@@ -21,11 +21,11 @@ public final class BitmapDecoder {
         b_2.a().a.c.execute(new TimingsRunnable(downloadStart, downloadEnd, decodeStart));
     }
 
-    public static d_2 decodeBitmap(j0_2 response) {
+    public static d_2 decodeBitmap(Response response) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         byte[] bytes = new byte[0];
         try {
-            bytes = y_2.c(response.i.source()).j0();
+            bytes = Okio.buffer(response.body().source()).readByteArray();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.di.InjectorHolder;
+import dagger.android.HasAndroidInjector;
 
 import com.cardinalcommerce.a.y0_2;
 import com.selnodex.di.Injectable;
@@ -23,7 +23,7 @@ public final class InjectingFragmentCallbacks extends FragmentManager.FragmentLi
 
     @Override
     public final void onFragmentCreated(@NotNull FragmentManager fragmentManager, @NotNull Fragment fragment, Bundle bundle) {
-        InjectorHolder injectorHolder;
+        HasAndroidInjector injectorHolder;
         if (fragment instanceof Injectable) {
             // Always true after the instanceof check, so the NullPointerException below is only a
             // guard.
@@ -36,17 +36,17 @@ public final class InjectingFragmentCallbacks extends FragmentManager.FragmentLi
                         // With no holder among the parent fragments, the activity is tried first
                         // and then its application.
                         Activity activity = fragment.getActivity();
-                        if (activity instanceof InjectorHolder) {
-                            injectorHolder = (InjectorHolder) activity;
-                        } else if (activity.getApplication() instanceof InjectorHolder) {
-                            injectorHolder = (InjectorHolder) activity.getApplication();
+                        if (activity instanceof HasAndroidInjector) {
+                            injectorHolder = (HasAndroidInjector) activity;
+                        } else if (activity.getApplication() instanceof HasAndroidInjector) {
+                            injectorHolder = (HasAndroidInjector) activity.getApplication();
                         } else {
                             // Fails instead of leaving an Injectable fragment uninjected.
                             throw new IllegalArgumentException(String.format("No injector was found for %s", new Object[]{fragment.getClass().getCanonicalName()}));
                         }
                         break;
-                    } else if (fragment2 instanceof InjectorHolder) {
-                        injectorHolder = (InjectorHolder) fragment2;
+                    } else if (fragment2 instanceof HasAndroidInjector) {
+                        injectorHolder = (HasAndroidInjector) fragment2;
                         break;
                     }
                 }
@@ -55,9 +55,9 @@ public final class InjectingFragmentCallbacks extends FragmentManager.FragmentLi
                 if (Log.isLoggable("dagger.android.support", 3)) {
                     Log.d("dagger.android.support", String.format("An injector for %s was found in %s", new Object[]{fragment.getClass().getCanonicalName(), injectorHolder.getClass().getCanonicalName()}));
                 }
-                DispatchingAndroidInjector injector = injectorHolder.androidInjector();
+                dagger.android.AndroidInjector injector = injectorHolder.androidInjector();
                 y0_2.n(injector, "%s.androidInjector() returned null", injectorHolder.getClass());
-                injector.a(fragment);
+                injector.inject(fragment);
                 return;
             }
             throw new NullPointerException("fragment");

@@ -5,9 +5,9 @@ import app.model.MediaSource;
 import app.resolver.SourceListener;
 import app.resolver.SourceResolver;
 
-import at.b_2;
-import at.d_2;
-import at.e0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Passes loaded sources to the listener, with an index derived from config.value.
  */
-public final class ResultCallback implements d_2<SourcesResponse> {
+public final class ResultCallback implements Callback<SourcesResponse> {
     public final SourceResolver.IndexRef config;
     public final SourceResolver.Listener listener;
 
@@ -26,11 +26,11 @@ public final class ResultCallback implements d_2<SourcesResponse> {
     }
 
     @Override
-    public final void b(@NotNull b_2<SourcesResponse> call, @NotNull e0_2<SourcesResponse> response) {
+    public final void onResponse(@NotNull Call<SourcesResponse> call, @NotNull Response<SourcesResponse> response) {
         // Sources go to the listener only when response.a.q is set. Otherwise, and on failure in
         // a(), the listener gets no call.
-        if (response.a.q) {
-            List<MediaSource> sources = response.b.getSources();
+        if (response.raw().isSuccessful()) {
+            List<MediaSource> sources = response.body().getSources();
             // config.value is cast to Integer, so any other type stored there throws
             // ClassCastException.
             Integer sourceIdx = androidx.appcompat.widget.d_2.e((Integer) this.config.value, 1);
@@ -39,6 +39,6 @@ public final class ResultCallback implements d_2<SourcesResponse> {
     }
 
     @Override
-    public final void a(@NotNull b_2<SourcesResponse> call, @NotNull Throwable error) {
+    public final void onFailure(@NotNull Call<SourcesResponse> call, @NotNull Throwable error) {
     }
 }

@@ -47,9 +47,9 @@ import app.stream.MovieListAdapter;
 import app.stream.MovieListAdapter2;
 import app.stream.PinnedAdapter;
 
-import threading.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.SchedulerMain;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui.AppUtils;
 
@@ -80,8 +80,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The service takes the device id as a string.
                 String deviceID = String.valueOf(device.getId());
                 api.service.removeDevice(deviceID)
-                        .runOn(BackgroundSchedulers.IO)/*chiamata va su un thread differente dal main*/
-                        .deliverOn(SchedulerMain.mainThread())/*result da emetere sul main*/
+                        .subscribeOn(Schedulers.io())/*chiamata va su un thread differente dal main*/
+                        .observeOn(AndroidSchedulers.mainThread())/*result da emetere sul main*/
                         .subscribe(new DeviceRemovalObserver(holder));
                 break;
             }
@@ -117,7 +117,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // time. The request runs on the computation scheduler.
                 q0_2.g(handler.repository.fetchEpisode(String.valueOf(episode.getId()),
                                 handler.settingsManager.getSettings().key)
-                        .runOn(BackgroundSchedulers.COMPUTATION))
+                        .subscribeOn(Schedulers.computation()))
                         .subscribe(new EpisodeObserver(holder));
                 break;
             }

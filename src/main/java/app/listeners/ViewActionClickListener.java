@@ -37,9 +37,9 @@ import profiles.ProfilePickerDialog;
 
 import app.stream.AnimeEpisodeHandler;
 
-import threading.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.SchedulerMain;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import userprofiles.ProfileAddObserver;
 
@@ -155,8 +155,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 // The name is sent as typed; empty text is not rejected here.
                 String userProfile_name = currentProfile_editText.getText().toString();
                 api.service.addProfile(userProfile_name)
-                        .runOn(BackgroundSchedulers.IO)/*chiamata va su un thread differente dal main*/
-                        .deliverOn(SchedulerMain.mainThread())/*result da emetere sul main*/
+                        .subscribeOn(Schedulers.io())/*chiamata va su un thread differente dal main*/
+                        .observeOn(AndroidSchedulers.mainThread())/*result da emetere sul main*/
                         .subscribe(new ProfileAddObserver(activity));
                 break;
             }

@@ -19,13 +19,13 @@ import h9.Movie;
 
 import org.jetbrains.annotations.NotNull;
 
-import x4.PagedAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged list of movies for a cast member. Rows show the title and poster, and a tap is handled by
  * ClickDispatcher.
  */
-public final class FilmographieAdapter extends PagedAdapter {
+public final class FilmographieAdapter extends PagedListAdapter {
 
     public static final DiffUtil.ItemCallback<Movie> DIFF_CALLBACK = new DiffUtil.ItemCallback<Movie>() {
 

@@ -71,7 +71,7 @@ import app.player.listeners.BasePlayerActivity;
 
 import wb.PlayerActivityContract;
 
-import x4.LoadState;
+import androidx.paging.PagedList;
 
 import app.player.callbacks.CastController;
 
@@ -123,13 +123,13 @@ public final class ObserverDispatcher
    }
    case 1: {
     CastDetailsHost host = (CastDetailsHost) target;
-    LoadState list = (LoadState) arg0;
+    PagedList list = (PagedList) arg0;
     host.fragment.adapter.submitList(list);
     break;
    }
    case 2: {
     MovieDetailsHost host = (MovieDetailsHost) target;
-    LoadState list = (LoadState) arg0;
+    PagedList list = (PagedList) arg0;
     host.fragment.adapter.submitList(list);
     break;
    }
@@ -242,7 +242,7 @@ public final class ObserverDispatcher
    }
    case 7: {
     SeasonSelectHolder holder = (SeasonSelectHolder) target;
-    LoadState list = (LoadState) arg0;
+    PagedList list = (PagedList) arg0;
     ii.Observer callback = holder.callback;
     // The layout manager (0 = horizontal) and the decoration are set only when the page list is
     // non-null. The adapter is attached on every emission, null included.

@@ -24,8 +24,8 @@ import t9.ReportResult;
 
 import vb.AdManager;
 
-import x4.LoadState;
-import x4.PagedAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Same dispatch-by-kind pattern as ObserverDispatcher, plus extra, a second object whose type also
@@ -51,8 +51,8 @@ public final class ProgressObserver implements Observer {
         switch (kind) {
             case 0: {
                 CastDetailsActivity activity = (CastDetailsActivity) owner;
-                PagedAdapter adapter = (FilmographieAdapter) extra;
-                LoadState list = (LoadState) arg0;
+                PagedListAdapter adapter = (FilmographieAdapter) extra;
+                PagedList list = (PagedList) arg0;
                 // The cast detail observer is registered here on each filmography emission, before
                 // the page list is submitted.
                 activity.viewModel.castDetail.observe(activity, new p_2(activity, 1));

@@ -2,38 +2,38 @@ package app.paging;
 
 import androidx.appcompat.app.n_2;
 
-import app.datasource.ForwardingPageCallback;
-import app.datasource.KeyedItemSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import app.media.Movie;
 import app.responses.MoviesResponse;
-import app.rest.ApiCall;
-import app.rest.ApiCallback;
-import app.rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AfterLoadCallback implements ApiCallback<MoviesResponse> {
+public final class AfterLoadCallback implements Callback<MoviesResponse> {
 
-    public final KeyedItemSource.PageCallback callback;
-    public final KeyedItemSource.Params key;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams key;
 
-    public AfterLoadCallback(ForwardingPageCallback callback, KeyedItemSource.Params params) {
+    public AfterLoadCallback(LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.key = params;
         this.callback = callback;
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MoviesResponse> call, @NotNull Throwable th) {
+    public final void onFailure(@NotNull Call<MoviesResponse> call, @NotNull Throwable th) {
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MoviesResponse> call, @NotNull ApiResponse<MoviesResponse> response) {
+    public final void onResponse(@NotNull Call<MoviesResponse> call, @NotNull Response<MoviesResponse> response) {
         Integer adjacentPage;
         // Only a successful response delivers results; failures are ignored.
-        if (response.raw.successful) {
-            KeyedItemSource.Params key2 = this.key;
+        if (response.raw().isSuccessful()) {
+            PageKeyedDataSource.LoadParams key2 = this.key;
             // Page 1 has no adjacent page on this side, so null is passed. For keys above 1 the
             // key is derived from the current key and 1. The cast requires an Integer key.
             if (((Integer) key2.key).intValue() > 1) {
@@ -41,7 +41,7 @@ public final class AfterLoadCallback implements ApiCallback<MoviesResponse> {
             } else {
                 adjacentPage = null;
             }
-            List<Movie> results = response.body.getResults();
+            List<Movie> results = response.body().getResults();
             this.callback.onResult(adjacentPage, results);
         }
     }

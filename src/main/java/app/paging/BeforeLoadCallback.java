@@ -1,36 +1,36 @@
 package app.paging;
 
-import app.datasource.ForwardingPageCallback;
-import app.datasource.KeyedItemSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import app.media.Movie;
 import app.responses.MoviesResponse;
-import app.rest.ApiCall;
-import app.rest.ApiCallback;
-import app.rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BeforeLoadCallback implements ApiCallback<MoviesResponse> {
+public final class BeforeLoadCallback implements Callback<MoviesResponse> {
 
-    public final KeyedItemSource.PageCallback callback;
-    public final KeyedItemSource.Params key;
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams key;
 
-    public BeforeLoadCallback(ForwardingPageCallback callback, KeyedItemSource.Params params) {
+    public BeforeLoadCallback(LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         this.callback = callback;
         this.key = params;
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MoviesResponse> call, @NotNull Throwable th) {
+    public final void onFailure(@NotNull Call<MoviesResponse> call, @NotNull Throwable th) {
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MoviesResponse> call, @NotNull ApiResponse<MoviesResponse> response) {
+    public final void onResponse(@NotNull Call<MoviesResponse> call, @NotNull Response<MoviesResponse> response) {
         // Only a successful response delivers results; failures are ignored.
-        if (response.raw.successful) {
-            List<Movie> results = response.body.getResults();
+        if (response.raw().isSuccessful()) {
+            List<Movie> results = response.body().getResults();
             // Derives the adjacent key from the current key and 1 with no bound check here. The
             // cast requires an Integer key.
             this.callback.onResult(androidx.appcompat.widget.d_2.e((Integer) this.key.key, 1), results);

@@ -1,36 +1,36 @@
 package app.paging;
 
-import app.datasource.ForwardingInitialCallback;
-import app.datasource.KeyedItemSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 import app.media.Movie;
 import app.responses.MoviesResponse;
-import app.rest.ApiCall;
-import app.rest.ApiCallback;
-import app.rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class InitialLoadCallback implements ApiCallback<MoviesResponse> {
+public final class InitialLoadCallback implements Callback<MoviesResponse> {
 
-    public final KeyedItemSource.InitialPageCallback callback;
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public InitialLoadCallback(ForwardingInitialCallback callback) {
+    public InitialLoadCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onFailure(@NotNull ApiCall<MoviesResponse> call, @NotNull Throwable th) {
+    public final void onFailure(@NotNull Call<MoviesResponse> call, @NotNull Throwable th) {
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<MoviesResponse> call, @NotNull ApiResponse<MoviesResponse> response) {
+    public final void onResponse(@NotNull Call<MoviesResponse> call, @NotNull Response<MoviesResponse> response) {
         Integer valueOf;
         // Results reach the callback only for a successful response; otherwise nothing is
         // delivered.
-        if (response.raw.successful) {
-            List<Movie> results = response.body.getResults();
+        if (response.raw().isSuccessful()) {
+            List<Movie> results = response.body().getResults();
             // The initial load fetches page 1, so the adjacent key reported with it is 2.
             valueOf = 2;
             this.callback.onResult(results, valueOf);

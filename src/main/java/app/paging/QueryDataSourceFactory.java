@@ -1,10 +1,10 @@
 package app.paging;
 
-import app.datasource.ItemSource;
+import androidx.paging.DataSource;
 import app.media.Movie;
 import app.settings.SettingsManager;
 
-public final class QueryDataSourceFactory extends ItemSource.Factory<Integer, Movie> {
+public final class QueryDataSourceFactory extends DataSource.Factory<Integer, Movie> {
 
     public final SettingsManager service;
     public final String query;
@@ -15,7 +15,7 @@ public final class QueryDataSourceFactory extends ItemSource.Factory<Integer, Mo
     }
 
     @Override
-    public final ItemSource<Integer, Movie> create() {
+    public final DataSource<Integer, Movie> create() {
         return new QueryPageDataSource(this.query, this.service);
     }
 }

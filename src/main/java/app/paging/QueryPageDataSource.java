@@ -2,16 +2,16 @@ package app.paging;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.datasource.ForwardingInitialCallback;
-import app.datasource.ForwardingPageCallback;
-import app.datasource.KeyedItemSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 import app.media.Movie;
 import app.settings.SettingsManager;
 
 /**
  * Pages one query's streaming category results, keyed by page number starting at 1.
  */
-public final class QueryPageDataSource extends KeyedItemSource<Integer, Movie> {
+public final class QueryPageDataSource extends PageKeyedDataSource<Integer, Movie> {
 
     public final SettingsManager service;
     public final String query;
@@ -22,7 +22,7 @@ public final class QueryPageDataSource extends KeyedItemSource<Integer, Movie> {
     }
 
     @Override
-    public final void loadAfter(KeyedItemSource.Params params, ForwardingPageCallback callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         ApiService api = (ApiService) ApiClient.get();
         // The token is read on every request, so a changed setting applies to the next page
         // fetched.
@@ -34,7 +34,7 @@ public final class QueryPageDataSource extends KeyedItemSource<Integer, Movie> {
     }
 
     @Override
-    public final void loadBefore(KeyedItemSource.Params params, ForwardingPageCallback callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         ApiService api = (ApiService) ApiClient.get();
         String token = this.service.getSettings().token;
         Integer intValue = (Integer) params.key;
@@ -42,7 +42,7 @@ public final class QueryPageDataSource extends KeyedItemSource<Integer, Movie> {
     }
 
     @Override
-    public final void loadInitial(KeyedItemSource.InitialParams params, ForwardingInitialCallback callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, LoadInitialCallback callback) {
         ApiService api = (ApiService) ApiClient.get();
         String token = this.service.getSettings().token;
         // The initial load always starts at page 1, whatever the initial params hold.

@@ -1,8 +1,8 @@
 package app.ui;
 
-public final class ObservableViewModel extends androidx.databinding.a_2 {
+public final class ObservableViewModel extends androidx.databinding.BaseObservable {
     /**
      * loading starts as false when the model is created.
      */
-    public final androidx.databinding.k_2<Boolean> loading = new androidx.databinding.k_2<>(false);
+    public final androidx.databinding.ObservableField<Boolean> loading = new androidx.databinding.ObservableField<>(false);
 }

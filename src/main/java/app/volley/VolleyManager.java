@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import c7.k_2;
+import com.android.volley.RequestQueue;
 
-import com.android.volley.toolbox.c_2;
+import com.android.volley.toolbox.ImageLoader;
 
-import d7.e_2;
-import d7.h_2;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
-import t.f_2;
+import androidx.collection.LruCache;
 
 public final class VolleyManager {
     /**
@@ -22,22 +22,22 @@ public final class VolleyManager {
     public static VolleyManager mInstance;
     @SuppressLint("StaticFieldLeak")
     public static Context mCtx;
-    public k_2 mRequestQueue;
-    public final c_2 mImageLoader;
+    public RequestQueue mRequestQueue;
+    public final ImageLoader mImageLoader;
 
     public VolleyManager(Context context) {
         mCtx = context;
         if (mRequestQueue == null) {
             // The cache lives under the app's cache directory.
-            e_2 cache = new e_2(context.getCacheDir());
-            d7.b_2 network = new d7.b_2(new h_2());
-            mRequestQueue = new k_2(cache, network);
-            mRequestQueue.c();
+            DiskBasedCache cache = new DiskBasedCache(context.getCacheDir());
+            com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(new HurlStack());
+            mRequestQueue = new RequestQueue(cache, network);
+            mRequestQueue.start();
         }
-        this.mImageLoader = new c_2(mRequestQueue, new BitmapLruCache());
+        this.mImageLoader = new ImageLoader(mRequestQueue, new BitmapLruCache());
     }
 
-    public static final class BitmapLruCache implements c_2.b_2 {
-        public final f_2<String, Bitmap> cache = new f_2<>(20);
+    public static final class BitmapLruCache implements ImageLoader.ImageCache {
+        public final LruCache<String, Bitmap> cache = new LruCache<>(20);
     }
 }

@@ -4,9 +4,9 @@ import com.cardinalcommerce.a.y0_2;
 
 import java.security.MessageDigest;
 
-import p7.e_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
@@ -35,8 +35,8 @@ public final class ObjectKey implements e_2 {
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
-        messageDigest.update(object.toString().getBytes(e_2.a));
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
 }

@@ -3,7 +3,7 @@ package app.streaming.listeners;
 import actions.DetailClickListener;
 
 import androidx.activity.f_2;
-import androidx.appcompat.widget.o_2;
+import com.bumptech.glide.Glide;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -31,22 +31,22 @@ import genres.GenreItem;
 
 import handlers.ActivityClickListener;
 
-import ii.h_2;
+import io.reactivex.Observable;
 
 import media.Movie;
 import media.StreamingItem;
 
-import ni.d_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import observers.DispatchObserver;
 
-import r7.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import storage.ApiService;
 
-import y7.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import yi.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One observer type serves two LiveData streams, and kind picks how onChanged casts its value.
@@ -75,7 +75,7 @@ public final class StreamingDetailObserver implements Observer {
                 // The movie id fills both of the first two StreamingItem arguments, and the last
                 // argument is an empty string.
                 streamingetailsActivity.streamItem = new StreamingItem(movie.getId(), movie.getId(), movie.getPoster(), movie.getName(), movie.getBackdrop(), "");
-                o_2.h0(streamingetailsActivity.getApplicationContext()).i().L(movie.getPoster()).l().t(R.color.fragment_content_detail_overlay_end).i(l_2.a).P(g_2.d()).J(streamingetailsActivity.binding.posterImage);
+                Glide.with(streamingetailsActivity.getApplicationContext()).asBitmap().load(movie.getPoster()).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(streamingetailsActivity.binding.posterImage);
                 String views = movie.getViews();
                 String title = movie.getName();
                 String id = movie.getId();
@@ -98,15 +98,15 @@ public final class StreamingDetailObserver implements Observer {
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
                 // The movie id must parse as an int. A non-numeric id throws NumberFormatException
                 // here, before any later views are set.
-                h_2 observable = q0_2.g(streamingDetailViewModel.repository.mediaApi.getRelated(Integer.parseInt(movie.getId()), streamingDetailViewModel.settingsManager.getSettings().apiKey).g(a_2.b));
+                Observable observable = q0_2.g(streamingDetailViewModel.repository.mediaApi.getRelated(Integer.parseInt(movie.getId()), streamingDetailViewModel.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()));
                 MutableLiveData<HomeResponse> mutableLiveData = streamingDetailViewModel.relatedData;
                 ValueConsumer consumer = new ValueConsumer(mutableLiveData, 10);
                 h0_2 dispatchingListener = new h0_2(streamingDetailViewModel, 15);
-                d_2 observer = new d_2<>(consumer, dispatchingListener);
-                observable.c(observer);
+                LambdaObserver observer = new LambdaObserver<>(consumer, dispatchingListener, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                observable.subscribe(observer);
                 // The subscription is added to the view model's composite so it is disposed
                 // together with the view model.
-                streamingDetailViewModel.compositeDisposable.b(observer);
+                streamingDetailViewModel.compositeDisposable.add(observer);
                 // Related results arrive later through relatedData, and this DispatchObserver
                 // renders them.
                 streamingetailsActivity.viewModel.relatedData.observe(streamingetailsActivity, new DispatchObserver(streamingetailsActivity, 17));
@@ -146,13 +146,13 @@ public final class StreamingDetailObserver implements Observer {
                     }
                 } else {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
-                    h_2 favoriteObservable = q0_2.g(loginViewModel.repository.authApi.checkFavorite(movie.getId()).g(a_2.b));
+                    Observable favoriteObservable = q0_2.g(loginViewModel.repository.authApi.checkFavorite(movie.getId()).subscribeOn(Schedulers.io()));
                     MutableLiveData<FavoriteResult> favoriteLiveData = loginViewModel.favoriteData;
                     ResultConsumer resultConsumer = new ResultConsumer(favoriteLiveData, 1);
                     c_2 errorConsumer = new c_2(loginViewModel, 8);
-                    d_2 favoriteObserver = new d_2<>(resultConsumer, errorConsumer);
-                    favoriteObservable.c(favoriteObserver);
-                    loginViewModel.compositeDisposable.b(favoriteObserver);
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(resultConsumer, errorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    favoriteObservable.subscribe(favoriteObserver);
+                    loginViewModel.compositeDisposable.add(favoriteObserver);
                     // The reply comes back through favoriteData to a kind 1 instance of this
                     // class, which sets the icon and inFavorites.
                     streamingetailsActivity.loginViewModel.favoriteData.observe(streamingetailsActivity, new StreamingDetailObserver(streamingetailsActivity, 1));

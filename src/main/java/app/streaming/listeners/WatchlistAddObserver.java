@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 
-import ii.j_2;
+import io.reactivex.Observer;
 
-import ji.b_2;
+import io.reactivex.disposables.Disposable;
 
 import media.Movie;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class WatchlistAddObserver implements j_2 {
+public final class WatchlistAddObserver implements Observer {
     public final StreamingetailsActivity activity;
     public final Movie details;
 
@@ -25,7 +25,7 @@ public final class WatchlistAddObserver implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     public WatchlistAddObserver(StreamingetailsActivity streamingetailsActivity, Movie movie) {
@@ -38,7 +38,7 @@ public final class WatchlistAddObserver implements j_2 {
      * silent, so a failed add shows no message.
      */
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Toast.makeText(this.activity, "Added " + this.details.getTitle() + " To Watchlist", 0).show();
     }
 }

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 
-import ii.j_2;
+import io.reactivex.Observer;
 
-import ji.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class WatchlistRemoveObserver implements j_2 {
+public final class WatchlistRemoveObserver implements Observer {
     public final StreamingetailsActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class WatchlistRemoveObserver implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     public WatchlistRemoveObserver(StreamingetailsActivity streamingetailsActivity) {
@@ -34,7 +34,7 @@ public final class WatchlistRemoveObserver implements j_2 {
      * Errors and completion stay silent.
      */
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
     }
 }

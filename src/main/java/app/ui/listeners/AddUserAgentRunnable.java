@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import model.UserAgent;
-import tasks.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Inserts agent through the user-agent DAO when run. Whoever runs the Action decides the thread.

@@ -30,7 +30,7 @@ import app.cast.CastListFragment;
 import app.observers.FragmentObserver;
 import app.player.listeners.EasyPlexPlayerHost;
 import dialog.DialogResult;
-import logging.AppLogger;
+import timber.log.Timber;
 import pages.ActionDetailPage;
 import pages.ActionListPage;
 import pages.ActionPage;
@@ -99,20 +99,20 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Rows carry their MediaQueueItem under this tag. For rows without one, only the
                 // log is skipped.
                 if (view.getTag(R.string.queue_tag_item) != null) {
-                    AppLogger.shared.log(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()), new Object[0]);
+                    Timber.d(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()), new Object[0]);
                 }
                 // With no item listener set, every queue click is ignored.
                 if (((CastAdapter) this.target).itemViewClickListener != null) {
                     CastListFragment castListFragment = (CastListFragment) ((d1_2) ((CastAdapter) this.target).itemViewClickListener).d;
                     if (view.getId() == R.id.container) {
-                        AppLogger.shared.log("onItemViewClicked() container %s", new Object[]{view.getTag(R.string.queue_tag_item)});
+                        Timber.d("onItemViewClicked() container %s", new Object[]{view.getTag(R.string.queue_tag_item)});
                         RemoteMediaClient remoteMediaClient = castListFragment.getRemoteMediaClient();
                         if (remoteMediaClient != null) {
                             MediaQueueItem mediaQueueItem = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
                             // While detached, the receiver's queue is replaced by the local copy
                             // instead of being jumped within.
                             if (castListFragment.queueManager.detached) {
-                                AppLogger.shared.log("Is detached: itemId = %s", new Object[]{mediaQueueItem.getItemId()});
+                                Timber.d("Is detached: itemId = %s", new Object[]{mediaQueueItem.getItemId()});
                                 // This is the index of the tapped item in the local list. The
                                 // reload starts playback there, at position 0.
                                 int e2 = castListFragment.queueManager.indexOfItemId(mediaQueueItem.getItemId());
@@ -143,7 +143,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         return;
                     } else if (view.getId() == R.id.play_pause) {
-                        AppLogger.shared.log("onItemViewClicked() play-pause %s", new Object[]{view.getTag(R.string.queue_tag_item)});
+                        Timber.d("onItemViewClicked() play-pause %s", new Object[]{view.getTag(R.string.queue_tag_item)});
                         RemoteMediaClient remoteMediaClient2 = castListFragment.getRemoteMediaClient();
                         if (remoteMediaClient2 != null) {
                             remoteMediaClient2.togglePlayback();
