@@ -1,0 +1,13 @@
+// Stand-in for an internal of AppLovin's bundled ExoPlayer copy (obfuscated
+// com.applovin.exoplayer2.am; the AppLovin SDK is not served here): a bundleable type and its
+// static creator b, which merged library code calls; b reads nothing from the bundle.
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+public class am_2 implements g_2 {
+
+    public static g_2 b(Bundle bundle) {
+        return new am_2();
+    }
+}

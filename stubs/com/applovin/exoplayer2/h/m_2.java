@@ -1,0 +1,7 @@
+// Stand-in for an internal of AppLovin's bundled ExoPlayer copy (obfuscated
+// com.applovin.exoplayer2.h.m; the AppLovin SDK is not served here): only a type that merged
+// library code casts to and passes on.
+package com.applovin.exoplayer2.h;
+
+public class m_2 {
+}
