@@ -74,7 +74,7 @@ import p9.GenreResponse
 
 import q9.FavoriteResult
 
-import r7.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import aa.UpcomingItem
 
@@ -84,9 +84,9 @@ import eb.IndexClickListener
 
 import hc.PreferenceKeys
 
-import x4.a0_2
+import androidx.paging.PagedList
 
-import y7.g_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
 import wb.PlayerActivityContract
 
@@ -153,7 +153,7 @@ class DispatchObserver(
             }
             4 -> {
                 val binder = target as LoadStateBinder
-                val loadState = value as a0_2?
+                val loadState = value as PagedList<*>?
                 if (loadState != null) {
                     val stateView = binder.binding.stateView
                     stateView.bind(loadState)
@@ -201,7 +201,7 @@ class DispatchObserver(
             }
             7 -> {
                 val binder = target as StateBinderUnit
-                val loadState = value as a0_2?
+                val loadState = value as PagedList<*>?
                 binder.binding.stateView.bind(loadState)
             }
             8 -> {
@@ -332,7 +332,7 @@ class DispatchObserver(
             }
             14 -> {
                 val holder = target as SourcesHolder
-                val loadState = value as a0_2?
+                val loadState = value as PagedList<*>?
                 if (loadState != null) {
                     val player = holder.observer.owner.holder.player
                     player.binding.sourcesList.layoutManager = LinearLayoutManager(player, 0, false)
@@ -414,13 +414,13 @@ class DispatchObserver(
                     val releaseDate = item.releaseDate
                     val synopsis = item.synopsis
                     activity.binding.title.text = title
-                    val glide = com.bumptech.glide.c_2.g(activity.applicationContext)
-                    val requestBuilder = glide.i()
-                    val load = requestBuilder.L(poster)
-                    val options = load.f().P(g_2.d())
-                    val skipMemoryCache = l_2.a
-                    val options2 = options.i(skipMemoryCache)
-                    options2.J(activity.binding.poster)
+                    val glide = com.bumptech.glide.Glide.with(activity.applicationContext)
+                    val requestBuilder = glide.asBitmap()
+                    val load = requestBuilder.load(poster)
+                    val options = load.centerCrop().transition(BitmapTransitionOptions.withCrossFade())
+                    val skipMemoryCache = DiskCacheStrategy.ALL
+                    val options2 = options.diskCacheStrategy(skipMemoryCache)
+                    options2.into(activity.binding.poster)
                     activity.binding.date.text = releaseDate
                     activity.binding.synopsis.text = synopsis
                     // The details screen is opened first and this activity then finishes, so it

@@ -19,7 +19,7 @@ import geometry.PackedSize
 
 import java.util.UUID
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Intrinsics
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 
@@ -116,7 +116,7 @@ class f_2 : ExoMediaDrm.Provider {
         @JvmStatic
         fun k(number: Number, element: UiElement?, str: String?, composer: GroupComposer, i: Int) {
             number.toInt()
-            n_2.g(element, str)
+            Intrinsics.checkNotNullParameter(element, str)
             composer.startGroup(i)
         }
 
@@ -135,9 +135,9 @@ class f_2 : ExoMediaDrm.Provider {
 
         @JvmStatic
         fun m(applier: ChangeApplier?, str1: String?, writer: SlotTableWriter?, str2: String?, tracker: RememberTracker?, str3: String?) {
-            n_2.g(applier, str1)
-            n_2.g(writer, str2)
-            n_2.g(tracker, str3)
+            Intrinsics.checkNotNullParameter(applier, str1)
+            Intrinsics.checkNotNullParameter(writer, str2)
+            Intrinsics.checkNotNullParameter(tracker, str3)
         }
 
         /**
@@ -162,7 +162,7 @@ class f_2 : ExoMediaDrm.Provider {
                 throw UnsupportedDrmException(e)
             }
         } catch (e: UnsupportedDrmException) {
-            Log.c("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: $uuid.")
+            Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: $uuid.")
             DummyExoMediaDrm()
         }
     }

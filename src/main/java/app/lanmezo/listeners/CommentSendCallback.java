@@ -11,8 +11,8 @@ import com.selnodex.R;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 
 import comments.Comment;
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.ui.AppUtils;
 
 import org.jetbrains.annotations.NotNull;

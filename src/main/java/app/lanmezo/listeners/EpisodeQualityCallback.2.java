@@ -46,11 +46,11 @@ public final class EpisodeQualityCallback implements CastStreamHelper.ClickOwner
                 for (int i = 0; i < qualityOptions.size(); i++) {
                     names[i] = qualityOptions.get(i).quality;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(episodeDetailsActivity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(names, new StreamOptionClickListener(this, qualityOptions, episodes, 3));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(names, new StreamOptionClickListener(this, qualityOptions, episodes, 3));
+                builder.show();
                 return;
             }
             Toast.makeText(episodeDetailsActivity, "NULL", Toast.LENGTH_SHORT).show();

@@ -79,16 +79,16 @@ import app.ui.listeners.AddDownloadParams;
 import actions.EpisodeActionListener;
 import cast.CastQueueState;
 import comments.CommentsAdapter;
-import completables.ActionCompletable;
-import disposables.DisposableBag;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import entities.AnimeItem;
 import entities.DownloadItem;
 import entities.Movie;
-import handles.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import helpers.StorageHelper;
 import history.HistorySaveAction;
-import logging.AppLogger;
-import mainthread.SchedulerMain;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import managers.AppContext;
 import managers.DownloadManager;
 import managers.ProfilePreferences;
@@ -98,7 +98,7 @@ import playback.PlaybackRequest;
 import quality.QualityOption;
 import repository.ApiService;
 import resolver.CastStreamHelper;
-import schedulers.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import security.Verification;
 import storage.DownloadPathProvider;
 
@@ -147,7 +147,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
     public RewardedVideo rewardedVideo;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public CastStreamHelper linkResolver;
 
     /**
@@ -279,7 +279,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             episodeRepository.observeResume(episode.getId()).observe((SerieDetailsActivity) context, new FragmentResultObserver (3, viewHolder, episode));
         } else {
             episodeRepository.fetchResume(String.valueOf(episode.getId()), settingsProvider.getSettings().apiKey)
-                    .subscribeOn(Scheduler.io).observeOn(SchedulerMain.mainThread()).subscribe(new EpisodeResumeObserver(viewHolder, episode));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeResumeObserver(viewHolder, episode));
         }
 
         binding.episodeLayout.setOnClickListener(new StreamAvailabilityClickListener(viewHolder, episode, position));
@@ -477,10 +477,10 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
         currentDownload.language = language;
         // setOverview is called twice. The overview from movieData, set here, is the one kept.
         currentDownload.setOverview(movieData.getOverview());
-        ActionCompletable callkable = new ActionCompletable(new com.appodeal.ads.adapters.admob.rewarded_video.a_2(this, 7));
+        CompletableFromAction callkable = new CompletableFromAction(new com.appodeal.ads.adapters.admob.rewarded_video.a_2(this, 7));
         // Runs on the io scheduler. The handle goes into the bag so detaching the adapter cancels
         // it.
-        DisposableHandle add = callkable.subscribeOn(Scheduler.io).subscribe();
+        Disposable add = callkable.subscribeOn(Schedulers.io()).subscribe();
         disposables.add(add);
     }
 
@@ -778,7 +778,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             // Without a remote media client there is nothing to queue, so only a log line is
             // written and no popup appears.
             if (client == null) {
-                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             CastQueueState castQueueState = CastQueueState.getInstance(context);
@@ -846,7 +846,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             downloadItem.serieId = serieId;
             downloadItem.setSerieImage(serieImage);
             downloadItem.setPlayerType(playerType);
-            DisposableHandle finalizeListener = new ActionCompletable(new HistorySaveAction(this, 10)).subscribeOn(Scheduler.io).subscribe();
+            Disposable finalizeListener = new CompletableFromAction(new HistorySaveAction(this, 10)).subscribeOn(Schedulers.io()).subscribe();
             disposables.add(finalizeListener);
         }
 

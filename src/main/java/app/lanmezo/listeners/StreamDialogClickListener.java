@@ -26,7 +26,7 @@ import app.stream.PlayerStreamListener;
 import app.stream.WatchAdsListener;
 import models.media.AnimeItem;
 import models.media.Movie;
-import reactive.Observer;
+import io.reactivex.Observer;
 import resolver.CastStreamHelper;
 import search.PlayerOptionListener;
 import settings.AppContext;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 
 import h9.Movie;
-import ji.Disposable;
-import ii.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.player.callbacks.StreamLauncher.PlayerCallbacks;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.callbacks.r0_2;
 import com.selnodex.R;
@@ -25,7 +25,7 @@ import app.ui.AppUtils;
 /**
  * Handles the cast menu for one media item: play now, play next, add to queue or web caster.
  */
-public final class CastMenuItemListener implements b1_2.a_2 {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final PlayerCallbacks parent;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.h1_2;
 
 import com.applovin.exoplayer2.callbacks.q0_2;
@@ -49,7 +49,7 @@ public final class CastSelectCallback implements CastStreamHelper.ClickOwner {
     public final void onQualitiesFetched(ArrayList<QualityOption> sources, boolean isFhd) {
         CharSequence[] qualities;
         CastController.PlayerCallbacks playerCallback;
-        g_2.a_2 builder;
+        AlertDialog.Builder builder;
         // With isFhd set, the user picks a quality first. Otherwise the first source is used
         // without asking.
         if (isFhd) {
@@ -60,13 +60,13 @@ public final class CastSelectCallback implements CastStreamHelper.ClickOwner {
                 for (int i = 0; i < sources.size(); i++) {
                     qualities[i] = sources.get(i).label;
                 }
-                builder = new g_2.a_2(holder2.owner.castController.context, R.style.MyAlertDialogTheme);
+                builder = new AlertDialog.Builder(holder2.owner.castController.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder2.owner.castController.context.getString(R.string.select_qualities));
 
-                builder.a.m = true;
-                builder.c(qualities, new PlayerChooserClickListener(this, holder,
+                builder.setCancelable(true);
+                builder.setItems(qualities, new PlayerChooserClickListener(this, holder,
                         sources, request, index, 2));
-                builder.m();
+                builder.show();
             } else {
                 // A null list in this branch only shows a toast, and nothing plays.
                 Toast.makeText(holder2.owner.castController.context, "NULL", Toast.LENGTH_SHORT).show();

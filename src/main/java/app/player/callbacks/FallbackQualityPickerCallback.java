@@ -53,9 +53,9 @@ public final class FallbackQualityPickerCallback implements ClickOwner {
 
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(owner.getOwner().activity, R.style.MyAlertDialogTheme);
                 dialog.setTitle((CharSequence) owner.getOwner().activity.getString(R.string.select_qualities));
-                dialog.a.m = true;
+                dialog.setCancelable(true);
                 dialog.setItems(qualities, (DialogInterface.OnClickListener) (new FallbackCastQualityClickListener(this, session, stream, movie, this.owner.getEpisode())));
-                dialog.m();
+                dialog.show();
             } else {
                 byte duration = 0;
                 // A null list with skip set only shows a short toast; nothing plays.

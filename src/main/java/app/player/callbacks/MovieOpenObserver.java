@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
 import h9.Movie;
-import ii.Observer;
-import ji.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,8 +6,8 @@ import android.view.View;
 import app.ui.AppUtils;
 import app.ui.profile.MovieProgressBinding;
 import a1.ProgressFormatter;
-import ii.Observer;
-import ji.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import q9.DownloadInfo;
 import app.player.callbacks.StreamLauncher.PlayerCallbacks;
 

@@ -7,8 +7,8 @@ import app.ui.profile.MovieProgressBinding;
 import app.ui.AppUtils;
 import a1.ProgressFormatter;
 
-import ii.Observer;
-import ji.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import q9.DownloadInfo;
 
 import org.jetbrains.annotations.NotNull;

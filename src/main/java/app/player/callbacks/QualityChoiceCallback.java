@@ -45,11 +45,11 @@ public final class QualityChoiceCallback implements CastStreamHelper.ClickOwner 
                     qualitiesNames[i] = ((QualityOption)qualities.get(i)).label;
                 }
 
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(holder.playerCallbacks.streamLauncher.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.playerCallbacks.streamLauncher.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.playerCallbacks.streamLauncher.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(qualitiesNames, new QualityClickListener(this, qualities, episodes, holder.animeItem));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(qualitiesNames, new QualityClickListener(this, qualities, episodes, holder.animeItem));
+                builder.show();
             } else {
                 // A null list with the picker requested only shows a toast and opens nothing.
                 Toast.makeText(holder.playerCallbacks.streamLauncher.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.selnodex.R;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import api.model.HomeResponse;
 import quality.QualityOption;
 import streaming.CastStreamHelper;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Quality-list callback for the observer path, which has no episode index of its own. request is
@@ -39,12 +39,12 @@ public final class QualityFetchCallback implements CastStreamHelper.ClickOwner {
                 for (int i = 0; i < sources.size(); i++) {
                     qualities[i] = sources.get(i).label;
                 }
-                g_2.a_2 builder = new g_2.a_2(streamObserver.owner.castController.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(streamObserver.owner.castController.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamObserver.owner.castController.context.getString(R.string.select_qualities));
 
-                builder.a.m = true;
-                builder.c(qualities, new QualityDialogClickListener(this, sources, homeResponse, streamObserver.request));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(qualities, new QualityDialogClickListener(this, sources, homeResponse, streamObserver.request));
+                builder.show();
             } else {
                 Toast.makeText(streamObserver.owner.castController.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -54,7 +54,7 @@ public final class QualityFetchCallback implements CastStreamHelper.ClickOwner {
             CastController.PlayerCallbacks.playStream(streamObserver.owner, homeResponse, streamObserver.request, 0, sources.get(0).url);
 
             // The first url is logged after playStream has already been called.
-            AppLogger.logger.info("URL IS :%s", new Object[]{
+            Timber.i("URL IS :%s", new Object[]{
                     sources.get(0).url});
         }
     }

@@ -54,9 +54,9 @@ public final class QualityPickerCallback implements ClickOwner {
 
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(owner.getOwner().activity, R.style.MyAlertDialogTheme);
                 dialog.setTitle((CharSequence) owner.getOwner().activity.getString(R.string.select_qualities));
-                dialog.a.m = true;
+                dialog.setCancelable(true);
                 dialog.setItems((CharSequence[]) qualities, (DialogInterface.OnClickListener) (new CastQualityClickListener(this, session, stream, movie, index, episode)));
-                dialog.m();
+                dialog.show();
             } else {
                 byte duration = 0;
                 // A null list with skip set only shows a short toast (duration 0 is

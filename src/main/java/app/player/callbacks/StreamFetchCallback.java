@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.h1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
 
@@ -44,7 +44,7 @@ public final class StreamFetchCallback implements CastStreamHelper.ClickOwner {
     @Override // streaming.CastStreamHelper.ClickOwner
     public final void onQualitiesFetched(ArrayList<QualityOption> sources, boolean isFhd) {
         CharSequence[] qualities;
-        g_2.a_2 builder;
+        AlertDialog.Builder builder;
         // With isFhd set, the user picks a quality. Otherwise the chooser sheet or direct playback
         // uses the first source.
         if (isFhd) {
@@ -55,12 +55,12 @@ public final class StreamFetchCallback implements CastStreamHelper.ClickOwner {
                 for (int i = 0; i < sources.size(); i++) {
                     qualities[i] = sources.get(i).label;
                 }
-                builder = new g_2.a_2(this.holder.owner.castController.context, R.style.MyAlertDialogTheme);
+                builder = new AlertDialog.Builder(this.holder.owner.castController.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.owner.castController.context.getString(R.string.select_qualities));
 
-                builder.a.m = true;
-                builder.c(qualities, new StreamDialogClickListener2(this, sources, media, request, index));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(qualities, new StreamDialogClickListener2(this, sources, media, request, index));
+                builder.show();
             } else {
                 // A null list here only shows a toast.
                 Toast.makeText(this.holder.owner.castController.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Same flow as GenresSubscriber, but it attaches GenreSelectListener and uses a different
  * empty-list message.
  */
-public final class GenreListSubscriber implements ii.j_2 {
+public final class GenreListSubscriber implements io.reactivex.Observer {
     public final EasyPlexMainPlayer player;
 
     public GenreListSubscriber(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -32,7 +32,7 @@ public final class GenreListSubscriber implements ii.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object p0) {
+    public final void onNext(@NotNull Object p0) {
         // p0 must be a GenreResponse. A null list throws on isEmpty().
         List<GenreItem> genreItemList = ((GenreResponse) p0).getGenres();
         if (!genreItemList.isEmpty()) {
@@ -47,6 +47,6 @@ public final class GenreListSubscriber implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives a genre list and fills the player's genre spinner from it, or shows a toast when the
  * list is empty.
  */
-public final class GenresSubscriber implements ii.j_2 {
+public final class GenresSubscriber implements io.reactivex.Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresSubscriber(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -32,7 +32,7 @@ public final class GenresSubscriber implements ii.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object p0) {
+    public final void onNext(@NotNull Object p0) {
         // p0 must be a GenreResponse, or the cast throws ClassCastException. A null list from
         // getGenres() throws on isEmpty().
         List<GenreItem> genreItemList = ((GenreResponse) p0).getGenres();
@@ -49,6 +49,6 @@ public final class GenresSubscriber implements ii.j_2 {
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 }

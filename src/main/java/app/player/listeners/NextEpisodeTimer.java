@@ -98,8 +98,8 @@ public final class NextEpisodeTimer extends CountDownTimer {
         String rating = String.valueOf(this.episode.getVoteAverage());
         this.owner.player.binding.nextRatingText.setText(rating);
         this.owner.player.binding.nextOverview.setText(this.episode.getOverview());
-        androidx.appcompat.widget.o_2.h0(this.owner.player.getApplicationContext()).i().L(this.episode.getPoster()).e().t(R.drawable.placehoder_episodes).P(y7.g_2.d()).i(r7.l_2.a).J(this.owner.player.binding.nextCover);
-        androidx.appcompat.widget.o_2.h0(this.owner.player.getApplicationContext()).i().L(this.episode.getPoster()).e().t(R.drawable.placehoder_episodes).i(r7.l_2.a).P(y7.g_2.d()).J(this.owner.player.binding.nextBackdrop);
+        com.bumptech.glide.Glide.with(this.owner.player.getApplicationContext()).asBitmap().load(this.episode.getPoster()).fitCenter().placeholder(R.drawable.placehoder_episodes).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(this.owner.player.binding.nextCover);
+        com.bumptech.glide.Glide.with(this.owner.player.getApplicationContext()).asBitmap().load(this.episode.getPoster()).fitCenter().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(this.owner.player.binding.nextBackdrop);
         // A null date clears the year. A date that does not parse is logged and leaves the old
         // year in place.
         if (this.episode.getReleaseDate() != null) {
@@ -109,7 +109,7 @@ public final class NextEpisodeTimer extends CountDownTimer {
                 Date date = format.parse(this.episode.getReleaseDate());
                 this.owner.player.binding.nextReleaseYear.setText(yearFormat.format(date));
             } catch (ParseException e) {
-                dt.a_2.a.b("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                timber.log.Timber.e("%s", new Object[]{Arrays.toString(e.getStackTrace())});
             }
         } else {
             this.owner.player.binding.nextReleaseYear.setText("");

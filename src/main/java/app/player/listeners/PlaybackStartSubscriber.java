@@ -10,7 +10,7 @@ import media.MediaDetail;
  * Starts the next-episode countdown when media detail arrives. An error emits nothing, so no
  * countdown starts.
  */
-public final class PlaybackStartSubscriber implements ii.j_2 {
+public final class PlaybackStartSubscriber implements io.reactivex.Observer {
     public final EasyPlexMainPlayer player;
 
     public PlaybackStartSubscriber(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -26,13 +26,13 @@ public final class PlaybackStartSubscriber implements ii.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object p0) {
+    public final void onNext(@NotNull Object p0) {
         MediaDetail d = (MediaDetail) p0;
         // The delay is in seconds. The 1000L keeps the product in long; 10 gives 10000 ms.
         this.player.nextEpisodeTimer = new NextEpisodeTimer(this, this.player.settingsManager.getSettings().getNextEpisodeDelay() * 1000L, d).start();
     }
 
     @Override
-    public final void a(@NotNull ji.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 }

@@ -50,9 +50,9 @@ public final class QualityPickerCallback implements CastStreamHelper.ClickOwner 
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
             builder.setTitle(this.player.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(items, new StreamOptionClickListener(this, this.episode, this.index, streamQualities));
-            builder.m();
+            builder.show();
         } else {
             // A null list in dialog mode only shows a toast.
             Toast.makeText(this.player, "NULL", Toast.LENGTH_SHORT).show();

@@ -25,7 +25,7 @@ import com.google.gson.JsonObject;
 
 import adapters.SeasonsAdapter;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import casting.CastStreamHelper;
 
@@ -45,7 +45,7 @@ import handlers.AssEntryHandler;
 import handlers.SrtEntryHandler;
 import handlers.VttEntryHandler;
 
-import headers.ZipHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 import io.sentry.f1_2;
 import io.sentry.hints.i_2;
@@ -59,7 +59,7 @@ import java.util.UUID;
 
 import lists.ItemAdapter;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -77,7 +77,7 @@ import subtitles.Subtitle;
  * own types. Constructing it with a c that doesn't match the types of d and e fails with
  * ClassCastException only when the callback fires.
  */
-public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodeal.ads.utils.o_2.b_2, reactive.Consumer, tasks.Action, requests.HttpRequest.Listener, OnUserEarnedRewardListener, downloader.FileDownloader.Callback, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, io.sentry.util.c_2.a_2 {
+public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodeal.ads.utils.o_2.b_2, io.reactivex.functions.Consumer, io.reactivex.functions.Action, requests.HttpRequest.Listener, OnUserEarnedRewardListener, downloader.FileDownloader.Callback, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, io.sentry.util.c_2.a_2 {
     // selects which callback body this instance runs
     public final int c;
     /**
@@ -103,22 +103,22 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
         List<QualityLink> qualityBodyList = (List<QualityLink>) this.d;
         ExtractorCallback server = (ExtractorCallback) this.e;
         String response = (String) videoInfo;
-        final JsonObject mainObject = (JsonObject) new Gson().f(JsonObject.class, response);
-        final String vid = mainObject.B("vid").u();
+        final JsonObject mainObject = (JsonObject) new Gson().fromJson(response, JsonObject.class);
+        final String vid = mainObject.get("vid").getAsString();
         // A null or empty vid skips link parsing entirely. Whatever the caller already put in
         // qualityBodyList is still shown below.
         if (vid != null && !vid.isEmpty()) {
-            final JsonObject linksObject = mainObject.B("links").r();
-            final JsonObject mp4Object = linksObject.B("mp4").r();
+            final JsonObject linksObject = mainObject.get("links").getAsJsonObject();
+            final JsonObject mp4Object = linksObject.get("mp4").getAsJsonObject();
             // get childs
-            Set<String> mp4ID = mp4Object.c.keySet();
+            Set<String> mp4ID = mp4Object.keySet();
             // now get datas from childs
             for (String id : mp4ID) {
                 // Each mp4 child is read for its q and k fields and paired with the shared vid.
                 // For example, two children give two QualityLink entries with the same videoId.
-                final JsonObject idObject = mp4Object.B(id).r();
-                final String inUseSize = idObject.B("q").u();
-                final String inUseHash = idObject.B("k").u();
+                final JsonObject idObject = mp4Object.get(id).getAsJsonObject();
+                final String inUseSize = idObject.get("q").getAsString();
+                final String inUseHash = idObject.get("k").getAsString();
                 final QualityLink qualityBody = new QualityLink(inUseSize, vid, inUseHash);
                 qualityBodyList.add(qualityBody);
             }
@@ -177,7 +177,7 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
                 final StreamingItem streamingItem = (StreamingItem) this.e;
                 final ApiService apiService = viewModel.repository;
                 final Object[] formatArgs = { streamingItem.getTitle() };
-                AppLogger.INSTANCE.debug("Removing %s to database", formatArgs);
+                Timber.d("Removing %s to database", formatArgs);
                 apiService.dao.delete(streamingItem);
                 break;
             }
@@ -197,30 +197,30 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
             case 5: {
                 final EasyPlexMainPlayer.SubtitleDownloadObserver observer = (EasyPlexMainPlayer.SubtitleDownloadObserver) this.d;
                 final List list = (List) this.e;
-                com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
-                final ZipArchive zipArchive = new ZipArchive("subs.zip");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
+                final ZipFile zipArchive = new ZipFile("subs.zip");
                 final String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 final Context context = observer.outer;
-                final ZipHeader header = zipArchive.findHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+                final FileHeader header = zipArchive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 // A header found in subs.zip is processed on its own, and the type-based parsing
                 // below is skipped.
                 if (header != null) {
-                    zipArchive.processHeader(header);
+                    zipArchive.removeFile(header);
                     break;
                 }
                 // The format comes only from the first subtitle in the list. An empty list throws
                 // IndexOutOfBoundsException here. The match is case-sensitive, so "VTT" falls
                 // through to the toast.
                 if (((Subtitle) list.get(0)).getType() != null && !((Subtitle) list.get(0)).getType().isEmpty() && ((Subtitle) list.get(0)).getType().equals("vtt")) {
-                    new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getHeaders().forEach(new VttEntryHandler(observer, file, 0));
+                    new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new VttEntryHandler(observer, file, 0));
                     break;
                 }
                 if (((Subtitle) list.get(0)).getType() != null && !((Subtitle) list.get(0)).getType().isEmpty() && ((Subtitle) list.get(0)).getType().equals("ass")) {
-                    new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getHeaders().forEach(new AssEntryHandler(observer, file, 0));
+                    new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssEntryHandler(observer, file, 0));
                     break;
                 }
                 if (((Subtitle) list.get(0)).getType() != null && !((Subtitle) list.get(0)).getType().isEmpty() && ((Subtitle) list.get(0)).getType().equals("srt")) {
-                    new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getHeaders().forEach(new SrtEntryHandler(observer, file, 0));
+                    new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtEntryHandler(observer, file, 0));
                     break;
                 }
                 // Reached when the type is null, empty or none of vtt, ass and srt.
@@ -230,26 +230,26 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
             default: {
                 final SeasonsAdapter.EpisodeViewHolder holder = (SeasonsAdapter.EpisodeViewHolder) this.d;
                 final String type = (String) this.e;
-                com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
-                final ZipArchive zipArchive = new ZipArchive("subs.zip");
+                com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
+                final ZipFile zipArchive = new ZipFile("subs.zip");
                 final SeasonsAdapter outer = holder.outer;
-                final ZipHeader header = zipArchive.findHeader(outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                final FileHeader header = zipArchive.getFileHeader(outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
                 if (header != null) {
-                    zipArchive.processHeader(header);
+                    zipArchive.removeFile(header);
                     break;
                 }
                 // Same format dispatch as the branch above, except the type is passed in directly
                 // rather than read from a subtitle list.
                 if (type != null && !type.isEmpty() && type.equals("vtt")) {
-                    new ZipArchive(outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getHeaders().forEach(new VttEntryHandler(holder, file, 2));
+                    new ZipFile(outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new VttEntryHandler(holder, file, 2));
                     break;
                 }
                 if (type != null && !type.isEmpty() && type.equals("ass")) {
-                    new ZipArchive(outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getHeaders().forEach(new AssEntryHandler(holder, file, 2));
+                    new ZipFile(outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssEntryHandler(holder, file, 2));
                     break;
                 }
                 if (type != null && !type.isEmpty() && type.equals("srt")) {
-                    new ZipArchive(outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getHeaders().forEach(new SrtEntryHandler(holder, file, 2));
+                    new ZipFile(outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtEntryHandler(holder, file, 2));
                     break;
                 }
                 // Reached when the type is null, empty or none of vtt, ass and srt.

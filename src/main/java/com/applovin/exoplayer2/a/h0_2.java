@@ -22,7 +22,7 @@ import androidx.datastore.preferences.protobuf.q0_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -78,26 +78,26 @@ import entities.DownloadItem;
 import app.favourites.TabsFragment;
 import fetchers.DownloadLinkFetcher;
 import filemanager.FileManagerPresenter;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import app.home.DialogActionClickListener;
 import app.home.HomeClickListener;
 import app.home.HomeFragment2;
 import app.home.HomeSectionClickListener;
 import info.AppInfo;
 import links.QualityOption;
-import logging.AppLogger;
-import mainthread.SchedulerMain;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import menu.MenuItemHandler;
 import models.PlayerHolder;
 import models.PlayerState;
 import network.ApiClient;
 import picker.DeviceSelectionDialog;
 import repository.DownloadRepository;
-import requests.Response;
+import com.android.volley.Response;
 import resolvers.LinkRequestState;
 import api.model.HomeResponse;
-import schedulers.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import streams.CastStreamHelper;
 import app.ui.AppUtils;
 import util.AuthUtils;
@@ -247,7 +247,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
             fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), SettingsActivity.class));
         }
         // The drawer is closed for every item, including ids not handled above.
-        fragment.binding.drawerLayout.c(false);
+        fragment.binding.drawerLayout.closeDrawers();
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
                 upcomingViewModel.getClass();
                 // The error is only logged; nothing is posted to observers.
                 throwable.printStackTrace();
-                AppLogger.logger.log("In onError()%s", new Object[] { throwable.getMessage() });
+                Timber.i("In onError()%s", new Object[] { throwable.getMessage() });
                 return;
             }
             case 15: {
@@ -274,7 +274,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
                 return;
             }
             case 13: {
-                ((p0_2) this.target).postValue((HomeResponse) o);
+                ((MutableLiveData) this.target).postValue((HomeResponse) o);
                 return;
             }
             case 12: {
@@ -374,7 +374,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
                             aboutDialogFragment.permDeniedDialog.dismiss();
                         }
                         if (dialogResultData2.button == DialogResult.DialogButton.NEGATIVE_BUTTON_CLICKED) {
-                            aboutDialogFragment.permissionLauncher.b("android.permission.WRITE_EXTERNAL_STORAGE");
+                            aboutDialogFragment.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                         }
                     }
                 }
@@ -437,8 +437,8 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
         final String token = AuthUtils.getToken(management);
         // The request runs on the IO scheduler and its result is delivered on the main thread.
         apiClient.service.sendDeviceRequest(token, deviceSelectionResult.deviceId, deviceName)
-                .subscribeOn(Scheduler.io)
-                .observeOn(SchedulerMain.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceRequestObserver());
     }
 
@@ -451,7 +451,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
         // screen's.
         WebStorage.getInstance().deleteAllData();
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).j();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).show();
     }
 
     @Override
@@ -466,10 +466,10 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
     }
 
     @Override
-    public final void onLinkResolved(final Object o) {
+    public final void onResponse(final Object o) {
         final DownloadLinkFetcher downloadLinkFetcher = (DownloadLinkFetcher) this.target;
         final String valueString = (String) o;
-        final String asString = ((JsonObject) new Gson().f(JsonObject.class, valueString)).B("dlink").u();
+        final String asString = ((JsonObject) new Gson().fromJson(valueString, JsonObject.class)).get("dlink").getAsString();
         final LinkRequestState linkRequestState = (LinkRequestState) downloadLinkFetcher;
         final CastStreamHelper.ClickOwner clickListener = linkRequestState.callback;
         // A null or empty "dlink" value reports onError and adds nothing to the results.
@@ -500,24 +500,24 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
         final TabsFragment tabsFragment = (TabsFragment) this.target;
         final int fragmentMode = TabsFragment.mode;
         if (n == 0) {
-            tab.a(tabsFragment.getResources().getString(R.string.movies));
+            tab.setText(tabsFragment.getResources().getString(R.string.movies));
         }
         else if (n == 1) {
-            tab.a(tabsFragment.getResources().getString(R.string.series));
+            tab.setText(tabsFragment.getResources().getString(R.string.series));
         }
         else if (n == 2) {
             // Position 2 shows anime when enabled, otherwise streaming when enabled. With both
             // disabled the tab gets no text.
             if (tabsFragment.settings.get().getAnimeEnabled().intValue() == 1) {
-                tab.a(tabsFragment.getResources().getString(R.string.animes));
+                tab.setText(tabsFragment.getResources().getString(R.string.animes));
             }
             else if (tabsFragment.settings.get().getStreamingEnabled() == 1) {
-                tab.a(tabsFragment.getResources().getString(R.string.streaming));
+                tab.setText(tabsFragment.getResources().getString(R.string.streaming));
             }
         }
         else if (n == 3) {
             // Position 3 is always labelled streaming, whatever the settings say.
-            tab.a(tabsFragment.getResources().getString(R.string.streaming));
+            tab.setText(tabsFragment.getResources().getString(R.string.streaming));
         }
         else {
             tabsFragment.getClass();
@@ -559,7 +559,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
         // For example, n = 1,500,000 and e = 48,000 give 72,000; if j is 50,000 the result is
         // clamped to 49,999. The multiplication happens before the division, so the result is
         // exact only while n * e fits in a long.
-        return Util.j(n * flacStreamMetadata.e / 1000000L, 0L, flacStreamMetadata.j - 1L);
+        return Util.constrainValue(n * flacStreamMetadata.sampleRate / 1000000L, 0L, flacStreamMetadata.totalSamples - 1L);
     }
 
     /**

@@ -27,7 +27,7 @@ import app.stream.CastQueueManager;
  */
 public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.impl.sdk.utils.b_2.a_2, OnUserEarnedRewardListener,
-        ki.a_2, ListenerSet.Event, DialogMaker.NegativeClickListener {
+        io.reactivex.functions.Action, ListenerSet.Event, DialogMaker.NegativeClickListener {
     // Selects which callback body this instance runs.
     public final int c;
     /**
@@ -69,7 +69,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 ApiService service = owner.this$0.dataSource;
                 String msg = "Removing %s to database";
                 Object[] objects = { item.getName() };
-                dt.a_2.a.f(msg, objects);
+                timber.log.Timber.i(msg, objects);
                 service.streamingDao.delete(item);
                 break;
             }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.exoplayer2.c.i_2;
 import com.applovin.exoplayer2.m.m_2;
@@ -49,14 +49,14 @@ import java.io.IOException;
 public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         i_2.a_2,
         m_2.b_2.a_2,
-        ki.a_2,
+        io.reactivex.functions.Action,
         CastStateListener,
         rh.b_2,
         bb.a0_2.a_2,
         oa.a_2,
         pe.b_2.a_2,
         IntroductoryOverlay.OnOverlayDismissedListener,
-        ki.c_2,
+        io.reactivex.functions.Consumer,
         SynchronizationGuard.CriticalSection,
         AdapterItemClickListener,
         SnappingRecyclerView.OnViewDismissedListener,
@@ -148,7 +148,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             }
 
             case 13: {
-                ((p0_2) target).postValue((ReportResult) item);
+                ((MutableLiveData) target).postValue((ReportResult) item);
                 break;
             }
 
@@ -166,7 +166,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 viewModel.getClass();
                 t.printStackTrace();
                 Object[] args = { t.getMessage() };
-                dt.a_2.a.f("In onError()%s", args);
+                timber.log.Timber.i("In onError()%s", args);
                 break;
             }
         }
@@ -197,9 +197,9 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         String deviceId = NetworkUtils.getDeviceId(activity);
 
         repository.api.login(deviceId, result.d, value)
-                .g(yi.a_2.c)
-                .e(hi.b_2.a())
-                .c(new LoginObserver());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoginObserver());
     }
 
     @Override

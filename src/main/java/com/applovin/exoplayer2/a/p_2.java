@@ -87,7 +87,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
         String msg = "Failed to toast";
         Object[] arr = new Object[0];
 
-        dt.a_2.a.e(msg, arr);
+        timber.log.Timber.d(msg, arr);
     }
 
     @Override
@@ -102,22 +102,22 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
     }
 
     @Override
-    public final void g(TabLayout.Tab tab, int index) {
+    public final void onConfigureTab(TabLayout.Tab tab, int index) {
         // Only positions 0 and 1 get a title; any other index leaves the tab as it is. Either
         // title throws IllegalArgumentException while tab.g is null.
         if (index == 0) {
-            View parent = tab.g;
+            View parent = tab.parent;
             if (parent != null) {
                 CharSequence queued = parent.getResources().getText(com.selnodex.R.string.fragment_title_queued);
-                tab.a(queued);
+                tab.setText(queued);
             } else {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
         } else if (index == 1) {
-            View parent = tab.g;
+            View parent = tab.parent;
             if (parent != null) {
                 CharSequence completed = parent.getResources().getText(com.selnodex.R.string.fragment_title_completed);
-                tab.a(completed);
+                tab.setText(completed);
             } else {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
@@ -125,7 +125,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
     }
 
     @Override
-    public final void a(Object obj, FlagSet flags) {
+    public final void invoke(Object obj, FlagSet flags) {
         // The result is unused, but the cast still throws for an object that is not an
         // AnalyticsListener.
         AnalyticsListener listener = (AnalyticsListener) obj;

@@ -23,9 +23,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
-        ki.a_2,
+        io.reactivex.functions.Action,
         la.b_2.b_3,
-        c7.l_2.b_2,
+        com.android.volley.Response.Listener,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
         io.sentry.util.c_2.a_2 {
@@ -96,9 +96,9 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // The token is read when b runs, not when the instance is built.
         String token = seasonEpisodesAdapter.settingsProvider.getSettings().token;
         seasonEpisodesAdapter.episodeRepository.api.fetchEpisodes(intValue, token)
-                .g(yi.a_2.b)
-                .e(hi.b_2.a())
-                .c(new SeasonEpisodesObserver(seasonEpisodesAdapter));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SeasonEpisodesObserver(seasonEpisodesAdapter));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
 
         ed.b_2.a_2 callback = (ed.b_2.a_2) e;
@@ -118,14 +118,14 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // The parse expects the shape {"qualities":{"auto":[{"url":...}, ...]}}. Each auto element
         // adds one option with its url and the label Normal.
         Gson gson = new Gson();
-        JsonObject jsonObject = (JsonObject) gson.f(JsonObject.class, str);
-        JsonElement qualities = jsonObject.B("qualities");
-        JsonObject qualitiesObject = qualities.r();
-        JsonElement auto = qualitiesObject.B("auto");
+        JsonObject jsonObject = (JsonObject) gson.fromJson(str, JsonObject.class);
+        JsonElement qualities = jsonObject.get("qualities");
+        JsonObject qualitiesObject = qualities.getAsJsonObject();
+        JsonElement auto = qualitiesObject.get("auto");
 
-        for (JsonElement element : auto.p()) {
-            element = element.r().B("url");
-            String url = element.u();
+        for (JsonElement element : auto.getAsJsonArray()) {
+            element = element.getAsJsonObject().get("url");
+            String url = element.getAsString();
             gd.a_2 qualityOption = new gd.a_2();
             qualityOption.d = url;
             qualityOption.c = "Normal";
@@ -165,8 +165,8 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 AnalyticsListener.EventTime time = (AnalyticsListener.EventTime) delegate;
                 VideoSize size = (VideoSize) payload;
                 AnalyticsListener analyticsListener = (AnalyticsListener) item;
-                analyticsListener.A0(time, size);
-                int width = size.c;
+                analyticsListener.onVideoSizeChanged(time, size);
+                int width = size.width;
                 analyticsListener.b1();
                 break;
             }

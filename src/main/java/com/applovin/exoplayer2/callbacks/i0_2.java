@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.h.j_2;
 import com.applovin.exoplayer2.h.m_2;
@@ -25,7 +25,7 @@ import app.volley.MediaQueueUtils;
 import app.stream.CastQueueManager;
 
 // Shared callback whose behaviour is selected by kind; kinds 2, 3 and the rest add a media item to the cast queue.
-public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, b1_2.a_2 {
+public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.OnMenuItemClickListener {
    /**
     * kind picks the branch in onMenuItemClick: 2 expects a CastQueueManager.DownloadRequester
     * target, 3 a StreamingetailsActivity, and any other value a CastController. In every branch

@@ -22,12 +22,12 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import model.Movie;
 import prefs.DownloadPathProvider;
 import prefs.RingtonePreferenceSource;
-import reactive.RunnableAction;
+import io.reactivex.functions.Action;
 import settings.MoveAfterDownloadSettingsFragment;
 import settings.RingtoneSettingsFragment;
 
 // Shared callback; kind selects which captured call an instance performs.
-public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNetworkAds.InitListener, Preference.e_2, RunnableAction, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
+public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNetworkAds.InitListener, Preference.e_2, Action, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
    /**
     * kind is read only by d and the one-argument invoke. The other callbacks ignore it.
     */
@@ -79,7 +79,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNe
                intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
             }
 
-            fragment.ringtonePickerLauncher.b(intent);
+            fragment.ringtonePickerLauncher.launch(intent);
             break;
          default:
             MoveAfterDownloadSettingsFragment moveFragment = (MoveAfterDownloadSettingsFragment) this.target;
@@ -87,7 +87,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNe
             // The preference key is stored before the launch, so it is already set when the
             // chooser result comes back.
             moveFragment.selectedPrefKey = moveFragment.getString(R.string.pref_key_move_after_download_in);
-            moveFragment.directoryChooserLauncher.b(directoryUri);
+            moveFragment.directoryChooserLauncher.launch(directoryUri);
             break;
       }
    }

@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.callbacks;
 import android.content.Context;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.selnodex.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -21,12 +21,12 @@ import io.sentry.l1_2;
 import io.sentry.m2_2;
 import io.sentry.n2_2;
 import model.StreamingItem;
-import reactive.RunnableAction;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 
 // Shared callback; kind selects which captured call an instance performs.
-public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, b1_2.a_2, RunnableAction, ListenerSet.Event, SelectedListener, io.sentry.util.c_2.a_2, l1_2 {
+public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.OnMenuItemClickListener, Action, ListenerSet.Event, SelectedListener, io.sentry.util.c_2.a_2, l1_2 {
    public final int kind;
    public final Object target;
    public final Object value;

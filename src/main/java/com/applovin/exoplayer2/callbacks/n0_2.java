@@ -34,19 +34,19 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import castqueue.CastQueueState;
 import app.dialogs.RewardedAdManager;
 import dom.DomElement;
-import dom.DomNode;
-import domwalk.NodeWalker;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.NodeVisitor;
 import app.home.HomeFragment2;
 import network.ListenerRegistry;
-import reactive.RunnableAction;
-import reactive.ValueConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import search.CommentOwner;
 import settings.BrowserSettingsFragment;
 import tabs.TabHost;
 
 // Shared callback holding one captured object; kind selects the action for run().
-public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, RunnableAction, DeviceManager.Callback, Preference.e_2, SwipeRefreshLayout.f_2, TabLayoutMediator.TabConfigurationStrategy, CastStateListener,
-      CastQueueState.QueueListener, ValueConsumer, ListenerRegistry.ErrorCallback, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, NodeWalker {
+public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, Action, DeviceManager.Callback, Preference.e_2, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, CastStateListener,
+      CastQueueState.QueueListener, Consumer, ListenerRegistry.ErrorCallback, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, NodeVisitor {
 
    /**
     * kind is read only by run(). All other callbacks here ignore it and use target alone.
@@ -57,7 +57,7 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, R
 
 
    @Override
-   public final void b() {
+   public final void onRefresh() {
       HomeFragment2 fragment = (HomeFragment2) this.target;
       // The loader is shown before the reload, and the swipe spinner is stopped right after, so
       // only the loader stays visible during loading.
@@ -68,7 +68,7 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, R
    }
 
    @Override
-   public final void onLeave(DomNode node, int depth) {
+   public final void tail(Node node, int depth) {
       // target must be a StringBuilder. Text is taken only when a node is left.
       DomElement.appendText(node, (StringBuilder)this.target);
    }
@@ -81,7 +81,7 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, R
       cookieManager.removeAllCookies((ValueCallback)null);
       cookieManager.flush();
       // -1 is Snackbar.LENGTH_SHORT.
-      Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).j();
+      Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
    }
 
    @Override
@@ -91,24 +91,24 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, R
       // string resource.
       if(host.settingsManager.getSettings().getBrowseMode() == 1) {
          if(position == 0) {
-            tab.a("Browse");
+            tab.setText("Browse");
          } else if(position == 1) {
-            tab.a(host.getResources().getString(R.string.networks));
+            tab.setText(host.getResources().getString(R.string.networks));
          }
       } else if(position == 0) {
-         tab.a(host.getResources().getString(R.string.movies));
+         tab.setText(host.getResources().getString(R.string.movies));
       } else if(position == 1) {
-         tab.a(host.getResources().getString(R.string.series));
+         tab.setText(host.getResources().getString(R.string.series));
       } else if(position == 2) {
          // Position 2 shows anime if that is enabled, otherwise networks if that is enabled, and
          // otherwise stays unlabelled. Position 3 is only labelled networks.
          if(host.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
-            tab.a(host.getResources().getString(R.string.animes));
+            tab.setText(host.getResources().getString(R.string.animes));
          } else if(host.settingsManager.getSettings().getNetworksEnabled() == 1) {
-            tab.a(host.getResources().getString(R.string.networks));
+            tab.setText(host.getResources().getString(R.string.networks));
          }
       } else if(position == 3) {
-         tab.a(host.getResources().getString(R.string.networks));
+         tab.setText(host.getResources().getString(R.string.networks));
       }
    }
 
@@ -159,7 +159,7 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, R
     * Nothing happens on entry. Text is collected only in onLeave.
     */
    @Override
-   public final void onEnter(DomNode node, int depth) {
+   public final void head(Node node, int depth) {
    }
 
 

@@ -14,13 +14,13 @@ import handlers.ResultSetter;
 
 import api.model.HomeResponse;
 
-import ii.h_2;
+import io.reactivex.Observable;
 
-import ji.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import media.Movie;
 
-import ni.d_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import reports.ReportResult;
 
@@ -29,7 +29,7 @@ import repository.ContentFactory;
 
 import session.AppContext;
 
-import x4.a0_2;
+import androidx.paging.PagedList;
 
 /**
  * Request results are published through the LiveData fields. Every subscriber started here is
@@ -40,7 +40,7 @@ public class AnimeViewModel extends ViewModel {
     public final ContentFactory repository;
     public final ApiService apiService;
     public final AppContext userSession;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<CreditsResponse> items = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> episodeResult = new MutableLiveData<>();
@@ -48,25 +48,25 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<Movie> searchResults = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> episodesData = new MutableLiveData<>();
-    public final a0_2.b_2 pagingConfig;
+    public final PagedList.Config pagingConfig;
 
     public AnimeViewModel(ContentFactory repository, ApiService apiService, AppContext userSession) {
         new MutableLiveData<>();
         new MutableLiveData<>();
-        a0_2.b_2.a_2 builder = new a0_2.b_2.a_2();
-        builder.d = true;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        builder.a();
-        a0_2.b_2.a_2 builder2 = new a0_2.b_2.a_2();
-        builder2.d = false;
-        builder2.b(4);
-        builder2.b = 4;
-        builder2.c = 5;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(true);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        builder.build();
+        PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
+        builder2.setEnablePlaceholders(false);
+        builder2.setPageSize(4);
+        builder2.setPrefetchDistance(4);
+        builder2.setInitialLoadSizeHint(5);
         // Only this second builder's result is stored. It has d false, 4 for both b(4) and field
         // b, and 5 for c.
-        this.pagingConfig = builder2.a();
+        this.pagingConfig = builder2.build();
         this.repository = repository;
         this.apiService = apiService;
         this.userSession = userSession;
@@ -76,7 +76,7 @@ public class AnimeViewModel extends ViewModel {
     public static void logError(AnimeViewModel viewModel, Throwable th) {
         // Only the message is logged, not the cause, and viewModel is not read.
         Object[] objArr = {th.getMessage()};
-        dt.a_2.a.f("In onError()%s", objArr);
+        timber.log.Timber.i("In onError()%s", objArr);
     }
 
     /**
@@ -87,12 +87,12 @@ public class AnimeViewModel extends ViewModel {
         String str = this.userSession.getUser().token;
         // Uses the id i with the token for getAnimeDetailComments, and the reply is posted to
         // episodeResult.
-        h_2 subscribeOn = q0_2.g(this.apiService.api.getAnimeDetailComments(i, str).g(yi.a_2.b));
+        Observable subscribeOn = q0_2.g(this.apiService.api.getAnimeDetailComments(i, str).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         h0_2 resultSetter = new h0_2(this.episodeResult, 13);
         ErrorHandler errorHandler = new ErrorHandler(this, 12);
-        d_2 callbackSubscriber = new d_2<>(resultSetter, errorHandler);
-        subscribeOn.c(callbackSubscriber);
-        this.disposables.b(callbackSubscriber);
+        LambdaObserver callbackSubscriber = new LambdaObserver<>(resultSetter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribeOn.subscribe(callbackSubscriber);
+        this.disposables.add(callbackSubscriber);
     }
 
     /**
@@ -100,17 +100,17 @@ public class AnimeViewModel extends ViewModel {
      * searchResults.
      */
     public final void search(String str) {
-        h_2 subscribeOn = q0_2.g(this.repository.search(str).g(yi.a_2.b));
+        Observable subscribeOn = q0_2.g(this.repository.search(str).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         ResultSetter resultSetter = new ResultSetter(this.searchResults, 0);
         h0_2 errorHandler = new h0_2(this, 12);
-        d_2 callbackSubscriber = new d_2<>(resultSetter, errorHandler);
-        subscribeOn.c(callbackSubscriber);
-        this.disposables.b(callbackSubscriber);
+        LambdaObserver callbackSubscriber = new LambdaObserver<>(resultSetter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribeOn.subscribe(callbackSubscriber);
+        this.disposables.add(callbackSubscriber);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

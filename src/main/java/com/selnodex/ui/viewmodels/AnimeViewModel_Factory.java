@@ -1,8 +1,8 @@
 package com.selnodex.ui.viewmodels;
 
-import cj.a_2;
+import javax.inject.Provider;
 
-import eh.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiService;
 import repository.ContentFactory;
@@ -13,13 +13,13 @@ import session.AppContext;
  * Each get() calls every provider once and builds a new AnimeViewModel. The order is repository,
  * service, session, matching the constructor.
  */
-public final class AnimeViewModel_Factory implements d_2 {
+public final class AnimeViewModel_Factory implements Factory {
 
-    public final a_2<ContentFactory> repositoryProvider;
-    public final a_2<ApiService> serviceProvider;
-    public final a_2<AppContext> sessionProvider;
+    public final Provider<ContentFactory> repositoryProvider;
+    public final Provider<ApiService> serviceProvider;
+    public final Provider<AppContext> sessionProvider;
 
-    public AnimeViewModel_Factory(a_2<ContentFactory> repositoryProvider, a_2<ApiService> serviceProvider, a_2<AppContext> sessionProvider) {
+    public AnimeViewModel_Factory(Provider<ContentFactory> repositoryProvider, Provider<ApiService> serviceProvider, Provider<AppContext> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
         this.sessionProvider = sessionProvider;

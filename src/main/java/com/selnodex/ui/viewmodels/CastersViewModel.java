@@ -3,9 +3,9 @@ package com.selnodex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import ji.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import x4.a0_2;
+import androidx.paging.PagedList;
 
 /**
  * Takes no inputs and keeps no reference to anything its constructor creates. Its only state is
@@ -13,23 +13,23 @@ import x4.a0_2;
  */
 public class CastersViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public CastersViewModel() {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
-        a0_2.b_2.a_2 builder = new a0_2.b_2.a_2();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        builder.a();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        builder.build();
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.d1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.Transformations;
 
 import api.RemoteApi;
 
@@ -20,12 +20,12 @@ import genres.GenreResponse;
 
 import handlers.SearchedGenresFunction;
 
-import ii.h_2;
+import io.reactivex.Observable;
 
 import im.c0_2;
 import im.i1_2;
 
-import ji.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import listings.CastSourceFactory;
 import listings.DirectorSourceFactory;
@@ -33,7 +33,7 @@ import listings.ProducerSourceFactory;
 import listings.StudioSourceFactory;
 import listings.WriterSourceFactory;
 
-import ni.d_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import queries.QueryFunction;
 
@@ -47,7 +47,7 @@ import sources.TopRatedSourceFactory;
 import sources.TrendingSourceFactory;
 import sources.UpcomingSourceFactory;
 
-import x4.a0_2;
+import androidx.paging.PagedList;
 import x4.m0_2;
 import x4.p_2;
 
@@ -58,12 +58,12 @@ import x4.p_2;
 public class GenresViewModel extends ViewModel {
 
     public final ApiService service;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<GenreResponse> genresResult = new MutableLiveData<>();
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
-    public final a0_2.b_2 pagingConfigWide;
-    public final a0_2.b_2 pagingConfigNarrow;
+    public final PagedList.Config pagingConfigWide;
+    public final PagedList.Config pagingConfigNarrow;
     public final p_2 trendingPager;
     public final p_2 popularPager;
     public final p_2 latestPager;
@@ -86,20 +86,20 @@ public class GenresViewModel extends ViewModel {
      */
     public GenresViewModel(ApiService service, RemoteApi remoteApi, AppContext appContext) {
         new MutableLiveData<>();
-        a0_2.b_2.a_2 builder = new a0_2.b_2.a_2();
-        builder.d = true;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(true);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         // The pagers below use the local configs build and build2, not these fields. All four
         // configs set b and c to 12 and differ only in d.
-        this.pagingConfigWide = builder.a();
-        a0_2.b_2.a_2 builder2 = new a0_2.b_2.a_2();
-        builder2.d = false;
-        builder2.b(12);
-        builder2.b = 12;
-        builder2.c = 12;
-        this.pagingConfigNarrow = builder2.a();
+        this.pagingConfigWide = builder.build();
+        PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
+        builder2.setEnablePlaceholders(false);
+        builder2.setPageSize(12);
+        builder2.setPrefetchDistance(12);
+        builder2.setInitialLoadSizeHint(12);
+        this.pagingConfigNarrow = builder2.build();
         this.service = service;
         TopRatedSourceFactory topRatedSourceFactory = new TopRatedSourceFactory(remoteApi, appContext);
         LatestSourceFactory latestSourceFactory = new LatestSourceFactory(remoteApi, appContext);
@@ -117,20 +117,20 @@ public class GenresViewModel extends ViewModel {
         DirectorSourceFactory directorSourceFactory = new DirectorSourceFactory(remoteApi, appContext);
         WriterSourceFactory writerSourceFactory = new WriterSourceFactory(remoteApi, appContext);
         ProducerSourceFactory producerSourceFactory = new ProducerSourceFactory(remoteApi, appContext);
-        a0_2.b_2.a_2 builder3 = new a0_2.b_2.a_2();
-        builder3.d = false;
-        builder3.b(12);
-        builder3.b = 12;
-        builder3.c = 12;
-        a0_2.b_2 build = builder3.a();
-        a0_2.b_2.a_2 builder4 = new a0_2.b_2.a_2();
-        builder4.d = false;
-        builder4.b(12);
-        builder4.b = 12;
-        builder4.c = 12;
+        PagedList.Config.Builder builder3 = new PagedList.Config.Builder();
+        builder3.setEnablePlaceholders(false);
+        builder3.setPageSize(12);
+        builder3.setPrefetchDistance(12);
+        builder3.setInitialLoadSizeHint(12);
+        PagedList.Config build = builder3.build();
+        PagedList.Config.Builder builder4 = new PagedList.Config.Builder();
+        builder4.setEnablePlaceholders(false);
+        builder4.setPageSize(12);
+        builder4.setPrefetchDistance(12);
+        builder4.setInitialLoadSizeHint(12);
         // build and build2 have identical settings. build backs the popular, latest, top-rated and
         // upcoming pagers, and build2 backs the rest.
-        a0_2.b_2 build2 = builder4.a();
+        PagedList.Config build2 = builder4.build();
         // Each pager wraps one data source factory with its own dispatcher built from the executor.
         im.j1_2 dispatchers = im.j1_2.c;
         o.b_2 fetchExecutor = o.c_2.f;
@@ -201,30 +201,30 @@ public class GenresViewModel extends ViewModel {
     public final void loadGenres() {
         // Sends no token. The reply from getGenres goes to genresResult, and failures go to the
         // d1_2 built with this ViewModel.
-        h_2 subscribeOn = q0_2.g(this.service.getGenres().g(yi.a_2.b));
+        Observable subscribeOn = q0_2.g(this.service.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         com.applovin.exoplayer2.e.b.c_2 resultSetter = new com.applovin.exoplayer2.e.b.c_2(this.genresResult, 6);
         d1_2 errorHandler = new d1_2(this, 13);
-        d_2 callbackSubscriber = new d_2<>(resultSetter, errorHandler);
-        subscribeOn.c(callbackSubscriber);
-        this.disposables.b(callbackSubscriber);
+        LambdaObserver callbackSubscriber = new LambdaObserver<>(resultSetter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribeOn.subscribe(callbackSubscriber);
+        this.disposables.add(callbackSubscriber);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
         // Only loadGenres subscriptions are in disposables. The pagers are never added to it.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     // Re-queries whenever the search query changes.
     public final LiveData getSearchResults() {
         // Setting searchQuery affects both this view and getSearchedGenres, since both are built
         // on it.
-        return h1_2.c(this.searchQuery, new QueryFunction(this, 1));
+        return Transformations.switchMap(this.searchQuery, new QueryFunction(this, 1));
     }
 
     // Re-queries whenever the search query changes.
     public final LiveData getSearchedGenres() {
-        return h1_2.c(this.searchQuery, new SearchedGenresFunction(this, 0));
+        return Transformations.switchMap(this.searchQuery, new SearchedGenresFunction(this, 0));
     }
 }

@@ -2,21 +2,21 @@ package com.selnodex.ui.viewmodels;
 
 import api.RemoteApi;
 
-import cj.a_2;
+import javax.inject.Provider;
 
-import eh.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiService;
 
 import session.AppContext;
 
-public final class GenresViewModel_Factory implements d_2 {
+public final class GenresViewModel_Factory implements Factory {
 
-    public final a_2<ApiService> repositoryProvider;
-    public final a_2<RemoteApi> serviceProvider;
-    public final a_2<AppContext> sessionProvider;
+    public final Provider<ApiService> repositoryProvider;
+    public final Provider<RemoteApi> serviceProvider;
+    public final Provider<AppContext> sessionProvider;
 
-    public GenresViewModel_Factory(a_2<ApiService> repositoryProvider, a_2<RemoteApi> serviceProvider, a_2<AppContext> sessionProvider) {
+    public GenresViewModel_Factory(Provider<ApiService> repositoryProvider, Provider<RemoteApi> serviceProvider, Provider<AppContext> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
         this.sessionProvider = sessionProvider;

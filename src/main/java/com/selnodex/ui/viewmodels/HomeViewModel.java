@@ -9,11 +9,11 @@ import handlers.MessageSetter;
 
 import api.model.HomeResponse;
 
-import ii.h_2;
+import io.reactivex.Observable;
 
-import ji.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import ni.d_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import app.model3.NotificationMessage;
 
@@ -25,7 +25,7 @@ public class HomeViewModel extends ViewModel {
 
     public final ApiService service;
     public final AppContext userSession;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<HomeResponse> homeItems = new MutableLiveData<>();
     public final MutableLiveData<NotificationMessage> homeData = new MutableLiveData<>();
@@ -40,7 +40,7 @@ public class HomeViewModel extends ViewModel {
         // String concatenation turns a null message or a null cause into the text "null", so
         // neither makes this throw.
         Object[] objArr = {th.getMessage() + " - " + th.getCause()};
-        dt.a_2.a.f("In onError()%s", objArr);
+        timber.log.Timber.i("In onError()%s", objArr);
     }
 
     /**
@@ -50,17 +50,17 @@ public class HomeViewModel extends ViewModel {
     public final void loadHome(String str, String str2) {
         // homeItems is never set by this method.
         String str3 = this.userSession.getUser().token;
-        h_2 subscribeOn = q0_2.g(this.service.api.sendSuggestion(str3, str, str2).g(yi.a_2.b));
+        Observable subscribeOn = q0_2.g(this.service.api.sendSuggestion(str3, str, str2).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         MessageSetter messageSetter = new MessageSetter(this.homeData, 0);
         com.applovin.exoplayer2.e.b.c_2 errorHandler = new com.applovin.exoplayer2.e.b.c_2(this, 7);
-        d_2 callbackSubscriber = new d_2<>(messageSetter, errorHandler);
-        subscribeOn.c(callbackSubscriber);
-        this.disposables.b(callbackSubscriber);
+        LambdaObserver callbackSubscriber = new LambdaObserver<>(messageSetter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribeOn.subscribe(callbackSubscriber);
+        this.disposables.add(callbackSubscriber);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -1,18 +1,18 @@
 package com.selnodex.ui.viewmodels;
 
-import cj.a_2;
+import javax.inject.Provider;
 
-import eh.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiService;
 
 import session.AppContext;
 
-public final class HomeViewModel_Factory implements d_2 {
-    public final a_2<ApiService> serviceProvider;
-    public final a_2<AppContext> sessionProvider;
+public final class HomeViewModel_Factory implements Factory {
+    public final Provider<ApiService> serviceProvider;
+    public final Provider<AppContext> sessionProvider;
 
-    public HomeViewModel_Factory(a_2<ApiService> serviceProvider, a_2<AppContext> sessionProvider) {
+    public HomeViewModel_Factory(Provider<ApiService> serviceProvider, Provider<AppContext> sessionProvider) {
         this.serviceProvider = serviceProvider;
         this.sessionProvider = sessionProvider;
     }

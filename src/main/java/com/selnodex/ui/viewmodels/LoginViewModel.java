@@ -15,11 +15,11 @@ import handlers.ExpirySetter;
 import handlers.ProfileSetter;
 import handlers.ResultSetter;
 
-import ii.h_2;
+import io.reactivex.Observable;
 
-import ji.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import ni.d_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import repository.ApiClient;
 import repository.PaypalCallback;
@@ -32,7 +32,7 @@ import repository.RegisterCallback;
 public class LoginViewModel extends ViewModel {
 
     public final ApiClient authRepository;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<FavoriteResult> loginResult = new MutableLiveData<>();
     public final MutableLiveData<FavoriteResult> registerResult = new MutableLiveData<>();
@@ -50,39 +50,39 @@ public class LoginViewModel extends ViewModel {
     // Logs a failed request.
     public static void logError(LoginViewModel viewModel, Throwable th) {
         Object[] objArr = {th.getMessage()};
-        dt.a_2.a.f("In onError()%s", objArr);
+        timber.log.Timber.i("In onError()%s", objArr);
     }
 
     public final void loadAccount() {
         // Sends cancelSubscriptionPaypal with no arguments and posts the reply to accountResult.
-        h_2 subscribeOn = q0_2.g(this.authRepository.api.cancelSubscriptionPaypal().g(yi.a_2.b));
+        Observable subscribeOn = q0_2.g(this.authRepository.api.cancelSubscriptionPaypal().subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         ResultSetter resultSetter = new ResultSetter(this.accountResult, 2);
         // All three subscription-based loads send failures through an ErrorDispatcher built with
         // this ViewModel and 0.
         ErrorDispatcher errorDispatcher = new ErrorDispatcher(this, 0);
-        d_2 callbackSubscriber = new d_2<>(resultSetter, errorDispatcher);
-        subscribeOn.c(callbackSubscriber);
-        this.disposables.b(callbackSubscriber);
+        LambdaObserver callbackSubscriber = new LambdaObserver<>(resultSetter, errorDispatcher, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribeOn.subscribe(callbackSubscriber);
+        this.disposables.add(callbackSubscriber);
     }
 
     public final void loadProfile() {
         // The reply from getProfile goes to profileResult via ProfileSetter.
-        h_2 subscribeOn = q0_2.g(this.authRepository.getProfile().g(yi.a_2.b));
+        Observable subscribeOn = q0_2.g(this.authRepository.getProfile().subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         ProfileSetter profileSetter = new ProfileSetter(this.profileResult, 0);
         ErrorDispatcher errorDispatcher = new ErrorDispatcher(this, 0);
-        d_2 callbackSubscriber = new d_2<>(profileSetter, errorDispatcher);
-        subscribeOn.c(callbackSubscriber);
-        this.disposables.b(callbackSubscriber);
+        LambdaObserver callbackSubscriber = new LambdaObserver<>(profileSetter, errorDispatcher, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribeOn.subscribe(callbackSubscriber);
+        this.disposables.add(callbackSubscriber);
     }
 
     public final void checkExpiry() {
         // The reply from isExpired goes to expiryResult via ExpirySetter.
-        h_2 subscribeOn = q0_2.g(this.authRepository.api.isExpired().g(yi.a_2.b));
+        Observable subscribeOn = q0_2.g(this.authRepository.api.isExpired().subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         ExpirySetter expirySetter = new ExpirySetter(this.expiryResult, 0);
         ErrorDispatcher errorDispatcher = new ErrorDispatcher(this, 0);
-        d_2 callbackSubscriber = new d_2<>(expirySetter, errorDispatcher);
-        subscribeOn.c(callbackSubscriber);
-        this.disposables.b(callbackSubscriber);
+        LambdaObserver callbackSubscriber = new LambdaObserver<>(expirySetter, errorDispatcher, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        subscribeOn.subscribe(callbackSubscriber);
+        this.disposables.add(callbackSubscriber);
     }
 
     /**
@@ -91,7 +91,7 @@ public class LoginViewModel extends ViewModel {
      */
     public final MutableLiveData registerUser(String str, String str2, String str3, String str4, String str5) {
         MutableLiveData result = new MutableLiveData<>();
-        this.authRepository.api.registerUser(str, str2, str3, str4, str5).a0(new RegisterCallback(result));
+        this.authRepository.api.registerUser(str, str2, str3, str4, str5).enqueue(new RegisterCallback(result));
         return result;
     }
 
@@ -99,13 +99,13 @@ public class LoginViewModel extends ViewModel {
         MutableLiveData result = new MutableLiveData<>();
         // The literal "paypal" is always sent as the fifth argument, after the caller's four
         // strings in order. The returned LiveData is new per call and filled by PaypalCallback.
-        this.authRepository.api.updatePaypal(str, str2, str3, str4, "paypal").a0(new PaypalCallback(result));
+        this.authRepository.api.updatePaypal(str, str2, str3, str4, "paypal").enqueue(new PaypalCallback(result));
         return result;
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

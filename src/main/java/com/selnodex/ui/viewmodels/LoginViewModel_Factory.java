@@ -1,16 +1,16 @@
 package com.selnodex.ui.viewmodels;
 
-import cj.a_2;
+import javax.inject.Provider;
 
-import eh.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 
-public final class LoginViewModel_Factory implements d_2 {
+public final class LoginViewModel_Factory implements Factory {
 
-    public final a_2<ApiClient> authRepositoryProvider;
+    public final Provider<ApiClient> authRepositoryProvider;
 
-    public LoginViewModel_Factory(a_2<ApiClient> authRepositoryProvider) {
+    public LoginViewModel_Factory(Provider<ApiClient> authRepositoryProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
     }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callbacks.ErrorListener;
 import callbacks.ResultListener;
@@ -50,7 +50,7 @@ import java.util.List;
 
 import listeners.ClickListener;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import org.json.JSONException;
 
@@ -63,14 +63,14 @@ import settings.DownloadPathProvider;
 import app.stream.AnimeEpisodeHandler;
 import app.stream.CastQueueManager;
 
-import webmessage.WebMessage;
-import webmessage.WebMessageReply;
-import webmessage.WebMessaging;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebViewCompat;
 
 // Shared callback: c selects the behaviour, d holds the object it works on.
 public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListener, ResultListener, ErrorListener,
     FileDownloadTask.Callback, ListenerSet.Event, DecoderOutputBuffer.Owner, SDKInterceptFinishListener,
-    DialogMaker.PositiveClickListener, WebMessaging.WebMessageListener, androidx.activity.result.b_2 {
+    DialogMaker.PositiveClickListener, WebViewCompat.WebMessageListener, androidx.activity.result.ActivityResultCallback {
 
   /**
    * Selects which behaviour the methods that switch on it perform; the constructor's type argument
@@ -89,12 +89,12 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListen
   }
 
   @Override
-  public void b(DecoderOutputBuffer outputBuffer) {
+  public void releaseOutputBuffer(DecoderOutputBuffer outputBuffer) {
     ((Gav1Decoder) d).l((VideoDecoderOutputBuffer) outputBuffer);
   }
 
   @Override
-  public void a(Object result) {
+  public void onActivityResult(Object result) {
     // c 0 forwards a Google Pay result; any other value treats d as a PaymentLauncherViewModel and
     // result as an unvalidated flow result.
     if (c == 0) {
@@ -184,7 +184,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListen
         activityC.setItems((List) result);
         break;
       case 6:
-        p0_2 lvE = (p0_2) d;
+        MutableLiveData lvE = (MutableLiveData) d;
         lvE.postValue((GenreResponse) result);
         break;
       case 7:
@@ -209,7 +209,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListen
   }
 
   @Override
-  public void onPostMessage(final WebView view, final WebMessage message, final Uri sourceOrigin, final boolean isMainFrame, final WebMessageReply replyProxy) throws JSONException {
+  public void onPostMessage(final WebView view, final WebMessageCompat message, final Uri sourceOrigin, final boolean isMainFrame, final JavaScriptReplyProxy replyProxy) throws JSONException {
     ((WebViewBridgeInterface) d).onHandleInvocation(view, message, sourceOrigin, isMainFrame, replyProxy);
   }
 
@@ -232,7 +232,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListen
         AnimeEpisodeHandler handlerS = ((AnimeEpisodeHandler.DetailFragmentHolder) d).outer;
         ApiService tS = handlerS.service;
         HistoryItem itemS = handlerS.historyItem;
-        AppLogger.logger.d("Removing %s to database", itemS.getTitle());
+        Timber.d("Removing %s to database", itemS.getTitle());
         tS.historyDao.remove(itemS);
         break;
       default:

@@ -42,7 +42,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
 import downloads.DownloadItem;
 
-import inputfilters.LengthFilter;
+import android.text.InputFilter.LengthFilter;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
@@ -52,11 +52,11 @@ import java.util.Map;
 import listeners.ClickListener;
 import listeners.Condition;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 // Shared callback without captured state: c selects the behaviour.
 public final class d_2 implements l_2, g_2.a_2, LogListener, com.appodeal.ads.segments.c_2, Condition, ClickListener,
-    EditTextPreference.a_2, ProgressListener, OnVideoEnded, s_2.a_2, FeatureManager.Callback, ListenerSet.Event,
+    EditTextPreference.OnBindEditTextListener, ProgressListener, OnVideoEnded, s_2.a_2, FeatureManager.Callback, ListenerSet.Event,
     Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor,
     DialogMaker.NegativeClickListener, Executable {
 
@@ -111,7 +111,7 @@ public final class d_2 implements l_2, g_2.a_2, LogListener, com.appodeal.ads.se
   }
 
   @Override
-  public void b(final EditText editText) {
+  public void onBindEditText(final EditText editText) {
     editText.setFilters(new InputFilter[] { new LengthFilter(0) });
   }
 
@@ -157,7 +157,7 @@ public final class d_2 implements l_2, g_2.a_2, LogListener, com.appodeal.ads.se
   @Override
   public void accept(final Object t) {
     final Throwable sStackTrace = (Throwable) t;
-    AppLogger.logger.e("Getting info and pieces error: %s", Log.getStackTraceString(sStackTrace));
+    Timber.e("Getting info and pieces error: %s", Log.getStackTraceString(sStackTrace));
   }
 
   @Override

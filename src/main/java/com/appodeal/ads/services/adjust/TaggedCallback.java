@@ -58,8 +58,8 @@ public final class TaggedCallback
         IntroductoryOverlay.OnOverlayDismissedListener,
         rh.b_2,
         rh.c_2,
-        ki.a_2,
-        ki.c_2,
+        io.reactivex.functions.Action,
+        io.reactivex.functions.Consumer,
         CastStateListener,
         UpdateClientConfigListener,
         Executable,
@@ -90,7 +90,7 @@ public final class TaggedCallback
 			case 7: {
 				SearchFragment fragment = (SearchFragment) state;
 				Throwable error = (Throwable) value;
-				dt.a_2.a.c(error);
+				timber.log.Timber.e(error);
 				// The error is reported first. Then noResults is shown (0 is View.VISIBLE) without
 				// hiding any other view.
 				fragment.binding.noResults.setVisibility(0);
@@ -105,7 +105,7 @@ public final class TaggedCallback
 			case 11: {
 				Throwable error = (Throwable) value;
 				Object[] args = {error.getMessage()};
-				dt.a_2.a.f("In onError()%s", args);
+				timber.log.Timber.i("In onError()%s", args);
 				return;
 			}
 			case 12:

@@ -29,7 +29,7 @@ import java.util.List;
 import adapters.EpisodeAdapter;
 import adapters.HistoryAdapter;
 
-import ki.c_2;
+import io.reactivex.functions.Consumer;
 
 import managers.AuthManager;
 import managers.SettingsManager;
@@ -57,8 +57,8 @@ import search.SearchFragment;
 public final class TaggedTask
         implements AdParamsResolverCallback,
         b_2,
-        ki.a_2,
-        c_2,
+        io.reactivex.functions.Action,
+        Consumer,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
         CanvasCompat.CanvasOperation,
@@ -142,7 +142,7 @@ public final class TaggedTask
             default: {
                 Throwable error = (Throwable) value;
                 Object[] args = {error.getMessage()};
-                dt.a_2.a.f("In onError()%s", args);
+                timber.log.Timber.i("In onError()%s", args);
                 return;
             }
         }
