@@ -1,0 +1,7 @@
+// Stand-in for Sentry's SentryEnvelope under the shrunk name v1_2. Sentry (crash reporting) is
+// reached only through library-internal cases merged into the app's dispatchers, under shrunk names
+// that no served Sentry build has. Plain: nothing is recorded or sent.
+package io.sentry;
+
+public class v1_2 {
+}
