@@ -1878,6 +1878,18 @@ public final class CatalogueServer {
             return new Reply(403, o);
         });
 
+        // the link resolver (streaming.CastStreamHelper): a hosted page of this server resolves to
+        // its video file
+        route("GET", "resolve", r -> {
+            String url = r.query.getOrDefault("url", "");
+            if (!url.startsWith(base + "media/video/")) {
+                return error(404, "No video found at this link.");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("link", url);
+            return o;
+        });
+
         // app settings, ads, languages, plans, installs
         route("GET", "settings/{code}", r -> data.get("settings").deepCopy());
         route("GET", "installs/store", r -> {

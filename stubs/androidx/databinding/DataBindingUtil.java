@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
+    /** The app's binding mapper; the generated bindings and some adapters read it directly. */
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -32,6 +33,6 @@ public class DataBindingUtil {
     }
 
     static ViewDataBinding bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return MAPPER.getDataBinder(bindingComponent, root, layoutId);
+        return sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }

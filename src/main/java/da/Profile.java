@@ -13,10 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.profile.MainToolbarOthersBinding;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import wc.DrawerViewModel;
+import drawer.DrawerViewModel;
 
 /**
  * Holds one final reference per bound view of the profile layout. The concrete subclass supplies

@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import auth.LoginResponse;
+import app.model4.LoginResponse;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -44,7 +44,7 @@ import app.home.HomeFragment2
 
 import k0.n1_2
 
-import k9.ContinueItem
+import app.data.ContinueItem
 
 import lb.DialogHolder
 import lb.GridFragment
@@ -70,13 +70,13 @@ import app.api.Resource
 
 import app.model2.CreditsResponse
 
-import p9.GenreResponse
+import genres.GenreResponse
 
-import q9.FavoriteResult
+import playback.FavoriteResult
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import aa.UpcomingItem
+import releases.UpcomingItem
 
 import pb.CastAdapter
 

@@ -8,7 +8,7 @@ import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 
-import model.Movie;
+import media.Movie;
 
 /**
  * Pages through getSeriesByViews with integer page keys starting at 1. Every request carries the

@@ -9,7 +9,7 @@ import core.AppContext;
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
-import model.Movie;
+import media.Movie;
 
 /**
  * Builds a new data source on each create and publishes it through sourceLiveData.

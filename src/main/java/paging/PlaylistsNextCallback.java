@@ -9,7 +9,7 @@ import java.util.List;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 
-import model.Movie;
+import media.Movie;
 
 import response.MovieListResponse;
 

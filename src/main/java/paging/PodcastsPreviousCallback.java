@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 
-import model.Movie;
+import media.Movie;
 
 import response.MovieListResponse;
 

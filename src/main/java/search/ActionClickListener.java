@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import app.ui.AppUtils;
 import episodes.EpisodeAdapter;
-import hosts.QualityOption;
-import managers.AppContext;
+import quality.QualityOption;
+import core.AppContext;
 import media.Movie;
-import series.Episode;
-import series.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import streaming.CastStreamHelper;
 import videos.EpisodeItem;
 

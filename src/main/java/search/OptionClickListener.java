@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ui.AppUtils;
-import hosts.QualityOption;
+import quality.QualityOption;
 import media.Movie;
 import videos.EpisodeItem;
 

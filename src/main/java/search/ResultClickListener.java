@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.ui.AppUtils;
 import app.player.callbacks.QualityPickerCallback;
-import hosts.QualityOption;
+import quality.QualityOption;
 import media.Movie;
 import streaming.CastStreamHelper;
 import videos.EpisodeItem;

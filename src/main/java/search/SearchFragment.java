@@ -35,9 +35,9 @@ import app.dialogs.MultiTypeCallback;
 import observers.DispatchObserver;
 import repository.ApiService;
 import repository.ContentFactory;
-import managers.DownloadManager;
-import managers.ProfilePreferences;
-import managers.AppContext;
+import app.managers.DownloadManager;
+import app.managers.ProfilePreferences;
+import core.AppContext;
 import media.Movie;
 
 /**
@@ -151,8 +151,8 @@ public class SearchFragment extends Fragment implements Injectable {
             results = new io.reactivex.internal.operators.observable.ObservableSwitchMap<>(distinct, searchMapper, bufferSize, false);
         }
         io.reactivex.Observable observed = results.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        com.appodeal.ads.unified.tasks.a_2 onResult = new com.appodeal.ads.unified.tasks.a_2(this, 4);
-        com.appodeal.ads.services.adjust.d_2 onFailure = new com.appodeal.ads.services.adjust.d_2(this, 7);
+        com.appodeal.ads.unified.tasks.TaggedTask onResult = new com.appodeal.ads.unified.tasks.TaggedTask(this, 4);
+        com.appodeal.ads.services.adjust.TaggedCallback onFailure = new com.appodeal.ads.services.adjust.TaggedCallback(this, 7);
         io.reactivex.internal.observers.LambdaObserver observer = new io.reactivex.internal.observers.LambdaObserver<>(onResult, onFailure, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         observed.subscribe(observer);
         // The observer is kept in disposables, the container for this fragment's subscriptions.
@@ -199,7 +199,7 @@ public class SearchFragment extends Fragment implements Injectable {
     public final void onResume() {
         super.onResume();
         // Suggestions are set up again only when a connection is available.
-        if (AppUtils.hasConnection(this.requireActivity())) {
+        if (AppUtils.isNetworkAvailable(this.requireActivity())) {
             this.setupRecycler();
         }
     }

@@ -29,7 +29,7 @@ public final class SearchObserver implements io.reactivex.Observer {
         Movie stream = (Movie) o;
 
         if (stream.getVideos().isEmpty()) {
-            DialogHelper.showNoStreams(this.parent.owner.context);
+            DialogHelper.showNoStream(this.parent.owner.context);
         } else if (stream.getPremium() == 1 && androidx.activity.f_2.f(this.parent.owner.mode) == 1) {
             this.parent.owner.refresher.refresh();
             this.parent.playStream(stream);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.h1_2;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.selnodex.R;
 import com.google.android.gms.cast.framework.Session;
 
@@ -16,7 +16,7 @@ import app.dialogs.StreamingDialogClickListener;
 
 import java.util.ArrayList;
 
-import hosts.QualityOption;
+import quality.QualityOption;
 import media.Movie;
 import videos.EpisodeItem;
 

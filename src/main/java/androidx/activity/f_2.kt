@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 
-import prefs.ProfilePreferences
+import app.managers.ProfilePreferences
 
 import runtime.ChangeApplier
 import runtime.GroupComposer

@@ -5,7 +5,7 @@ import android.view.View
 import api.ApiResponseCallback
 
 import com.appodeal.ads.VideoPlayerActivity
-import com.appodeal.ads.services.adjust.d_2
+import com.appodeal.ads.services.adjust.TaggedCallback
 import com.selnodex.R
 import com.selnodex.ui.animes.AnimeDetailsActivity
 import com.selnodex.ui.seriedetails.SerieDetailsActivity
@@ -21,11 +21,11 @@ import com.paypal.pyplcheckout.ui.animation.sequences.CheckoutAnimationSequence
 
 import java.util.ArrayList
 
-import model.VideoQuality
+import quality.QualityOption
 
 import paysheet.PaysheetController
 
-import resolver.LinkResolver
+import streaming.CastStreamHelper
 
 /**
  * Runs the action chosen by c on d. d must have the type its branch casts to, or run throws
@@ -66,7 +66,7 @@ class j_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
                 val overlay = IntroductoryOverlay.Builder(activity, activity.castButton)
                     .setTitleText(activity.getString(R.string.introducing_cast))
                     .setOverlayColor(R.color.primary).setSingleTime()
-                    .setOnOverlayDismissedListener(d_2(activity, 1)).build()
+                    .setOnOverlayDismissedListener(TaggedCallback(activity, 1)).build()
                 activity.introductoryOverlay = overlay
                 overlay.show()
             }
@@ -87,18 +87,18 @@ class j_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
                 overlay.show()
             }
             9 -> {
-                val callback = d as LinkResolver.ClickOwner
+                val callback = d as CastStreamHelper.ClickOwner
                 // Offers a single quality labelled "Normal" that uses ApiResponseCallback.link. It
                 // is passed to onSuccess with false.
-                val list = ArrayList<VideoQuality>()
-                val quality = VideoQuality()
-                quality.label = "Normal"
-                quality.link = ApiResponseCallback.link
+                val list = ArrayList<QualityOption>()
+                val quality = QualityOption()
+                quality.quality = "Normal"
+                quality.url = ApiResponseCallback.link
                 list.add(quality)
                 if (list.isEmpty()) {
                     callback.onError()
                 } else {
-                    callback.onSuccess(list, false)
+                    callback.onQualitiesFetched(list, false)
                 }
             }
             10 -> CodelessMatcher.a(d as CodelessMatcher)

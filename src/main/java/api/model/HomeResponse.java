@@ -9,7 +9,7 @@ import comments.Comment;
 import episodes.Episode;
 import episodes.Episode2;
 import episodes.MediaLink;
-import featured.EpisodeEntry;
+import episodes.EpisodeEntry;
 import genres.GenreItem;
 import networks.ChannelItem;
 import plans.Plan;

@@ -2,7 +2,7 @@ package app.api;
 
 import java.io.IOException;
 
-import app.network.ApiClient;
+import app.api.ApiClient;
 import app.ui.AppConfig;
 import app.util.UserAgentFactory;
 

@@ -18,30 +18,30 @@ import java.util.List;
 
 import api.model.HomeResponse;
 import app.model.PromoLink;
-import app.model1.Movie;
+import media.Movie;
 import app.model2.CreditsResponse;
 import app.model2.PersonInfo;
 import app.model3.NotificationMessage;
-import app.model4.ContinueItem;
+import app.data.ContinueItem;
 import app.model4.LoginResponse;
 import app.model4.RatingResponse;
 import app.model4.SubscriptionStatus;
 import app.model4.UserProfile;
-import app.model5.Comment;
-import app.model6.Episode;
-import app.model6.MediaLink;
-import app.model6.MediaList;
-import app.model7.GenreResponse;
-import app.model7.MediaPage;
-import app.model8.DownloadInfo;
-import app.model8.FavoriteResult;
-import app.model9.ReportResult;
-import app.model10.EpisodeItem;
+import comments.Comment;
+import episodes.Episode;
+import episodes.MediaLink;
+import response.MovieListResponse;
+import genres.GenreResponse;
+import response.MovieListResponse;
+import q9.DownloadInfo;
+import playback.FavoriteResult;
+import reports.ReportResult;
+import videos.EpisodeItem;
 import app.model11.ExternalIds;
 import app.model11.Language;
 import app.model11.SubtitleItem;
-import app.model12.UpcomingItem;
-import app.search.SearchResponse;
+import releases.UpcomingItem;
+import responses.SearchResponse;
 import app.settings.SettingsResponse;
 
 import okhttp3.MultipartBody;
@@ -67,7 +67,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("passwordcheck")
-    Observable<FavoriteResult> checkPassword(
+    Observable<model.FavoriteResult> checkPassword(
             @Field("app_password") String password
     );
 
@@ -248,25 +248,25 @@ public interface ApiService {
     );
 
     @GET("animes/byviews/{code}")
-    Call<MediaPage> getAnimesByViews(
+    Call<MovieListResponse> getAnimesByViews(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("animes/byrating/{code}")
-    Call<MediaPage> getAnimesByRating(
+    Call<MovieListResponse> getAnimesByRating(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("animes/latestadded/{code}")
-    Call<MediaPage> getLatestAnimes(
+    Call<MovieListResponse> getLatestAnimes(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("animes/byyear/{code}")
-    Call<MediaPage> getAnimesByYear(
+    Call<MovieListResponse> getAnimesByYear(
             @Path("code") String code,
             @Query("page") int page
     );
@@ -395,25 +395,25 @@ public interface ApiService {
     );
 
     @GET("series/byviews/{code}")
-    Call<MediaPage> getSeriesByViews(
+    Call<MovieListResponse> getSeriesByViews(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("series/byrating/{code}")
-    Call<MediaPage> getSeriesByRating(
+    Call<MovieListResponse> getSeriesByRating(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("series/latestadded/{code}")
-    Call<MediaPage> getLatestSeries(
+    Call<MovieListResponse> getLatestSeries(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("series/byyear/{code}")
-    Call<MediaPage> getSeriesByYear(
+    Call<MovieListResponse> getSeriesByYear(
             @Path("code") String code,
             @Query("page") int page
     );
@@ -456,25 +456,25 @@ public interface ApiService {
     );
 
     @GET("movies/byviews/{code}")
-    Call<MediaPage> getMoviesByViews(
+    Call<MovieListResponse> getMoviesByViews(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("movies/byrating/{code}")
-    Call<MediaPage> getMoviesByRating(
+    Call<MovieListResponse> getMoviesByRating(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("movies/latestadded/{code}")
-    Call<MediaPage> getLatestMovies(
+    Call<MovieListResponse> getLatestMovies(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("movies/byyear/{code}")
-    Call<MediaPage> getMoviesByYear(
+    Call<MovieListResponse> getMoviesByYear(
             @Path("code") String code,
             @Query("page") int page
     );
@@ -483,7 +483,7 @@ public interface ApiService {
      * "media/latest/en".
      */
     @GET("media/{type}/{code}")
-    Call<MediaList> getMediaByType(
+    Call<MovieListResponse> getMediaByType(
             @Path("type") String type,
             @Path("code") String code,
             @Query("page") Integer page
@@ -616,7 +616,7 @@ public interface ApiService {
     );
 
     @GET("filmographie/detail/{id}/{code}")
-    Call<MediaPage> getFilmographyDetail(
+    Call<MovieListResponse> getFilmographyDetail(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -729,7 +729,7 @@ public interface ApiService {
     );
 
     @GET("genres/animes/show/{id}/{code}")
-    Call<MediaPage> getAnimeGenreShow(
+    Call<MovieListResponse> getAnimeGenreShow(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -740,14 +740,14 @@ public interface ApiService {
      * combination.
      */
     @GET("genres/animes/showPlayer/{id}/{code}")
-    Observable<MediaPage> getAnimeGenrePlayer(
+    Observable<MovieListResponse> getAnimeGenrePlayer(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("genres/animes/all/{code}")
-    Call<MediaPage> getAnimeGenreAll(
+    Call<MovieListResponse> getAnimeGenreAll(
             @Path("code") String code,
             @Query("page") Integer page
     );
@@ -757,7 +757,7 @@ public interface ApiService {
      * page and has a different return wrapper. The two methods cannot stand in for each other.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    Observable<MediaPage> getStreamingCategory(
+    Observable<MovieListResponse> getStreamingCategory(
             @Path("id") Integer id,
             @Path("code") String code
     );
@@ -768,7 +768,7 @@ public interface ApiService {
     );
 
     @GET("networks/media/show/{id}/{code}")
-    Call<MediaPage> getNetworkMediaShow(
+    Call<MovieListResponse> getNetworkMediaShow(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -778,7 +778,7 @@ public interface ApiService {
      * This uses the same route as getStreamingCategory, with a String id and an optional page.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    Call<MediaPage> getStreamingCategoryPage(
+    Call<MovieListResponse> getStreamingCategoryPage(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -791,14 +791,14 @@ public interface ApiService {
     );
 
     @GET("genres/media/show/{id}/{code}")
-    Call<MediaPage> getGenreMediaShow(
+    Call<MovieListResponse> getGenreMediaShow(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    Observable<MediaPage> getSeriesGenrePlayer(
+    Observable<MovieListResponse> getSeriesGenrePlayer(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page
@@ -810,7 +810,7 @@ public interface ApiService {
     );
 
     @GET("genres/media/type/{id}/{code}")
-    Call<MediaPage> getMediaGenreType(
+    Call<MovieListResponse> getMediaGenreType(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -827,33 +827,33 @@ public interface ApiService {
      * this same pattern, "genres/series/all/{code}" and "genres/movies/all/{code}".
      */
     @GET("genres/{type}/all/{code}")
-    Call<MediaPage> getGenreAll(
+    Call<MovieListResponse> getGenreAll(
             @Path("type") String type,
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/series/all/{code}")
-    Call<MediaPage> getSeriesGenreAll(
+    Call<MovieListResponse> getSeriesGenreAll(
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/movies/all/{code}")
-    Call<MediaPage> getMovieGenreAll(
+    Call<MovieListResponse> getMovieGenreAll(
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/series/show/{id}/{code}")
-    Call<MediaPage> getSeriesGenreShow(
+    Call<MovieListResponse> getSeriesGenreShow(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/movies/show/{id}/{code}")
-    Observable<MediaPage> getMovieGenreShow(
+    Observable<MovieListResponse> getMovieGenreShow(
             @Path("id") Integer id,
             @Path("code") String code,
             @Query("page") int page

@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import app.network.ApiClient;
+import app.api.ApiClient;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -49,7 +49,7 @@ import java.util.UUID;
 
 import timber.log.Timber;
 
-import media.AnimeItem;
+import h9.AnimeItem;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -59,7 +59,7 @@ import responses.ResponseListener;
 
 import io.reactivex.schedulers.Schedulers;
 
-import subtitlemodel.SeasonEntry;
+import subtitles.Subtitle;
 
 import subtitles.AssEntryHandler;
 import subtitles.SrtEntryHandler;
@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements RewardAdHost.ResolverPresenter,
     @Override
     public void onSubtitleDownloaded(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleObserver subtitleObserver = (EasyPlexMainPlayer.SubtitleObserver) this.target;
-        SeasonEntry seasonEntry = (SeasonEntry) this.payload;
+        Subtitle seasonEntry = (Subtitle) this.payload;
         Log.d("TAG", "file download completed");
         ZipFile easyPlexZipFile = new ZipFile("subs.zip");
         FileHeader header = easyPlexZipFile.getFileHeader(subtitleObserver.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");

@@ -6,9 +6,9 @@ import client.DetailsClient;
 
 import com.cardinalcommerce.a.y0_2;
 
-import details.DetailsApi;
+import app.api.ApiService;
 
-import remote.HeaderInterceptor;
+import app.api.ApiHeaderInterceptor;
 
 /** Provides the primary key or the details API service. */
 public final class ApiClientFactory implements dagger.internal.Factory {
@@ -29,11 +29,11 @@ public final class ApiClientFactory implements dagger.internal.Factory {
         {
           module.getClass();
           okhttp3.OkHttpClient.Builder builder = DetailsClient.httpClient.newBuilder();
-          builder.addInterceptor(new HeaderInterceptor(1));
+          builder.addInterceptor(new ApiHeaderInterceptor(1));
           okhttp3.OkHttpClient okHttp = builder.build();
           Retrofit.Builder retrofit = DetailsClient.retrofit.newBuilder();
           retrofit.client(okHttp);
-          DetailsApi getService = retrofit.build().create(DetailsApi.class);
+          ApiService getService = retrofit.build().create(ApiService.class);
           y0_2.p(getService);
           return getService;
         }

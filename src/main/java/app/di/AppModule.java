@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 
 import adrequest.KeyClient;
 import okhttp3.OkHttpClient;
-import prefs.AppContext;
+import core.AppContext;
 import remote.RemoteClient;
 
 /**

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
-import prefs.AppContext;
+import core.AppContext;
 import javax.inject.Provider;
 import app.stream.MovieListAdapter;
 import app.ui.ObservableViewModel;

@@ -9,7 +9,7 @@ import com.selnodex.data.local.EasyPlexDatabase;
 import dao.HistoryDao;
 import dao.StreamDao;
 import dagger.internal.Factory;
-import prefs.SettingsPreferences;
+import core.AppContext;
 import javax.inject.Provider;
 import repository.SettingsRepository;
 
@@ -51,7 +51,7 @@ public final class DatabaseFactory implements Factory {
                 Application application3 = (Application) provider.get();
                 module.getClass();
                 SharedPreferences preferences = application3.getSharedPreferences("Preferences", 0);
-                return new SettingsPreferences(preferences);
+                return new AppContext(preferences);
         }
     }
 

@@ -10,12 +10,12 @@ import java.util.concurrent.TimeUnit;
 
 import adrequest.AdApiClient;
 import adrequest.KeyClient;
-import adrequest.RequestInterceptor;
+import app.api.ApiHeaderInterceptor;
 import adsession.SessionApiClient;
-import adsession.SessionInterceptor;
+import app.api.AuthInterceptor;
 import app.api.AcceptJsonInterceptor;
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
@@ -44,7 +44,7 @@ public final class NetworkClientFactory implements Factory {
                 // Starts from the shared client's settings, then adds a request interceptor and
                 // 60-second connect, read and write timeouts.
                 OkHttpClient.Builder builder = base.newBuilder();
-                RequestInterceptor interceptor = new RequestInterceptor(0);
+                ApiHeaderInterceptor interceptor = new ApiHeaderInterceptor(0);
                 builder.addInterceptor(interceptor);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 builder.connectTimeout(60L, timeUnit);
@@ -117,7 +117,7 @@ public final class NetworkClientFactory implements Factory {
                 baseClient.getClass();
                 // Same pattern as index 1, with SessionInterceptor and 60-second timeouts.
                 OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
-                SessionInterceptor interceptor = new SessionInterceptor();
+                AuthInterceptor interceptor = new AuthInterceptor(0);
                 clientBuilder.addInterceptor(interceptor);
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.connectTimeout(60L, unit);

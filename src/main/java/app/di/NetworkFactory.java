@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import app.api.ApiClients;
 import app.api.ApiService;
-import app.api.BearerAuthInterceptor;
+import app.api.ApiHeaderInterceptor;
 
 import retrofit2.Retrofit;
 
@@ -54,7 +54,7 @@ public final class NetworkFactory implements dagger.internal.Factory {
           // Kind 2 reaches here and gets a fresh client with BearerAuthInterceptor(0) on every
           // call.
           okhttp3.OkHttpClient.Builder builder = ApiClients.httpClient.newBuilder();
-          builder.addInterceptor(new BearerAuthInterceptor(0));
+          builder.addInterceptor(new ApiHeaderInterceptor(0));
           TimeUnit unit = TimeUnit.SECONDS;
           builder.connectTimeout(60L, unit);
           builder.readTimeout(60L, unit);

@@ -7,7 +7,7 @@ import com.cardinalcommerce.a.y0_2;
 
 import dagger.internal.Factory;
 import timber.log.Timber;
-import prefs.ProfilePreferences;
+import app.managers.ProfilePreferences;
 import javax.inject.Provider;
 
 public final class PackageNameFactory implements Factory {

@@ -12,7 +12,7 @@ import adsource.AdSource;
 import dao.DownloadDao;
 import dagger.internal.Factory;
 import network.NetworkService;
-import prefs.DownloadManager;
+import app.managers.DownloadManager;
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api.ApiService;
-import app.api.BearerAuthInterceptor;
+import app.api.ApiHeaderInterceptor;
 
 import retrofit2.Retrofit;
 
@@ -12,7 +12,7 @@ import com.cardinalcommerce.a.y0_2;
 import java.util.concurrent.TimeUnit;
 
 import remote.RemoteClient;
-import remote.RequestInterceptor;
+import app.api.AcceptJsonInterceptor;
 
 /** Builds an {@link ApiService} on the main or the remote client, chosen by {@code kind}. */
 public final class RetrofitApiFactory implements dagger.internal.Factory {
@@ -30,7 +30,7 @@ public final class RetrofitApiFactory implements dagger.internal.Factory {
           // Throws NullPointerException here if module is null.
           module.getClass();
           okhttp3.OkHttpClient.Builder builder = MainClient.httpClient.newBuilder();
-          builder.addInterceptor(new BearerAuthInterceptor(1));
+          builder.addInterceptor(new ApiHeaderInterceptor(1));
           TimeUnit unit = TimeUnit.SECONDS;
           // Both branches use the same three 60-second settings, so change them together.
           builder.connectTimeout(60L, unit);
@@ -48,7 +48,7 @@ public final class RetrofitApiFactory implements dagger.internal.Factory {
         {
           module.getClass();
           okhttp3.OkHttpClient.Builder builder = RemoteClient.httpClient.newBuilder();
-          builder.addInterceptor(new RequestInterceptor());
+          builder.addInterceptor(new AcceptJsonInterceptor());
           TimeUnit unit = TimeUnit.SECONDS;
           builder.connectTimeout(60L, unit);
           builder.readTimeout(60L, unit);

@@ -13,8 +13,8 @@ import java.util.List;
 import dao.MediaDao;
 import dagger.internal.Factory;
 import menu.MediaItemMenuHandler;
-import prefs.AppContext;
-import prefs.UserPreferences;
+import core.AppContext;
+import app.managers.ProfilePreferences;
 import javax.inject.Provider;
 
 /**
@@ -42,7 +42,7 @@ public final class StorageFactory implements Factory {
                 Application application2 = (Application) provider.get();
                 module.getClass();
                 SharedPreferences preferences = application2.getSharedPreferences("Preferences", 0);
-                return new UserPreferences(preferences);
+                return new ProfilePreferences(preferences);
             case 2:
                 EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
                 module.getClass();

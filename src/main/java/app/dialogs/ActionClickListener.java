@@ -39,11 +39,11 @@ import app.stream.StreamQualityListener;
 import app.ui.AppUtils;
 import app.player.callbacks.QualityChoiceCallback;
 import app.player.callbacks.QualityFetchCallback;
-import cast.CastStreamHelper;
+import streaming.CastStreamHelper;
 import episodes.Episode;
 import episodes.Episode2;
-import items.EpisodeItem;
-import movies.Movie;
+import videos.EpisodeItem;
+import media.Movie;
 import quality.QualityOption;
 import search.CommentOwner;
 
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The URL is taken from the links of the first episode in the response. An empty
                 // episode list, or a position past the link count, throws.
-                AppUtils.openStream(
+                AppUtils.playEpisode(
                         linkHolder.requester.outer.context,
                         linkResponse.getEpisodes().get(0).getLinks().get(position).getUrl(),
                         linkEpisode,
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         detailListener.outer,
                         detailMovie,
                         detailOptions.get(0).url,
-                        detailOptions.get(0).label,
+                        detailOptions.get(0).quality,
                         position
                 );
 
@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // As in case 6, the first episode of the first season is used, and the chosen
                 // option only supplies the URL.
-                AppUtils.launchEpisode(
+                AppUtils.playEpisode(
                         profileHolder.outer.outer.context,
                         profileOptions.get(position).url,
                         profileMovie.getSeasons().get(0).getEpisodes().get(0),
@@ -357,7 +357,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> fetchOptions = (ArrayList<QualityOption>) data;
                 HomeResponse fetchResponse = (HomeResponse) item;
 
-                AppUtils.launchEpisode(
+                AppUtils.playEpisode(
                         fetchCallback.observer.outer.outer.context,
                         fetchOptions.get(position).url,
                         fetchResponse.getEpisodes().get(0),

@@ -6,24 +6,24 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.core.AppContext;
+import core.AppContext;
 import app.dialogs.RewardedAdManager.DialogActionHandler.PlayerListener;
-import app.episodes.Episode;
-import app.episodes.MediaLink;
-import app.lists.ListItemHolder;
-import app.model.Movie;
+import episodes.Episode;
+import episodes.MediaLink;
+import streaming.CastStreamHelper;
+import media.Movie;
 import app.player.MovieLinkObserver;
 import app.player.callbacks.QualityPickerCallback;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.AppUtils;
-import app.videos.EpisodeItem;
+import videos.EpisodeItem;
 
 /**
  * Quality-choice click; the constructor used fixes kind, and index and position swap roles between
  * the two kinds.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
-    public final ListItemHolder.ListItemClickContext holder;
+    public final CastStreamHelper.ClickOwner holder;
     public final int index;
     public final Object item;
     public final ArrayList list;
@@ -59,7 +59,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         int index = this.index;
         ArrayList list = this.list;
         Object item = this.item;
-        ListItemHolder.ListItemClickContext holder = this.holder;
+        CastStreamHelper.ClickOwner holder = this.holder;
         switch (kind) {
             case 0:
                 PlayerListener playerListener = (PlayerListener) holder;
@@ -82,7 +82,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String streamUrl = ((QualityOption) list.get(position)).url;
                 AppContext appContext = observer.outer.outer.appContext;
                 EpisodeItem episodeItem = (EpisodeItem) movie.getVideos().get(index);
-                AppUtils.openStream(context, streamUrl, movie, appContext);
+                AppUtils.playEpisode(context, streamUrl, movie, appContext);
                 dialog.hide();
                 return;
         }

@@ -36,28 +36,28 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRigh
 
 import java.util.Objects;
 
-import a1.DialogSupport;
-import ca.ApiClient;
-import ca.ApiService;
+import app.helpers.DialogHelper2;
+import app.api.ApiClient;
+import repository.ApiService;
 import timber.log.Timber;
-import h9.Movie;
+import media.Movie;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.home.FragmentResultObserver;
 import app.home.HomeFragment2;
-import k9.UserProfile;
+import app.model4.UserProfile;
 import app.stream.AdLoadTimer;
 import app.stream.AnimeEpisodeHandler;
 import app.stream.CastQueueManager;
 import app.stream.TopTenAdapter;
 import la.CommentsAdapter;
-import n9.StreamItem;
+import episodes.Episode2;
 import io.reactivex.disposables.Disposable;
-import o9.EpisodeEntry;
+import episodes.EpisodeEntry;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import search.CommentOwner;
 import app.favourites.SerieAdapter;
 import app.favourites.SerieDetailsOpener;
-import r9.ChannelItem;
+import networks.ChannelItem;
 import rb.ChannelAdapter;
 import rb.GenreMoviesSource;
 import vb.PlayerAdHost;
@@ -195,7 +195,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 			}
 			case 3: {
 				CastQueueManager.DownloadRequester downloadRequester = (CastQueueManager.DownloadRequester) localTarget;
-				StreamItem streamItem = (StreamItem) localArgument;
+				Episode2 streamItem = (Episode2) localArgument;
 				boolean empty = streamItem.getLink().isEmpty();
 				CastQueueManager castQueueManager = downloadRequester.outer;
 				// The checks run in order and the first match wins. An empty link never plays, the
@@ -275,7 +275,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 			case 6: {
 				MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) localTarget;
 				Movie movie1 = (Movie) localArgument;
-				AppUtils.onMediaButtonClick(movieDetailsActivity, movie1, movieDetailsActivity.nestedScrollView, "movie");
+				AppUtils.shareMedia(movieDetailsActivity, movie1, movieDetailsActivity.nestedScrollView, "movie");
 				break;
 			}
 			case 7: {
@@ -403,7 +403,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 						.setOnClickListener(new AdRewardClickListener(streamingetailsActivity, editText, title, dialog, 6));
 				dialog.show();
 				dialog.getWindow().setAttributes(params);
-				DialogSupport.bindCloseButton(dialog, 23, dialog.findViewById(R.id.bt_close), params);
+				DialogHelper2.showWithCloseButton(dialog, 23, dialog.findViewById(R.id.bt_close), params);
 				break;
 			}
 			case 14: {
@@ -414,7 +414,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				String userId = String.valueOf(userProfile.getId());
 				// The lookup runs on the background scheduler and the result arrives on the main
 				// thread for the view holder.
-				apiClient.service.loadUser(userId)
+				apiClient.service.getUser()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new UserActionObserver(userViewHolder));

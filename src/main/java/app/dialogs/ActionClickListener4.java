@@ -20,9 +20,9 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import aa.UpcomingItem;
-import ca.UserRepository;
-import h9.MediaItem2;
+import releases.UpcomingItem;
+import app.api.ApiClient;
+import media.Movie;
 import api.model.SerieDataHolder;
 import app.stream.AdClickedListener;
 import app.stream.AdClosedListener;
@@ -38,9 +38,9 @@ import app.stream.MaxRewardedListener;
 import app.stream.NoOpLoadAdCallback;
 import app.stream.UnityAdsListener;
 import app.stream.VungleRewardCallback;
-import n9.Episode;
-import n9.MediaSource;
-import n9.SerieItem;
+import episodes.Episode;
+import episodes.MediaLink;
+import episodes.Episode2;
 import app.favourites.SerieAdapter;
 import app.favourites.SerieAdapterCallback;
 import vc.UpcomingAdapter;
@@ -84,14 +84,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context context = episodeViewHolder.outer.context;
                 // Always plays the first video source. An episode with an empty video list throws
                 // before the dialog is hidden.
-                AppUtils.playEpisodeStream(context, ((MediaSource) episode.getVideos().get(0)).getLink(), episode, episodeViewHolder.outer.settings);
+                AppUtils.playEpisodeStream(context, ((MediaLink) episode.getVideos().get(0)).getLink(), episode, episodeViewHolder.outer.settings);
                 // hide() keeps the dialog attached to its window, whereas cases 1 and 2 call
                 // dismiss().
                 dialog.hide();
                 return;
             case 1:
                 DownloadAdapter.DownloadRequester downloadRequester = (DownloadAdapter.DownloadRequester) target;
-                SerieItem serieItem = (SerieItem) item;
+                Episode2 serieItem = (Episode2) item;
                 Dialog dialog2 = (Dialog) extra;
                 // The configured network is compared with localized string resources, so the
                 // setting must equal the resource text exactly. A null or unmatched value starts
@@ -157,13 +157,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 SerieAdapter.SerieViewHolder serieViewHolder = (SerieAdapter.SerieViewHolder) target;
-                MediaItem2 media = (MediaItem2) item;
+                Movie media = (Movie) item;
                 Dialog dialog3 = (Dialog) extra;
-                UserRepository userRepository = serieViewHolder.outer.userRepository;
+                ApiClient userRepository = serieViewHolder.outer.userRepository;
                 String id = media.getId();
                 // The removal request runs on the IO scheduler, and its result goes to
                 // SerieAdapterCallback.
-                com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.removeFavorite(id).subscribeOn(Schedulers.io())).subscribe(new SerieAdapterCallback(serieViewHolder));
+                com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.removeSerieFavorite(id).subscribeOn(Schedulers.io())).subscribe(new SerieAdapterCallback(serieViewHolder));
                 dialog3.dismiss();
                 // Posted on the main looper 300 ms after dismissal, whether or not the removal
                 // request has finished.
@@ -175,7 +175,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog4 = (Dialog) extra;
                 // Uses the activity's current streamingItem and title; only the link comes from
                 // the clicked entry.
-                AppUtils.playStreamingLink(streamingetailsActivity, streamingetailsActivity.streamingItem, streamingetailsActivity.title, link);
+                AppUtils.playMedia(streamingetailsActivity, streamingetailsActivity.streamingItem, streamingetailsActivity.title, link);
                 dialog4.hide();
                 return;
             case 4:
@@ -199,7 +199,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 CastController.PlayerCallbacks callbacks = holder.outer;
                 // Always plays the first video of the first episode. Empty episode or video lists
                 // throw before the dialog hides.
-                AppUtils.playEpisodeStream(callbacks.outer.context, ((MediaSource) ((Episode) serieDataHolder.getEpisodes().get(0)).getVideos().get(0)).getLink(), (Episode) serieDataHolder.getEpisodes().get(0), callbacks.outer.settings);
+                AppUtils.playEpisodeStream(callbacks.outer.context, ((MediaLink) ((Episode) serieDataHolder.getEpisodes().get(0)).getVideos().get(0)).getLink(), (Episode) serieDataHolder.getEpisodes().get(0), callbacks.outer.settings);
                 dialog5.hide();
                 return;
         }

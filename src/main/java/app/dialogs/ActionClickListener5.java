@@ -13,9 +13,9 @@ import com.selnodex.ui.seriedetails.SerieDetailsActivity.SerieDetailsHolder;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
-import app.media.Movie;
+import media.Movie;
 import app.movies.MovieStreamAdapter.MovieStreamPresenter;
 import app.player.callbacks.CastController.PlayerCallbacks.StreamSelection;
 import api.model.HomeResponse;
@@ -48,11 +48,11 @@ final public class ActionClickListener5 implements View.OnClickListener  {
             case 0: {
                 com.selnodex.ui.animes.EpisodeCastHandler owner = (com.selnodex.ui.animes.EpisodeCastHandler) source;
                 ArrayList list = (ArrayList) dialog;
-                final app.media.AnimeItem item1 = (app.media.AnimeItem) item;
+                final h9.AnimeItem item1 = (h9.AnimeItem) item;
                 Intent vlcIntent = new Intent(Intent.ACTION_VIEW);
                 // index picks the quality entry from the list passed in as dialog. An index past
                 // the end of the list throws IndexOutOfBoundsException.
-                vlcIntent.setDataAndType(Uri.parse(((app.quality.QualityOption) list.get(index)).url), "video/*");
+                vlcIntent.setDataAndType(Uri.parse(((quality.QualityOption) list.get(index)).url), "video/*");
                 // Pinning the package makes startActivity throw ActivityNotFoundException when
                 // that app is not installed. The catch below relies on this.
                 vlcIntent.setPackage("com.instantbits.cast.webvideo");
@@ -80,7 +80,7 @@ final public class ActionClickListener5 implements View.OnClickListener  {
                 Dialog dialogDownloads = (Dialog) item;
                 // Always uses the first episode of the first season; index only chooses among that
                 // episode's videos.
-                AppUtils.startStreamEpisode(presenter.owner.context, info.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), info.getSeasons().get(0).getEpisodes().get(0), presenter.owner.settingsManager);
+                AppUtils.playEpisode(presenter.owner.context, info.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), info.getSeasons().get(0).getEpisodes().get(0), presenter.owner.settingsManager);
                 dialogDownloads.hide();
                 break;
             }

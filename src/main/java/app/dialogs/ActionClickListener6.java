@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.stripe.android.view.AddPaymentMethodListAdapter;
 import com.xw.repo.BubbleSeekBar;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import app.stream.AnimeEpisodeHandler;
 import app.stream.DialogClickListener;
 import app.stream.EpisodeRequestObserver;
@@ -44,18 +44,18 @@ import app.player.dialog.NavigationMenuHost;
 import app.model2.CreditsResponse;
 import app.streaming.listeners.StreamingListener;
 import search.CommentOwner;
-import app.model2.AnimeItem;
-import app.model2.Movie;
-import app.model2.WatchItem;
+import h9.AnimeItem;
+import media.Movie;
+import model.WatchItem;
 import app.trailer.TrailerHost;
 import app.trailer.TrailerLinkCallback;
 import app.trailer.TrailerStreamCallback;
-import app.links.EpisodeItem;
-import app.anime.EpisodeEntry;
-import app.resolver.CastStreamHelper;
-import app.data.ApiService;
+import videos.EpisodeItem;
+import episodes.EpisodeEntry;
+import streaming.CastStreamHelper;
+import repository.ApiService;
 import io.reactivex.schedulers.Schedulers;
-import app.managers.AppContext;
+import core.AppContext;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
 import app.browse.AdManager;
@@ -65,7 +65,7 @@ import app.review.MotionDesignRatingListener;
 import app.review.MusicRatingListener;
 import app.review.ReviewSubmitListener;
 import app.review.StoryRatingListener;
-import app.util.DialogUtils;
+import app.helpers.DialogHelper2;
 
 /**
  * One click listener that serves many screens. actionType picks the branch, and firstArg/secondArg
@@ -133,7 +133,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EpisodeEntry episodeEntry = (EpisodeEntry) second;
                 AnimeEpisodeHandler animeEpisodeHandler = detailFragmentHolder.outer;
                 ApiService apiService = animeEpisodeHandler.apiService;
-                q0_2.g(apiService.api.requestEpisode(String.valueOf(episodeEntry.getId()), animeEpisodeHandler.authManager.getUserInfo().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(new EpisodeRequestObserver(detailFragmentHolder));
+                q0_2.g(apiService.api.getAnimeEpisodeByImdb(String.valueOf(episodeEntry.getId()), animeEpisodeHandler.authManager.getUserInfo().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(new EpisodeRequestObserver(detailFragmentHolder));
                 return;
             case 4:
                 PosterAdapter.ViewHolder viewHolder = (PosterAdapter.ViewHolder) first;
@@ -207,7 +207,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 dialog.show();
                 // The layout parameters are written to the window after show().
                 dialog.getWindow().setAttributes(layoutParams);
-                DialogUtils.attachCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), layoutParams);
+                DialogHelper2.showWithCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), layoutParams);
                 return;
             case 8:
                 MovieDetailsActivity movieDetailsActivity2 = (MovieDetailsActivity) first;
@@ -242,15 +242,15 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             // castContext is static, so this assignment is shared by every
                             // CastStreamHelper. When the condition fails, the value from an
                             // earlier call stays.
-                            CastStreamHelper.castContext = android.support.v4.media.a_2.k(trailerHost.settingsManager, castStreamHelper2);
+                            CastStreamHelper.token = android.support.v4.media.a_2.k(trailerHost.settingsManager, castStreamHelper2);
                         }
                         CastStreamHelper castStreamHelper3 = trailerHost.castStreamHelper;
                         String appId = AppConfig.appId;
                         castStreamHelper3.getClass();
                         // castKey is also static. It is set on every call before load().
-                        CastStreamHelper.castKey = appId;
-                        trailerHost.castStreamHelper.callback = new TrailerLinkCallback(trailerAction, episodeItem);
-                        trailerHost.castStreamHelper.load(episodeItem.getLink());
+                        CastStreamHelper.baseUrl = appId;
+                        trailerHost.castStreamHelper.listener = new TrailerLinkCallback(trailerAction, episodeItem);
+                        trailerHost.castStreamHelper.resolve(episodeItem.getLink());
                         return;
                     }
                     Dialog dialog2 = new Dialog(trailerHost.context);
@@ -282,14 +282,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     trailerHost.castStreamHelper = castStreamHelper4;
                     if (trailerHost.settingsManager.getSettings().getStreamApiKey() != null && !androidx.appcompat.widget.h1_2.l(trailerHost.settingsManager)) {
                         CastStreamHelper castStreamHelper5 = trailerHost.castStreamHelper;
-                        CastStreamHelper.castContext = android.support.v4.media.a_2.k(trailerHost.settingsManager, castStreamHelper5);
+                        CastStreamHelper.token = android.support.v4.media.a_2.k(trailerHost.settingsManager, castStreamHelper5);
                     }
                     CastStreamHelper castStreamHelper6 = trailerHost.castStreamHelper;
                     String appId = AppConfig.appId;
                     castStreamHelper6.getClass();
-                    CastStreamHelper.castKey = appId;
-                    trailerHost.castStreamHelper.callback = new TrailerStreamCallback(trailerAction, episodeItem);
-                    trailerHost.castStreamHelper.load(episodeItem.getLink());
+                    CastStreamHelper.baseUrl = appId;
+                    trailerHost.castStreamHelper.listener = new TrailerStreamCallback(trailerAction, episodeItem);
+                    trailerHost.castStreamHelper.resolve(episodeItem.getLink());
                     return;
                 } else {
                     trailerAction.startDownload(episodeItem, episodeItem.getLink());

@@ -26,20 +26,20 @@ import app.stream.StreamAdapter;
 import app.stream.StreamListCallback;
 import app.ui.AppUtils;
 import app.player.callbacks.CastSelectCallback;
-import catalog.AnimeItem;
-import catalog.Movie;
+import h9.AnimeItem;
+import media.Movie;
 import episodes.Episode;
 import episodes.Episode2;
 import episodes.MediaLink;
 import featured.FeaturedItemHandler;
-import listing.ListItemHolder.ListItemClickContext;
+import streaming.CastStreamHelper.ClickOwner;
 import quality.QualityOption;
 import search.CommentOwner.MovieStreamPresenter;
 import search.CommentOwner.MovieStreamPresenter.PlayerLinkHandler;
 import search.CommentOwner.MovieStreamPresenter.PlayerOptionHandler;
 import search.CommentOwner.MovieStreamPresenter.PlayerStreamHandler;
 import seasons.SeasonInfo;
-import settings.SettingsManager;
+import core.AppContext;
 import videos.EpisodeItem;
 
 /**
@@ -49,13 +49,13 @@ import videos.EpisodeItem;
  */
 public final class ActionClickListener7 implements View.OnClickListener {
     public final int action;
-    public final ListItemClickContext owner;
+    public final ClickOwner owner;
     public final ArrayList items;
     public final int index;
     public final Object payload;
     public final Dialog dialog;
 
-    public ActionClickListener7(ListItemClickContext owner, ArrayList items, int index, Object payload, Dialog dialog, int action) {
+    public ActionClickListener7(ClickOwner owner, ArrayList items, int index, Object payload, Dialog dialog, int action) {
         this.action = action;
         this.owner = owner;
         this.items = items;
@@ -73,7 +73,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
         ArrayList items = this.items;
         Dialog dialog = this.dialog;
         Object payload = this.payload;
-        ListItemClickContext owner = this.owner;
+        ClickOwner owner = this.owner;
         switch (action) {
             case 0: {
                 AnimeDetailsPresenter presenter = (AnimeDetailsPresenter) owner;
@@ -108,7 +108,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 StreamListCallback callback = (StreamListCallback) owner;
                 Episode2 episode = (Episode2) payload;
                 StreamAdapter.ViewHolder holder = callback.viewHolder;
-                AppUtils.streamSerieEpisode(holder.parent.context, ((QualityOption) items.get(index)).url, episode, holder.parent.settingsManager);
+                AppUtils.playEpisode(holder.parent.context, ((QualityOption) items.get(index)).url, episode, holder.parent.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -118,7 +118,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 EpisodeServerHandler serverHandler = (EpisodeServerHandler) owner;
                 Movie movie = (Movie) payload;
                 DetailFragmentHolder holder = serverHandler.holder;
-                AppUtils.streamEpisode(holder.parent.context, ((QualityOption) items.get(index)).url,
+                AppUtils.playEpisode(holder.parent.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), holder.parent.settingsManager);
                 dialog.hide();
                 return;
@@ -136,7 +136,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 PlayerOptionHandler optionHandler = (PlayerOptionHandler) owner;
                 Movie movie = (Movie) payload;
                 MovieStreamPresenter presenter = optionHandler.presenter;
-                AppUtils.launchEpisodePlayer(presenter.parent.context, ((QualityOption) items.get(index)).url,
+                AppUtils.playEpisode(presenter.parent.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), presenter.parent.settingsManager);
                 dialog.hide();
                 return;
@@ -145,7 +145,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 PlayerStreamHandler streamHandler = (PlayerStreamHandler) owner;
                 Movie movie = (Movie) payload;
                 MovieStreamPresenter presenter = streamHandler.presenter;
-                AppUtils.streamEpisode(presenter.parent.context, ((QualityOption) items.get(index)).url,
+                AppUtils.playEpisode(presenter.parent.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), presenter.parent.settingsManager);
                 dialog.hide();
                 return;
@@ -158,9 +158,9 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 // This case always uses the first quality option's URL and streams the movie
                 // itself.
                 String url = ((QualityOption) items.get(0)).url;
-                SettingsManager settingsManager = presenter.parent.settingsManager;
+                AppContext settingsManager = presenter.parent.settingsManager;
                 EpisodeItem episodeItem = (EpisodeItem) movie.getEpisodeItems().get(index);
-                AppUtils.streamMovie(context, url, movie, settingsManager);
+                AppUtils.playEpisode(context, url, movie, settingsManager);
                 dialog.hide();
                 return;
             }
@@ -179,7 +179,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 StreamHolder streamHolder = (StreamHolder) owner;
                 Episode episode = (Episode) payload;
                 ReviewSettingsClickHandler handler = streamHolder.handler;
-                AppUtils.streamEpisode(handler.parent.context, ((QualityOption) items.get(index)).url, episode, handler.parent.settingsManager);
+                AppUtils.playEpisode(handler.parent.context, ((QualityOption) items.get(index)).url, episode, handler.parent.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -188,7 +188,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 Episode2 episode = (Episode2) payload;
                 String url = ((QualityOption) items.get(index)).url;
                 EpisodeDetailsActivity activity = qualityCallback.activity;
-                AppUtils.openSerieEpisode(activity, url, episode, activity.settingsManager);
+                AppUtils.playEpisode(activity, url, episode, activity.settingsManager);
                 dialog.hide();
                 return;
             }

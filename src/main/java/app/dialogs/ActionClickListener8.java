@@ -15,13 +15,13 @@ import com.selnodex.ui.streaming.StreamingetailsActivity;
 
 import java.util.ArrayList;
 
-import api.model.Movie;
-import api.model.episodes.Episode;
+import media.Movie;
+import episodes.Episode;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.lanmezo.listeners.StreamHolder;
 import app.player.callbacks.CastController;
 import app.player.callbacks.CastLinkSelector;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.stream.AnimeEpisodeHandler;
 import app.stream.AnimeEpisodeHandler.DetailFragmentHolder.EpisodeSourceHandler;
 import app.ui.AppUtils;
@@ -76,7 +76,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Dialog surface = (Dialog) value;
                 AnimeEpisodeHandler episodeHandler = holder.outer;
                 // The quality string is passed through as the last argument.
-                AppUtils.startMovieStreaming(episodeHandler.context, episode, episodeHandler.settingsManager, quality);
+                AppUtils.playMedia(episodeHandler.context, episode, episodeHandler.settingsManager, quality);
                 surface.hide();
                 break;
             }
@@ -88,7 +88,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 AnimeEpisodeHandler.DetailFragmentHolder detailHolder = sourceHandler.detailHolder;
                 // Casts the first option with the first episode of the first season. Any empty
                 // list throws.
-                AppUtils.startEpisodeCasting(detailHolder.outer.context, quality2.get(0).url, episode2.getSeasons().get(0).getEpisodes().get(0), detailHolder.outer.settingsManager);
+                AppUtils.startWebCast(detailHolder.outer.context, quality2.get(0).url, episode2.getSeasons().get(0).getEpisodes().get(0), detailHolder.outer.settingsManager);
                 surface2.hide();
                 break;
             }
@@ -99,7 +99,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Dialog surface3 = (Dialog) value;
                 SeasonEpisodesAdapter.ReviewSettingsClickHandler clickHandler = streamHolder.handler;
                 // Streams the first option for the episode. An empty list throws.
-                AppUtils.startEpisodeStreaming(clickHandler.outer.context, quality3.get(0).url, episode3, clickHandler.outer.settingsManager);
+                AppUtils.playEpisode(clickHandler.outer.context, quality3.get(0).url, episode3, clickHandler.outer.settingsManager);
                 surface3.hide();
                 break;
             }
@@ -108,7 +108,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 // Here ref is a title string and payload is not read.
                 String title = (String) fragmentActivity;
                 Dialog surface4 = (Dialog) value;
-                AppUtils.startStreaming(streamingetailsActivity, title, streamingetailsActivity.stream, streamingetailsActivity.settingsManager);
+                AppUtils.playEpisode(streamingetailsActivity, title, streamingetailsActivity.stream, streamingetailsActivity.settingsManager);
                 surface4.hide();
                 break;
             }
@@ -126,7 +126,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
 
                 // Streams on the device and does not cast, even though it goes through the cast
                 // links observer.
-                AppUtils.startMovieStreaming(applicationContext, mediaTrackId, castController.settingsManager, quality4);
+                AppUtils.playMedia(applicationContext, mediaTrackId, castController.settingsManager, quality4);
                 surface5.hide();
                 break;
             }

@@ -3,8 +3,8 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import api.model.Movie;
-import api.model.episodes.Episode;
+import media.Movie;
+import episodes.Episode;
 import api.model.HomeResponse;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.player.callbacks.CastController;
@@ -48,7 +48,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 Episode episode = (Episode) payload;
                 RewardedAdManager manager = handler.outer;
                 // button is an index into the episode's links, so it must be below their count.
-                AppUtils.startEpisodeStreaming(manager.context, episode.getLinks().get(button).getLink(), episode, manager.settingsManager);
+                AppUtils.playEpisode(manager.context, episode.getLinks().get(button).getLink(), episode, manager.settingsManager);
                 surface.hide();
                 break;
             }
@@ -58,7 +58,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 AnimeEpisodeHandler episodeHandler = holder.outer;
                 // Always uses the first episode of the first season. A movie with no seasons or
                 // episodes throws here.
-                AppUtils.startEpisodeDownload(episodeHandler.context, episode2.getSeasons().get(0).getEpisodes().get(0).getLinks().get(button).getLink(), episode2.getSeasons().get(0).getEpisodes().get(0), episodeHandler.settingsManager);
+                AppUtils.playEpisode(episodeHandler.context, episode2.getSeasons().get(0).getEpisodes().get(0).getLinks().get(button).getLink(), episode2.getSeasons().get(0).getEpisodes().get(0), episodeHandler.settingsManager);
                 surface.hide();
                 break;
             }
@@ -85,7 +85,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 CastController.QueueItemHolder.LinksObserver linksObserver = (CastController.QueueItemHolder.LinksObserver) target;
                 HomeResponse response = (HomeResponse) payload;
                 CastController.QueueItemHolder holder = linksObserver.holder;
-                AppUtils.startEpisodeCasting(holder.outer.context, response.getEpisodes().get(0).getLinks().get(button).getLink(), response.getEpisodes().get(0), holder.outer.settingsManager);
+                AppUtils.startWebCast(holder.outer.context, response.getEpisodes().get(0).getLinks().get(button).getLink(), response.getEpisodes().get(0), holder.outer.settingsManager);
                 surface.hide();
                 break;
             }

@@ -26,13 +26,13 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import app.downloads.DirectDownloadHandler;
-import app.episodes.Episode;
-import app.episodes.Episode2;
+import episodes.Episode;
+import episodes.Episode2;
 import app.lanmezo.listeners.EpisodeQualityCallback;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler.StreamItemHandler;
-import app.media.DownloadItem;
-import app.media.Movie;
+import media.DownloadItem;
+import media.Movie;
 import app.movies.AdmobContentCallback;
 import app.movies.AppLovinRewardListener;
 import app.movies.AppnextClickedCallback;
@@ -48,7 +48,7 @@ import app.movies.UnityLoadListener;
 import app.movies.VungleLoadCallback;
 import app.movies.VunglePlayCallback;
 import app.player.callbacks.StreamFetchCallback;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import api.model.HomeResponse;
 import app.stream.AnimeDownloadHandler.EpisodeBinder;
 import app.stream.AnimeEpisodeHandler.DetailFragmentHolder;
@@ -97,7 +97,7 @@ final public class AdActionClickListener implements View.OnClickListener {
                 String sd = (String) this.data;
                 Episode episode = (Episode) this.item;
                 Dialog d =(Dialog) dialog;
-                app.ui.AppUtils.handleAnimeEpisodeSource(source.context, sd, source.movieData, source.settingsManager, episode, true);
+                app.ui.AppUtils.handleEpisodeSource(source.context, sd, source.movieData, source.settingsManager, episode, true);
                 d.dismiss();
                 break;
             }
@@ -135,7 +135,7 @@ final public class AdActionClickListener implements View.OnClickListener {
                 Dialog d = (Dialog) dialog;
                 // Only the first quality option is played. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                AppUtils.playEpisodeQuality(m.viewHolder.owner.context, ((QualityOption) lst.get(0)).url, episode, m.viewHolder.owner.settingsManager);
+                AppUtils.playEpisode(m.viewHolder.owner.context, ((QualityOption) lst.get(0)).url, episode, m.viewHolder.owner.settingsManager);
                 d.hide();
                 break;
             }
@@ -251,7 +251,7 @@ final public class AdActionClickListener implements View.OnClickListener {
                 Dialog d = (Dialog) dialog;
                 // Plays the first quality option for the given episode; an empty results list
                 // throws.
-                AppUtils.startStreamEpisode(handler.owner.owner.context, ((QualityOption)results.get(0)).url, episode, handler.owner.owner.settingsProvider);
+                AppUtils.playEpisode(handler.owner.owner.context, ((QualityOption)results.get(0)).url, episode, handler.owner.owner.settingsProvider);
                 d.hide();
                 break;
             }

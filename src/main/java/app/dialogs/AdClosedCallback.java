@@ -3,7 +3,7 @@ package app.dialogs;
 import com.appnext.core.callbacks.OnAdClosed;
 
 import app.dialogs.RewardedAdManager.DialogActionHandler;
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Runs when the ad is closed, continuing to the episode either way.

@@ -26,22 +26,22 @@ import app.stream.MovieAdapterHolder;
 import consumers.LiveDataConsumer;
 
 import episodes.Episode;
-import episodes.SerieEpisode;
+import episodes.Episode2;
 
 import api.model.HomeResponse;
 
-import media.AnimeItem;
+import h9.AnimeItem;
 import media.Movie;
 
 import presenters.AdClickedCallback;
 import presenters.AdLoadedCallback;
 import presenters.AdOpenedCallback;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import repository.ApiService;
 
-import seasons.Season;
+import seasons.SeasonInfo;
 
 import seriesui.AdsCallbacks;
 import seriesui.AdsItemListener;
@@ -107,18 +107,18 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 Episode ep = (Episode) ex;
                 // Mode 0 reads the key from value and the episode from extra, the reverse of the
                 // stream modes that carry a list in value.
-                AppUtils.startEpisodeStream(m.context, key, m.profileManager, m.settingsProvider, ep, true);
+                AppUtils.playEpisode(m.context, key, m.profileManager, m.settingsProvider, ep, true);
                 dlg.dismiss();
                 return;
             }
             case 1: {
                 MovieAdapterHolder h = (MovieAdapterHolder) own;
                 ArrayList lst = (ArrayList) val;
-                SerieEpisode ep = (SerieEpisode) ex;
+                Episode2 ep = (Episode2) ex;
                 EpisodeListAdapter.ItemViewHolder vh = h.viewHolder;
                 // Always the first quality option. There is no index here, unlike the matching
                 // mode in PlayerOptionClickListener.
-                AppUtils.playSerieEpisodeStream(vh.this$0.context, ((QualityOption) lst.get(0)).link, ep,
+                AppUtils.playEpisode(vh.this$0.context, ((QualityOption) lst.get(0)).url, ep,
                         vh.this$0.settingsManager);
                 dlg.hide();
                 return;
@@ -128,8 +128,8 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 ArrayList lst = (ArrayList) val;
                 Movie m = (Movie) ex;
                 DetailFragmentHolder holder = c.val$q;
-                AppUtils.openEpisodeStream(holder.this$0.context, ((QualityOption) lst.get(0)).link,
-                        (Episode) ((Season) m.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
+                AppUtils.openEpisodeStream(holder.this$0.context, ((QualityOption) lst.get(0)).url,
+                        (Episode) ((SeasonInfo) m.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                 dlg.hide();
                 return;
             }
@@ -147,7 +147,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     String fb = et.getText().toString();
                     // The dialog goes to SubmitResultObserver. This branch does not close it
                     // itself.
-                    api.profileService.updateProfileField(uid, id, fb)
+                    api.profileService.sendReport(uid, id, fb)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SubmitResultObserver(rs, dlg));
                 }
@@ -158,7 +158,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 ArrayList lst = (ArrayList) val;
                 Episode ep = (Episode) ex;
                 ReviewSettingsClickHandler rs = si.this$1;
-                AppUtils.playEpisodeStream(rs.this$0.context, ((QualityOption) lst.get(0)).link, ep,
+                AppUtils.playEpisodeStream(rs.this$0.context, ((QualityOption) lst.get(0)).url, ep,
                         rs.this$0.settingsProvider);
                 dlg.hide();
                 return;
@@ -227,7 +227,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     String txt = et2.getText().toString();
                     String uid2 = vm.settings.getSettings().id;
                     io.reactivex.Observable task = com.applovin.exoplayer2.a.q0_2.g(
-                            vm.repository.profileService.updateProfileField(uid2, id2, txt).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                            vm.repository.profileService.sendReport(uid2, id2, txt).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                     androidx.lifecycle.MutableLiveData<StreamState> st = vm.state;
                     LiveDataConsumer onSuccess = new LiveDataConsumer(st, 9);
                     com.applovin.exoplayer2.e.b.c_2 onError = new com.applovin.exoplayer2.e.b.c_2(vm, 11);
@@ -247,8 +247,8 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 io.reactivex.Observer observer = cb2.observer;
                 // Modes 7 and default both play the first video of the response. They differ in
                 // owner type and in the AppUtils call used.
-                AppUtils.launchEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).link,
-                        (Episode) hr.getVideos().get(0), observer.this$1.this$0.settingsManager);
+                AppUtils.launchEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).url,
+                        (Episode) hr.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                 dlg.hide();
                 return;
             }
@@ -257,8 +257,8 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 ArrayList lst = (ArrayList) val;
                 HomeResponse hr = (HomeResponse) ex;
                 io.reactivex.Observer observer = qc.observer;
-                AppUtils.openEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).link,
-                        (Episode) hr.getVideos().get(0), observer.this$1.this$0.settingsManager);
+                AppUtils.openEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).url,
+                        (Episode) hr.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                 dlg.hide();
                 return;
             }

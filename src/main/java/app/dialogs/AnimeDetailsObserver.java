@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 
-import app.model.FavoriteResult;
+import playback.FavoriteResult;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import callbacks.LiveDataConsumer;
@@ -29,14 +29,14 @@ import callbacks.LiveDataPoster;
 import callbacks.LiveDataSetter;
 import callbacks.ViewModelErrorHandler;
 import cast.CastAdapter;
-import data.ApiService;
-import data.ContentFactory;
+import repository.ApiService;
+import repository.ContentFactory;
 import genres.GenreItem;
 import media.HistoryItem;
 import media.Movie;
 import nativeads.NativeAdCallback;
 import observers.DispatchObserver;
-import responses.EpisodesResponse;
+import api.model.HomeResponse;
 import seasons.SeasonInfo;
 
 /**
@@ -145,7 +145,7 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
                 // Anime ids must parse as int here and in the related, favorite and stream lookups
                 // below.
                 int id = Integer.parseInt(anime.getId());
-                io.reactivex.Observable<EpisodesResponse> episodesRequest = animeSeriesViewModel.apiService.api.getEpisodes(id,
+                io.reactivex.Observable<HomeResponse> episodesRequest = animeSeriesViewModel.apiService.api.getAnimeRelated(id,
                         animeSeriesViewModel.userSession.getSettings().apiKey);
                 io.reactivex.Observable episodesSingle = com.applovin.exoplayer2.a.q0_2.g(episodesRequest.subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                 io.reactivex.internal.observers.LambdaObserver episodesObserver = new io.reactivex.internal.observers.LambdaObserver<>(
@@ -172,12 +172,12 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
                         AnimeViewModel AnimeViewModel1 = activity.animeViewModel;
                         int id2 = Integer.parseInt(anime.getTmdbId());
                         ContentFactory ApiRepository_onAdOpened = AnimeViewModel1.repository;
-                        io.reactivex.Observable creditsSingle = com.applovin.exoplayer2.a.q0_2.g(ApiRepository_onAdOpened.api.getCredits(
+                        io.reactivex.Observable creditsSingle = com.applovin.exoplayer2.a.q0_2.g(ApiRepository_onAdOpened.api.getTvCredits(
                                                 id2, ApiRepository_onAdOpened.settingsManager
                                                         .getSettings().getTmdbApiKey())
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                         io.reactivex.internal.observers.LambdaObserver creditsObserver = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataConsumer(AnimeViewModel1.items, 0),
-                                new com.appodeal.ads.unified.tasks.a_2(AnimeViewModel1, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                                new com.appodeal.ads.unified.tasks.TaggedTask(AnimeViewModel1, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         creditsSingle.subscribe(creditsObserver);
                         AnimeViewModel1.disposables.add(creditsObserver);
 
@@ -212,7 +212,7 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
                 // section.
                 if (activity.settingsManager.getSettings().getShowRelated() == 1) {
                     ApiService ApiService_onAdOpened = activity.apiService;
-                    ApiService_onAdOpened.api.getRelated(Integer.parseInt(anime.getId()),
+                    ApiService_onAdOpened.api.getAnimeRelated(Integer.parseInt(anime.getId()),
                                     activity.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsActivity.RelatedObserver(activity));
                 } else {
@@ -227,9 +227,9 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
                 // up banner and native ads.
                 if (androidx.activity.f_2.f(activity.preferences) != 1) {
 
-                    AppUtils.setupBannerAds(activity.settingsManager, activity, activity.bannerView);
+                    AppUtils.loadAds(activity.settingsManager, activity, activity.bannerView);
 
-                    AppUtils.setupAdViews(activity.settingsManager, activity, null, null, activity.binding, null);
+                    AppUtils.showAds(activity.settingsManager, activity, null, null, activity.binding, null);
 
                     // AppLovin native ads need both the flag set to 1 and a non-null unit.
                     if (activity.settingsManager.getSettings().getApplovinNative() == 1 && activity.settingsManager.getSettings().getApplovinNativeUnit() != null) {
@@ -270,7 +270,7 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id3 = anime.getId();
-                    io.reactivex.Observable favoriteSingle = com.applovin.exoplayer2.a.q0_2.g(loginViewModel.authRepository.api.getFavoriteStatus(id3).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
+                    io.reactivex.Observable favoriteSingle = com.applovin.exoplayer2.a.q0_2.g(loginViewModel.authRepository.api.isAnimeFavorite(id3).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
                     io.reactivex.internal.observers.LambdaObserver favoriteObserver = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataPoster(loginViewModel.registerResult, 1),
                             new ViewModelErrorHandler(loginViewModel, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     favoriteSingle.subscribe(favoriteObserver);

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 
-import api.model.Movie;
+import media.Movie;
 
 /**
  * Fades the toolbar background in with the scroll position and shows the title only once the view

@@ -12,8 +12,8 @@ import com.selnodex.ui.animes.AnimeDetailsPresenter;
 import java.util.ArrayList;
 
 import api.model.HomeResponse;
-import helpers.DialogHelper2;
-import media.AnimeItem;
+import app.helpers.DialogHelper2;
+import h9.AnimeItem;
 import media.Movie;
 import quality.QualityOption;
 
@@ -73,7 +73,7 @@ public final class BottomStreamClickListener implements DialogInterface.OnClickL
             external.show();
             // Attributes are set after show() so that they apply to the window actually displayed.
             external.getWindow().setAttributes(param);
-            DialogHelper2.styleDialog(external, 3, external.findViewById(R.id.bt_close), param);
+            DialogHelper2.showWithCloseButton(external, 3, external.findViewById(R.id.bt_close), param);
             return;
         }
         // The URL comes from the row the user tapped. i2 must be a valid index into streamList.

@@ -17,7 +17,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import api.model.MediaEntry;
-import api.model.Movie;
+import media.Movie;
 import app.cast.CastQueueState;
 import app.player.callbacks.CastController;
 import app.volley.MediaQueueUtils;

@@ -30,9 +30,9 @@ import episodes.Episode;
 import episodes.Episode2;
 import episodes.MediaLink;
 import quality.QualityOption;
-import media.AnimeItem;
+import h9.AnimeItem;
 import media.Movie;
-import streams.EpisodeItem;
+import videos.EpisodeItem;
 import seasons.SeasonInfo;
 
 /**
@@ -105,7 +105,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Episode episode2 = (Episode)this.extra;
                 int index2 = this.index;
                 RewardedAdManager.DialogActionHandler dialogActionHandler = playerListener.outer;
-                AppUtils.startEpisodeFromQuality(dialogActionHandler.parent.context, arrayList2.get(index2).url, episode2, dialogActionHandler.parent.settings);
+                AppUtils.playEpisode(dialogActionHandler.parent.context, arrayList2.get(index2).url, episode2, dialogActionHandler.parent.settings);
                 this.dialog.hide();
                 return;
             // Mode 2 plays the chosen quality's URL for the Episode2 held in extra.
@@ -115,7 +115,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Episode2 movie = (Episode2)this.extra;
                 int index3 = this.index;
                 CastQueueManager.DownloadRequester downloadRequester = downloaderClickListener.requester;
-                AppUtils.startEpisode2FromQuality(
+                AppUtils.playEpisode(
                         downloadRequester.parent.context,
                         arrayList3.get(index3).url,
                         movie, downloadRequester.parent.settings);
@@ -129,7 +129,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Episode2 movie2 = (Episode2)this.extra;
                 int index4 = this.index;
                 CastQueueManager.DownloadRequester downloadRequester2 = playlistListener.requester;
-                AppUtils.startEpisode2FromLink(
+                AppUtils.playEpisode(
                         downloadRequester2.parent.context,
                         ((MediaLink) ((Episode)episodeList.getEpisodes().get(0)).getLinks().get(index4)).getUrl(),
                         movie2,
@@ -143,7 +143,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Movie movie3 = (Movie)this.extra;
                 int index5 = this.index;
                 DetailFragmentHolder detailFragmentHolder = episodeLinkHandler.holder;
-                AppUtils.startEpisodeStream(detailFragmentHolder.parent.context, arrayList.get(index5).url, (Episode) ((SeasonInfo) movie3.getSeasons().get(0)).getEpisodes().get(0), detailFragmentHolder.parent.settings);
+                AppUtils.playEpisode(detailFragmentHolder.parent.context, arrayList.get(index5).url, (Episode) ((SeasonInfo) movie3.getSeasons().get(0)).getEpisodes().get(0), detailFragmentHolder.parent.settings);
                 this.dialog.hide();
                 return;
             // Mode 5 uses the index only to fetch a video entry, which must exist or get() throws.
@@ -155,7 +155,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int index6 = this.index;
                 DetailFragmentHolder detailFragmentHolder2 = detailFragmentListener.outer;
                 EpisodeItem episodeItem = (EpisodeItem) movie4.getVideos().get(index6);
-                AppUtils.startMovieFromQuality(detailFragmentHolder2.parent.context, arrayList4.get(0).url, movie4, detailFragmentHolder2.parent.settings);
+                AppUtils.playEpisode(detailFragmentHolder2.parent.context, arrayList4.get(0).url, movie4, detailFragmentHolder2.parent.settings);
                 this.dialog.hide();
                 return;
             // Mode 6 passes the movie name as the stream title.
@@ -204,7 +204,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 HomeResponse episodeList2 = (HomeResponse)this.extra;
                 int index7 = this.index;
                 SerieItemPresenter dataBindingSerieItemPresenter = streamFetchCallback.holder;
-                AppUtils.startEpisodeStream(
+                AppUtils.playEpisode(
                         dataBindingSerieItemPresenter.outer.parent.context,
                         arrayList7.get(index7).url,
                         (Episode) episodeList2.getEpisodes().get(0),
@@ -219,7 +219,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 HomeResponse episodeList3 = (HomeResponse)this.extra;
                 int index9 = this.index;
                 SerieItemPresenter serieItemPresenter = qualityChoiceCallback.holder;
-                AppUtils.startEpisodeFromQuality(
+                AppUtils.playEpisode(
                         serieItemPresenter.outer.parent.context,
                         arrayList8.get(index9).url,
                         (Episode) episodeList3.getEpisodes().get(0),

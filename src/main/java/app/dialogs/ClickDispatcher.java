@@ -37,15 +37,15 @@ import app.stream.MediaListAdapter2;
 import app.stream.StreamResultObserver;
 import app.stream.TypedMediaAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import api.ApiService;
+import repository.ApiService;
 import auth.SignInCompleteListener;
 import app.callback.CallbackDispatcher;
 import app.player.callbacks.CastController;
-import catalog.ChannelItem;
+import networks.ChannelItem;
 import comments.CommentsAdapter;
 import contracts.PlayerActivityContract;
-import dialoghelpers.DialogHelper;
-import dialoghelpers.DialogHelper2;
+import app.helpers.DialogHelper2;
+import app.helpers.DialogHelper2;
 import app.ui.listeners.AddDownloadDialog;
 import downloads.DownloadConfig;
 import downloads.DownloadController;
@@ -55,8 +55,8 @@ import episodes.EpisodeEntry;
 import app.observers.FilmographieAdapter;
 import genres.GenreMoviesLoader;
 import genres.GridAdapterHolder;
-import hosts.CastStreamHelper;
-import models.Movie;
+import streaming.CastStreamHelper;
+import media.Movie;
 import models.MovieEntry;
 import mylist.DeleteResultObserver;
 import mylist.HistoryListAdapter;
@@ -75,7 +75,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 import streaming.StreamingAdapter;
-import streams.EpisodeItem;
+import videos.EpisodeItem;
 import trailers.TrailerHost;
 import useragents.UserAgentEntry;
 import app.ui.AppConfig;
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // settings; results go to StreamResultObserver bound to this holder.
                 String episodeId = String.valueOf(entry.getEpisodeId());
                 String lang = holder.handler.settingsManager.getSettings().getLanguage();
-                com.applovin.exoplayer2.a.q0_2.g(service.api.fetchEpisodeStreams(episodeId, lang).subscribeOn(Schedulers.io())).subscribe(new StreamResultObserver(holder));
+                com.applovin.exoplayer2.a.q0_2.g(service.api.getAnimeEpisodeByImdb(episodeId, lang).subscribeOn(Schedulers.io())).subscribe(new StreamResultObserver(holder));
 
                 break;
 
@@ -257,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                DialogHelper.attachCloseAndShow(dialog, 8, dialog.findViewById(R.id.bt_close), params);
+                DialogHelper2.showWithCloseButton(dialog, 8, dialog.findViewById(R.id.bt_close), params);
                 break;
             }
             case 7: {
@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialogcomments.show();
                     dialogcomments.getWindow().setAttributes(lp);
 
-                    DialogHelper2.attachCloseAndShow(dialogcomments, 12, dialogcomments.findViewById(R.id.bt_close), lp);
+                    DialogHelper2.showWithCloseButton(dialogcomments, 12, dialogcomments.findViewById(R.id.bt_close), lp);
                 } else {
                     // The empty text together with the transparent, unpadded layout makes the
                     // inflated snackbar_login view, added at index 0, the only visible content.
@@ -336,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrailerHost.TrailerAction callbacks = (TrailerHost.TrailerAction) target;
                 EpisodeItem episode = (EpisodeItem) payload;
                 TrailerHost host = callbacks.host;
-                AppUtils.startStream(host.context, episode.getLink(), host.media, host.settingsManager, null, false);
+                AppUtils.openTrailer(host.context, episode.getLink(), host.media, host.settingsManager, null, false);
                 break;
             }
             case 10: {
@@ -364,7 +364,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new MovieDialogDismissListener(dialog, 7));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                DialogHelper2.attachCloseAndShow(dialog, 13, dialog.findViewById(R.id.bt_close), params);
+                DialogHelper2.showWithCloseButton(dialog, 13, dialog.findViewById(R.id.bt_close), params);
 
                 break;
             }
@@ -391,7 +391,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new MovieDialogDismissListener(dialog, 8));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                DialogHelper2.attachCloseAndShow(dialog, 14, dialog.findViewById(R.id.bt_close), params);
+                DialogHelper2.showWithCloseButton(dialog, 14, dialog.findViewById(R.id.bt_close), params);
                 break;
             }
             case 12: {
@@ -424,13 +424,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // every instance. When this condition is false the user agent left by an
                         // earlier assignment stays in effect.
                         if (presenter.settingsManager.getSettings().getUserAgent() != null && !androidx.appcompat.widget.h1_2.l(presenter.settingsManager)) {
-                            CastStreamHelper.userAgent = presenter.settingsManager.getSettings().getUserAgent();
+                            CastStreamHelper.token = presenter.settingsManager.getSettings().getUserAgent();
                         }
 
-                        CastStreamHelper.hostsKey = AppConfig.HOSTS_KEY;
+                        CastStreamHelper.baseUrl = AppConfig.HOSTS_KEY;
                         helper.listener = new StreamLinksListener(holder, item);
 
-                        helper.extract(item.getLink());
+                        helper.resolve(item.getLink());
                     } else {
 
                         // This branch requires presenter.context to be an EasyPlexMainPlayer whose
@@ -469,7 +469,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 // The "serie" type string is passed so the shared handler treats this item as a
                 // series.
-                AppUtils.handleMediaClick(activity, (Movie) payload, activity.settingsManager, "serie");
+                AppUtils.shareMedia(activity, (Movie) payload, activity.settingsManager, "serie");
                 break;
             }
             case 17: {

@@ -27,23 +27,23 @@ import app.player.callbacks.MovieOpenObserver;
 import app.player.callbacks.SerieDetailsNavigator;
 import controller.PlayerController;
 import data.MediaRepository;
-import data.RemoteRepository;
+import repository.ApiService;
 import app.ui.profile.ItemAddToListBinding;
-import extractors.HostResolver;
+import streaming.CastStreamHelper;
 import favourites.MovieAdapter;
 import app.favourites.MovieStreamingOpener;
-import genres.GenreEntry;
+import genres.GenreItem;
 import genres.GenreList;
-import links.LinkItem;
+import videos.EpisodeItem;
 import app.lanmezo.listeners.RelatedsAdapter;
-import model.EpisodeInfo;
-import model.FavoriteEntry;
-import model.MediaItem2;
+import h9.AnimeItem;
+import model.WatchItem;
+import media.Movie;
 import model.WatchItem;
 import app.model2.CreditsResponse;
 import app.model2.PersonInfo;
 import playback.MediaModel;
-import series.SerieItem;
+import episodes.Episode2;
 import servers.ServerResolveListener;
 import servers.ServersAdapter;
 import shows.ShowItem;
@@ -59,7 +59,7 @@ import app.stream.TopTenAdapter;
 import app.ui.AppConfig;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
-import utils.NetworkUtils;
+import app.ui.NetworkUtils;
 
 // Shared click listener: kind selects the action, first and second hold the values it works on.
 public final class ClickHandler implements View.OnClickListener {
@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
      * Always kind 12. first is later cast to Activity as well as Context, so it must be an
      * Activity.
      */
-    public ClickHandler(MediaItem2 second, Context first) {
+    public ClickHandler(Movie second, Context first) {
         this.kind = 12;
         this.second = second;
         this.first = first;
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AnimesAdapter.ViewHolder holder = (AnimesAdapter.ViewHolder) first;
-                MediaItem2 movie = (MediaItem2) second;
+                Movie movie = (Movie) second;
                 AnimesAdapter adapter = holder.outer;
                 Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", movie);
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 GenreList.GenreCallback callback = (GenreList.GenreCallback) first;
-                GenreEntry entry = (GenreEntry) second;
+                GenreItem entry = (GenreItem) second;
                 int viewType = GenreList.ViewHolder.VIEW_TYPE;
                 // A null callback makes the click do nothing.
                 if (callback != null) {
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) first;
-                SerieItem item = (SerieItem) second;
+                Episode2 item = (Episode2) second;
                 int noPosition = EpisodesAdapter.EpisodeViewHolder.NO_POSITION;
                 // Types are compared exactly. Only "anime" and "serie" trigger a lookup; any other
                 // type does nothing, and a null type throws.
@@ -163,13 +163,13 @@ public final class ClickHandler implements View.OnClickListener {
                     // On the remote path the adapter's isFavorite flag picks remove or add. The
                     // icon changes at once, before the request completes.
                     if (adapter.isFavorite) {
-                        RemoteRepository remoteRepository = adapter.remoteRepository;
+                        ApiService remoteRepository = adapter.remoteRepository;
                         String id = String.valueOf(item.getMediaId());
                         com.applovin.exoplayer2.a.q0_2.g(remoteRepository.api.removeMovieFavorite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new MovieFavoriteRemovedObserver(holder));
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         timber.log.Timber.i("Added To Watchlist", new Object[0]);
-                        RemoteRepository remoteRepository = adapter.remoteRepository;
+                        ApiService remoteRepository = adapter.remoteRepository;
                         String id = String.valueOf(item.getMediaId());
                         com.applovin.exoplayer2.a.q0_2.g(remoteRepository.api.addMovieFavorite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new MovieFavoriteAddedObserver(holder));
                         binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // Both id fields get the same media id. This is set on the adapter before
                     // either local action is queued.
-                    adapter.pendingFavorite = new FavoriteEntry(String.valueOf(item.getMediaId()), String.valueOf(item.getMediaId()), item.getName(), item.getPosterPath());
+                    adapter.pendingFavorite = new WatchItem(String.valueOf(item.getMediaId()), String.valueOf(item.getMediaId()), item.getName(), item.getPosterPath());
                     MediaRepository repository = adapter.mediaRepository;
                     // The media id must be numeric; otherwise parseInt throws
                     // NumberFormatException.
@@ -214,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 TopTenAdapter.TopTenViewHolder holder = (TopTenAdapter.TopTenViewHolder) first;
-                MediaItem2 movie = (MediaItem2) second;
+                Movie movie = (Movie) second;
                 int i = TopTenAdapter.TopTenViewHolder.TYPE;
                 TopTenAdapter adapter = holder.outer;
                 Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
@@ -224,7 +224,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) first;
-                MediaItem2 movie = (MediaItem2) second;
+                Movie movie = (Movie) second;
                 int i = MovieDetailsActivity.SCREEN_TYPE;
                 // The checks run in a fixed order: stream enabled, then the VPN rule, then whether
                 // any videos exist, then the access chain. An earlier match stops the later
@@ -272,23 +272,23 @@ public final class ClickHandler implements View.OnClickListener {
                         DialogHelper.showPremiumRequired(activity);
                     }
                 } else {
-                    DialogHelper.showNoStreamAvailable(activity);
+                    DialogHelper.showNoStream(activity);
                 }
                 return;
             }
             case 9: {
                 MovieAdapter.ViewHolder holder = (MovieAdapter.ViewHolder) first;
-                MediaItem2 movie = (MediaItem2) second;
+                Movie movie = (Movie) second;
                 MediaRepository profile = holder.outer.mediaRepository;
                 String id = movie.getId();
                 // Full movie details are fetched with the current user's id before anything opens;
                 // the observer takes over from there.
-                profile.apiService.getMovieDetails(id, holder.outer.authManager.getUserAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieStreamingOpener(holder));
+                profile.apiService.getMediaDetail(id, holder.outer.authManager.getUserAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieStreamingOpener(holder));
                 return;
             }
             case 10: {
                 ServersAdapter.ServerHolder holder = (ServersAdapter.ServerHolder) first;
-                LinkItem link = (LinkItem) second;
+                EpisodeItem link = (EpisodeItem) second;
                 int viewType = ServersAdapter.ServerHolder.VIEW_TYPE;
                 int embed = link.getEmbed();
                 ServersAdapter adapter = holder.outer;
@@ -300,14 +300,14 @@ public final class ClickHandler implements View.OnClickListener {
                     intent.putExtra("link", url);
                     adapter.context.startActivity(intent);
                 } else if (link.getSupportedHosts() == 1) {
-                    HostResolver resolver = new HostResolver(adapter.context);
+                    CastStreamHelper resolver = new CastStreamHelper(adapter.context);
                     // resolverKey and resolverId are static, so they are shared by every resolver.
                     // The key is replaced only when the setting is non-null and the settings check
                     // returns false.
                     if (adapter.settingsManager.getSettings().getResolverKey() != null && !androidx.appcompat.widget.h1_2.l(adapter.settingsManager)) {
-                        HostResolver.resolverKey = adapter.settingsManager.getSettings().getResolverKey();
+                        CastStreamHelper.token = adapter.settingsManager.getSettings().getResolverKey();
                     }
-                    HostResolver.resolverId = AppConfig.RESOLVER_ID;
+                    CastStreamHelper.baseUrl = AppConfig.RESOLVER_ID;
                     // The listener is set before resolve() starts, so the result has a handler.
                     resolver.listener = new ServerResolveListener(holder, link);
                     resolver.resolve(link.getLink());
@@ -334,12 +334,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) first;
-                SerieItem item = (SerieItem) second;
+                Episode2 item = (Episode2) second;
                 int i = EpisodeDetailsActivity.SCREEN_TYPE;
                 // Unlike the movie path, there is no VPN, webview or ads-unlock step here. An
                 // empty or missing link list ends at the no-stream dialog.
                 if (item.getLinks() == null || item.getLinks().isEmpty()) {
-                    DialogHelper.showNoStreamAvailable(activity);
+                    DialogHelper.showNoStream(activity);
                 } else if (item.getPremium().intValue() == 1 && androidx.activity.f_2.f(activity.authManager) == 1) {
                     activity.adHandler.release();
                     activity.startStream(item);
@@ -371,7 +371,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 12: {
-                MediaItem2 movie = (MediaItem2) second;
+                Movie movie = (Movie) second;
                 ((Activity) first).finish();
                 int viewType = RelatedsAdapter.RelatedsViewHolder.VIEW_TYPE;
                 // Only anime 1 opens the anime screen; every other value opens series details.
@@ -388,7 +388,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 13: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) first;
-                MediaItem2 movie = (MediaItem2) second;
+                Movie movie = (Movie) second;
                 // The local watchlist is used when sync is off or no access token exists.
                 // Otherwise the remote API is used and the activity's isFavorite flag is toggled.
                 if (activity.settingsManager.getSettings().getSyncFavorites() != 1 || activity.tokenManager.getToken().getAccessToken() == null) {
@@ -419,22 +419,22 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The flag and icon flip at once, before the request completes.
                 if (activity.isFavorite) {
-                    com.applovin.exoplayer2.a.q0_2.g(activity.remoteRepository.api.addToQueue(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SerieDetailsActivity.SerieAddFavoriteCallback(activity));
+                    com.applovin.exoplayer2.a.q0_2.g(activity.remoteRepository.api.removeSerieFavorite(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SerieDetailsActivity.SerieAddFavoriteCallback(activity));
                     activity.isFavorite = false;
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
-                com.applovin.exoplayer2.a.q0_2.g(activity.remoteRepository.api.addToWatchlist(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SerieDetailsActivity.SerieRemoveFavoriteCallback(activity));
+                com.applovin.exoplayer2.a.q0_2.g(activity.remoteRepository.api.addSerieFavorite(movie.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new SerieDetailsActivity.SerieRemoveFavoriteCallback(activity));
                 activity.isFavorite = true;
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 return;
             }
             case 14: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) first;
-                MediaItem2 movie = (MediaItem2) second;
+                Movie movie = (Movie) second;
                 // The Wi-Fi preference defaults to false. When it is set and the device is on
                 // mobile data, only a warning is shown and nothing starts.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(activity)) {
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activity)) {
                     DialogHelper.showWifiWarning(activity);
                     return;
                 } else if (movie.getStreamingPremium() == 1 && androidx.activity.f_2.f(activity.authManager) == 1) {
@@ -457,7 +457,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 15: {
                 MediaListAdapter.PlayerCallbacks callbacks = (MediaListAdapter.PlayerCallbacks) first;
-                EpisodeInfo episodeInfo = (EpisodeInfo) second;
+                AnimeItem episodeInfo = (AnimeItem) second;
                 int viewType = MediaListAdapter.PlayerCallbacks.VIEW_TYPE;
                 // The literal comes first in each equals() call, so a null type falls through to
                 // the final branch and nothing happens. "0" opens a movie, "1" a series, "anime"

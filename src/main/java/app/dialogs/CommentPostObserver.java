@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.comments.Comment;
-import app.api.ApiService;
+import comments.Comment;
+import repository.ApiService;
 
 /**
  * Callback that runs once a new comment has been stored for postId. Only b() does any work. The
@@ -66,6 +66,6 @@ public final class CommentPostObserver implements io.reactivex.Observer {
         // The access token is read when the reload starts, not when the observer was created.
         String token = holder.handler.tokenManager.getToken().accessToken;
         // Reload the comments once the new one is stored
-        repository.service.fetchComments(id, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(this));
+        repository.service.getEpisodeComments(id, token).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(this));
     }
 }

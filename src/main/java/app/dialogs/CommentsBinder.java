@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.comments.Comment;
+import comments.Comment;
 import api.model.HomeResponse;
 import app.comments.CommentsAdapter;
 

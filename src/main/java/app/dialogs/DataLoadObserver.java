@@ -19,10 +19,10 @@ import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import binders.GridAdapterHolder;
 import app.ui.profile.ProgressBinding;
-import downloads.DownloadInfo;
+import q9.DownloadInfo;
 import episodes.Episode;
-import helpers.ProgressFormatter;
-import media.AnimeItem;
+import a1.ProgressFormatter;
+import h9.AnimeItem;
 import androidx.paging.PagedList;
 import reports.ReportResult;
 import viewmodels.DownloadViewModel;
@@ -55,7 +55,7 @@ public final class DataLoadObserver implements Observer {
                     // Progress shows only for a row whose URL equals this anime item's URL and
                     // whose user ID matches the current user. The null checks come first, so
                     // equals() is never called on a missing URL.
-                    if (downloadInfo.getUrl() != null && downloadInfo.getDownloaded() != null && downloadInfo.getUrl().equals(animeItem.url) && AppUtils.getUserId(animeDetailsActivity).equals(downloadInfo.getUserId())) {
+                    if (downloadInfo.getUrl() != null && downloadInfo.getDownloaded() != null && downloadInfo.getUrl().equals(animeItem.url) && AppUtils.getDeviceId(animeDetailsActivity).equals(downloadInfo.getUserId())) {
                         // Multiplying by 100.0d makes the product a double, so large counts do not
                         // overflow int and the fraction survives until the cast. For example, 250
                         // of 1000 gives 25.0, which the bar shows as 25.
@@ -97,7 +97,7 @@ public final class DataLoadObserver implements Observer {
                 if (downloadInfo2 != null) {
                     // Episode downloads are matched by the episode ID as a string, not by a URL,
                     // and only for the current user.
-                    if (downloadInfo2.getUrl() != null && downloadInfo2.getDownloaded() != null && downloadInfo2.getUrl().equals(String.valueOf(episode.getId())) && AppUtils.getUserId(dialogActionHandler.manager.context).equals(downloadInfo2.getUserId())) {
+                    if (downloadInfo2.getUrl() != null && downloadInfo2.getDownloaded() != null && downloadInfo2.getUrl().equals(String.valueOf(episode.getId())) && AppUtils.getDeviceId(dialogActionHandler.manager.context).equals(downloadInfo2.getUserId())) {
                         double intValue2 = (downloadInfo2.getDownloaded().intValue() * 100.0d) / ((double) downloadInfo2.getTotal().intValue());
                         progressBinding.progressBar.setVisibility(0);
                         progressBinding.progressBar.setProgress((int) intValue2);

@@ -28,15 +28,15 @@ import app.stream.MediaListAdapter;
 import app.stream.PinnedAdapter;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import credits.CastAdapter;
-import data.ApiService;
+import repository.ApiService;
 import data.MediaRepository;
-import dialogs.DialogHelper;
+import app.helpers.DialogHelper2;
 import io.reactivex.disposables.Disposable;
 import favourites.HistoryRemoveClickListener;
 import app.favourites.MovieAdapter;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import model.Movie;
+import media.Movie;
 import model.StreamingItem;
 import observers.FavoriteAddObserver;
 import observers.FavoriteRemoveObserver;
@@ -196,7 +196,7 @@ public final class DetailsActionListener implements View.OnClickListener {
                 dialog3.findViewById(R.id.view_report).setOnClickListener(new DialogActionClickListener(serieDetailsActivity, editText, title, dialog3, 7));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(reportParams);
-                DialogHelper.showWithCloseButton(dialog3, 20, dialog3.findViewById(R.id.bt_close), reportParams);
+                DialogHelper2.showWithCloseButton(dialog3, 20, dialog3.findViewById(R.id.bt_close), reportParams);
                 return;
             case 10:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
@@ -217,13 +217,13 @@ public final class DetailsActionListener implements View.OnClickListener {
                         String id = movie7.getId();
                         // The call runs on IO and its observer on the main thread. The flag and
                         // icon switch immediately, without waiting for the response.
-                        mediaRepository.api.deleteStreamingFromFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(streamingetailsActivity));
+                        mediaRepository.api.removeStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(streamingetailsActivity));
                         streamingetailsActivity.isMovieFavorite = false;
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         MediaRepository mediaRepository = streamingetailsActivity.mediaRepository;
                         String id = movie7.getId();
-                        mediaRepository.api.addStreamingToFavorites(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, movie7));
+                        mediaRepository.api.addStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, movie7));
                         streamingetailsActivity.isMovieFavorite = true;
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -254,7 +254,7 @@ public final class DetailsActionListener implements View.OnClickListener {
                         logLevel2.i("Added To Watchlist", args);
                         StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.viewModel;
                         logLevel2.i("Serie Added To Watchlist");
-                        com.applovin.exoplayer2.a.l0_2 addAction = new com.applovin.exoplayer2.a.l0_2(3, streamingDetailViewModel2, streamingItem);
+                        com.applovin.exoplayer2.callbacks.l0_2 addAction = new com.applovin.exoplayer2.callbacks.l0_2(3, streamingDetailViewModel2, streamingItem);
                         Disposable addDisposable = new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe();
                         streamingDetailViewModel2.disposables.add(addDisposable);
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

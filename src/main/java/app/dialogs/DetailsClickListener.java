@@ -15,14 +15,14 @@ import com.selnodex.ui.settings.SettingsActivity;
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 import com.selnodex.ui.viewmodels.AnimeViewModel;
 
-import ca.MediaRepository;
-import ca.UserRepository;
+import data.MediaRepository;
+import app.api.ApiClient;
 import timber.log.Timber;
-import app.player.dialog.GenreEntry;
+import genres.GenreItem;
 import app.player.dialog.GenreList;
 import h9.AnimeItem;
-import h9.MediaItem2;
-import h9.StreamingItem;
+import media.Movie;
+import model.StreamingItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.stream.AnimeDetailsCallbacks;
 import app.stream.AnimeEpisodeCallback;
@@ -67,23 +67,23 @@ public final class DetailsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AnimeDetailsActivity animeActivity = (AnimeDetailsActivity) target;
-                MediaItem2 media = (MediaItem2) item;
+                Movie media = (Movie) item;
                 // Online favorites need both the setting at 1 and a non-null access token.
                 // Otherwise the local watchlist in animeDao is used.
                 if (animeActivity.settings.getSettings().getFavoriteOnline() == 1 && animeActivity.authManager.getAuth().getAccessToken() != null) {
                     if (animeActivity.isFavorite) {
-                        UserRepository userRepository = animeActivity.userRepository;
+                        ApiClient userRepository = animeActivity.userRepository;
                         String id = media.getId();
-                        com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.deleteFavoriteAnime(id).subscribeOn(Schedulers.io()))
+                        com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.removeAnimeFavorite(id).subscribeOn(Schedulers.io()))
                                 .subscribe(new AnimeDetailsActivity.FavoriteRemovedObserver(animeActivity));
                         // The flag and icon change at once, without waiting for the server
                         // response.
                         animeActivity.isFavorite = false;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        UserRepository userRepository = animeActivity.userRepository;
+                        ApiClient userRepository = animeActivity.userRepository;
                         String id = media.getId();
-                        com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.addFavoriteAnime(id).subscribeOn(Schedulers.io()))
+                        com.applovin.exoplayer2.a.q0_2.g(userRepository.apiService.addAnimeFavorite(id).subscribeOn(Schedulers.io()))
                                 .subscribe(new AnimeDetailsActivity.FavoriteAddedObserver(animeActivity));
                         animeActivity.isFavorite = true;
                         animeActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -133,7 +133,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 GenreList.GenreListener listener = (GenreList.GenreListener) target;
-                GenreEntry genreEntry = (GenreEntry) item;
+                GenreItem genreEntry = (GenreItem) item;
                 // A null listener makes the click do nothing.
                 if (listener != null) {
                     listener.onGenreSelected(genreEntry);
@@ -155,7 +155,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TypedMediaAdapter.TypedViewHolder typedViewHolder = (TypedMediaAdapter.TypedViewHolder) target;
-                MediaItem2 movie = (MediaItem2) item;
+                Movie movie = (Movie) item;
                 TypedMediaAdapter typedMediaAdapter = typedViewHolder.outer;
                 Intent intent = new Intent(typedMediaAdapter.context, SerieDetailsActivity.class);
                 // Passed under the "movie" key, the same key the default case uses.
@@ -164,7 +164,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
-                MediaItem2 mediaItem2 = (MediaItem2) item;
+                Movie mediaItem2 = (Movie) item;
                 // Gates run in order: the global download switch, then the per-media flag, then
                 // whether downloads come from a separate list (setting 1) or from the stream
                 // videos.
@@ -267,7 +267,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 String streamId = streamingItem.getId();
                 String accessToken = streamingAdapter.authManager.getAuth().accessToken;
                 // Details are fetched on IO and delivered to StreamingOpener on the main thread.
-                streamRepository.apiService.getStreamingDetail(streamId, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingOpener(streamingViewHolder));
+                streamRepository.apiService.getStreamDetail(streamId, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingOpener(streamingViewHolder));
                 return;
             case 8:
                 StreamingDetailsHandler.Holder holder = (StreamingDetailsHandler.Holder) target;
@@ -283,7 +283,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 SuggestedStreamsAdapter.SuggestedStreamHolder suggestedStreamHolder = (SuggestedStreamsAdapter.SuggestedStreamHolder) target;
-                MediaItem2 streamMedia = (MediaItem2) item;
+                Movie streamMedia = (Movie) item;
                 SuggestedStreamsAdapter suggestedStreamsAdapter = suggestedStreamHolder.outer;
                 ((Activity) suggestedStreamsAdapter.context).finish();
                 Intent intent2 = new Intent(suggestedStreamsAdapter.context, StreamingetailsActivity.class);

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.details.EpisodeInfo;
-import app.details.MediaDetails;
-import app.downloads.DownloadInfo;
+import h9.AnimeItem;
+import media.Movie;
+import q9.DownloadInfo;
 import app.home.HomeFragment2;
 import androidx.paging.PagedList;
-import app.progress.ProgressFormatter;
-import app.reports.ReportResult;
+import a1.ProgressFormatter;
+import reports.ReportResult;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.search.SearchCallback;
@@ -48,8 +48,8 @@ public final class DetailsObserver implements Observer {
             case 0:
                 {
                     AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
-                    MediaDetails details = (MediaDetails) extra;
-                    EpisodeInfo info = (EpisodeInfo) value;
+                    Movie details = (Movie) extra;
+                    AnimeItem info = (AnimeItem) value;
                     if (info != null) {
                         // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
                         activity.binding.contentLayout.setVisibility(0);
@@ -84,7 +84,7 @@ public final class DetailsObserver implements Observer {
                         // The grid has 3 columns, and the decoration's column count must match
                         // that span.
                         list.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                        list.addItemDecoration(new SpacingDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                        list.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                         fragment.adapter.submitList(results);
                         list.setAdapter(fragment.adapter);
                     }
@@ -106,7 +106,7 @@ public final class DetailsObserver implements Observer {
             case 3:
                 {
                     SerieDetailsActivity activity = (SerieDetailsActivity) target;
-                    EpisodeInfo info = (EpisodeInfo) extra;
+                    AnimeItem info = (AnimeItem) extra;
                     DownloadInfo download = (DownloadInfo) value;
                     if (download != null) {
                         // updateDownloadState runs for every non-null download, whether or not it
@@ -116,14 +116,14 @@ public final class DetailsObserver implements Observer {
                         // key. Any other download, or null, resets and hides the progress views.
                         if (download.getSerieId() != null && download.getDownloaded() != null
                                 && download.getSerieId().equals(info.id)
-                                && AppUtils.getUserKey(activity).equals(download.getUserId())) {
+                                && AppUtils.getDeviceId(activity).equals(download.getUserId())) {
                             // For example, 30 of 120 gives 25.0, which is set as 25. The int cast
                             // truncates, so 33.3 shows as 33.
                             double percent = download.getDownloaded().intValue() * 100.0 / download.getTotal().intValue();
                             activity.binding.progressContainer.setVisibility(0);
                             activity.binding.progressBar.setVisibility(0);
                             activity.binding.progressBar.setProgress((int) percent);
-                            activity.binding.progressText.setText(AppUtils.formatDuration(
+                            activity.binding.progressText.setText(AppUtils.formatTime(
                                     ProgressFormatter.format(download, download.getTotal().intValue()), true));
                         } else {
                             activity.binding.progressBar.setProgress(0);

@@ -9,10 +9,10 @@ import android.view.View;
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 
 import api.model.HomeResponse;
-import api.media.AnimeItem;
+import h9.AnimeItem;
 import api.media.HistoryItem;
-import api.series.Episode;
-import api.series.Episode2;
+import episodes.Episode;
+import episodes.Episode2;
 import app.callback.CallbackDispatcher;
 import app.favourites.HistoryItemsAdapter.HistoryItemClickHandler;
 import app.player.callbacks.CastController.PlayerCallbacks;
@@ -49,7 +49,7 @@ public final class DialogActionListener implements View.OnClickListener
                 final HomeResponse homeResponse = (HomeResponse)this.data;
                 final Dialog dialog = (Dialog)this.extra;
                 final PlayerCallbacks callbacks = o.callbacks;
-                AppUtils.openEpisodePlayer(callbacks.controller.context, homeResponse.getEpisodes().get(0).getVideos().get(0).getLink(), homeResponse.getEpisodes().get(0), callbacks.controller.settingsManager);
+                AppUtils.playEpisode(callbacks.controller.context, homeResponse.getEpisodes().get(0).getVideos().get(0).getLink(), homeResponse.getEpisodes().get(0), callbacks.controller.settingsManager);
                 // hide() keeps the dialog window for later reuse, while most other branches call
                 // dismiss().
                 dialog.hide();
@@ -113,7 +113,7 @@ public final class DialogActionListener implements View.OnClickListener
                 final Dialog dialog2 = (Dialog)this.extra;
                 final EpisodeAdapter adapter = listener.adapter;
                 // Episode2 carries its own link, so no video list lookup is needed here.
-                AppUtils.openMoviePlayer(adapter.context, episode2.getLink(), episode2, adapter.settingsManager);
+                AppUtils.playEpisode(adapter.context, episode2.getLink(), episode2, adapter.settingsManager);
                 dialog2.hide();
                 return;
             }
@@ -123,7 +123,7 @@ public final class DialogActionListener implements View.OnClickListener
                 final Dialog dialog3 = (Dialog)this.extra;
                 // Plays the first video of the episode. An episode with an empty video list makes
                 // get(0) throw.
-                AppUtils.openEpisodePlayer(episodeViewHolder.adapter.context, episode.getVideos().get(0).getLink(), episode, episodeViewHolder.adapter.settingsManager);
+                AppUtils.playEpisode(episodeViewHolder.adapter.context, episode.getVideos().get(0).getLink(), episode, episodeViewHolder.adapter.settingsManager);
                 dialog3.hide();
                 return;
             }

@@ -46,10 +46,10 @@ import io.reactivex.schedulers.Schedulers;
 import episodes.Episode;
 import episodes.Episode2;
 import quality.QualityOption;
-import media.AnimeItem;
+import h9.AnimeItem;
 import media.Movie;
 import media.DownloadItem;
-import streams.EpisodeItem;
+import videos.EpisodeItem;
 import seasons.SeasonInfo;
 
 /**
@@ -111,13 +111,13 @@ public final class DialogActionListener2 implements View.OnClickListener
                     String text = editText.getText().toString();
 
                     // The report request runs on the background scheduler.
-                    Observable request = com.applovin.exoplayer2.a.q0_2.g(animeViewModel.repository.apiService.submitReport(token,
+                    Observable request = com.applovin.exoplayer2.a.q0_2.g(animeViewModel.repository.apiService.sendReport(token,
                                     url, text).subscribeOn(Schedulers.io()));
                     // This throws NullPointerException before anything subscribes if animeDetails
                     // is null.
                     Objects.requireNonNull(animeViewModel.animeDetails);
                     LambdaObserver observer = new LambdaObserver<>(new com.applovin.exoplayer2.a.o_2(animeViewModel.animeDetails, 13),
-                                    new com.applovin.exoplayer2.a.n0_2(animeViewModel, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                                    new com.applovin.exoplayer2.callbacks.n0_2(animeViewModel, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     request.subscribe(observer);
                     // The observer is registered in the view model's disposables so that it is
                     // tracked together with the view model's other requests.
@@ -143,7 +143,7 @@ public final class DialogActionListener2 implements View.OnClickListener
                 ArrayList<QualityOption> arrayList = (ArrayList<QualityOption>)this.extra;
                 Movie movie2 = (Movie)this.data;
                 DetailFragmentHolder outer = episodeSourceHandler.outer;
-                AppUtils.startEpisodeFromLink(
+                AppUtils.playEpisode(
                         outer.parent.context,
                         arrayList.get(0).url,
                         (Episode)((SeasonInfo) movie2.getSeasons().get(0)).getEpisodes().get(0),
@@ -166,7 +166,7 @@ public final class DialogActionListener2 implements View.OnClickListener
                 ArrayList<QualityOption> arrayList4 = (ArrayList<QualityOption>)this.extra;
                 Episode episode = (Episode)this.data;
                 SeasonEpisodesAdapter.ReviewSettingsClickHandler reviewSettingsClickHandler = streamHolder.clickHandler;
-                AppUtils.startEpisodeFromQuality(reviewSettingsClickHandler.parent.context, arrayList4.get(0).url, episode, reviewSettingsClickHandler.parent.settingsProvider);
+                AppUtils.playEpisode(reviewSettingsClickHandler.parent.context, arrayList4.get(0).url, episode, reviewSettingsClickHandler.parent.settingsProvider);
                 this.dialog.hide();
                 return;
             // Mode 5 chooses the ad network from a settings string. The literal-first equals() is
@@ -220,7 +220,7 @@ public final class DialogActionListener2 implements View.OnClickListener
                 StreamingetailsActivity streamingetailsActivity4 = (StreamingetailsActivity) this.target;
                 String url7 = (String)this.data;
                 EpisodeItem episodeItem = (EpisodeItem)this.extra;
-                AppUtils.startStreamingItem(streamingetailsActivity4, url7, streamingetailsActivity4.settings, episodeItem);
+                AppUtils.playEpisode(streamingetailsActivity4, url7, streamingetailsActivity4.settings, episodeItem);
                 this.dialog.hide();
                 return;
             // Mode 7 opens the first video's link at position 0. getVideos() must not be empty.
@@ -239,7 +239,7 @@ public final class DialogActionListener2 implements View.OnClickListener
                 ArrayList<QualityOption> arrayList6 = (ArrayList<QualityOption>)this.extra;
                 Movie movie4 = (Movie)this.data;
                 SerieItemPresenter serieItemPresenter = qualityPickerCallback.owner;
-                AppUtils.startMovieStream(
+                AppUtils.playMedia(
                         serieItemPresenter.outer.parent.context,
                         movie4,
                         serieItemPresenter.outer.parent.settings,
@@ -255,7 +255,7 @@ public final class DialogActionListener2 implements View.OnClickListener
                 Movie movie3 = (Movie)this.data;
                 SerieItemPresenter presenter = fallbackQualityPickerCallback.owner;
                 EpisodeItem episodeItem2 = (EpisodeItem) movie3.getVideos().get(0);
-                AppUtils.startMovieFromQuality(
+                AppUtils.playEpisode(
                         presenter.outer.parent.context,
                         arrayList3.get(0).url,
                         movie3,

@@ -7,21 +7,21 @@ import com.selnodex.ui.seriedetails.SerieDetailsActivity2;
 
 import java.util.ArrayList;
 
-import api.episode.Episode;
-import api.episode.Episode2;
-import api.episode.MediaLink;
-import api.model.Movie;
+import episodes.Episode;
+import episodes.Episode2;
+import episodes.MediaLink;
+import media.Movie;
 import api.model.HomeResponse;
-import api.season.SeasonInfo;
-import api.stream.EpisodeItem;
-import auth.AuthManager;
+import seasons.SeasonInfo;
+import videos.EpisodeItem;
+import app.managers.ProfilePreferences;
 import app.stream.CastQueueManager;
 import app.stream.LinkAdapterHolder;
 import app.stream.QualityPickListener;
 import episodes.SeriesAdapter.SeriesViewHolder.SeriesHolder;
 import episodes.StreamQualityCallback;
-import extractor.LinkExtractor;
-import links.QualityOption;
+import streaming.CastStreamHelper;
+import quality.QualityOption;
 import app.player.callbacks.FallbackQualityPickerCallback;
 import app.player.callbacks.QualityFetchCallback;
 import search.CommentOwner.MovieStreamPresenter.ProfileItemHolder;
@@ -44,7 +44,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
      * The caller chooses the type. target must also be an instance of the class that type's case
      * casts to.
      */
-    public DialogButtonClickListener(LinkExtractor.Callback target, ArrayList list, int index, Object item, Dialog dialog, int type) {
+    public DialogButtonClickListener(CastStreamHelper.ClickOwner target, ArrayList list, int index, Object item, Dialog dialog, int type) {
         this.type = type;
         this.target = target;
         this.list = list;
@@ -130,7 +130,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ProfileItemHolder holder = (ProfileItemHolder) target;
                 ArrayList origins = (ArrayList) list;
                 Movie movie = (Movie) item;
-                AppUtils.startEpisode(holder.this$1.this$0.context, ((QualityOption)origins.get(index)).url, ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), holder.this$1.this$0.authManager);
+                AppUtils.playEpisode(holder.this$1.this$0.context, ((QualityOption)origins.get(index)).url, ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), holder.this$1.this$0.authManager);
                 dialog.hide();
                 break;
             }
@@ -141,7 +141,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Each episode is sent to playSerieEpisode with the same selected URL. An empty
                 // episode list starts nothing and leaves the dialog showing.
                 for (Episode episodie : d.getEpisodes()) {
-                    AppUtils.playSerieEpisode(episodie1.sourceHandler.val$e, ((QualityOption)origins1.get(index)).url, episodie, episodie1.sourceHandler.val$e.authManager);
+                    AppUtils.playEpisode(episodie1.sourceHandler.val$e, ((QualityOption)origins1.get(index)).url, episodie, episodie1.sourceHandler.val$e.authManager);
                     dialog.hide();
                 }
                 break;
@@ -151,8 +151,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ArrayList origins2 = (ArrayList) list;
                 Movie d = (Movie) item;
                 EpisodeItem episodie = d.getEpisodeItems().get(0);
-                AuthManager authManager = epHolderListener.linkHolder.this$1.this$0.authManager;
-                AppUtils.playMovieEpisode(epHolderListener.linkHolder.this$1.this$0.context, ((QualityOption) origins2.get(index)).url, d, episodie);
+                ProfilePreferences authManager = epHolderListener.linkHolder.this$1.this$0.authManager;
+                AppUtils.playEpisode(epHolderListener.linkHolder.this$1.this$0.context, ((QualityOption) origins2.get(index)).url, d, episodie);
                 dialog.hide();
                 break;
             }
@@ -162,7 +162,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 QualityFetchCallback epHolderListener2 = (QualityFetchCallback) target;
                 ArrayList origins3 = (ArrayList) list;
                 Episode episodie = ((HomeResponse) item).getEpisodes().get(0);
-                AppUtils.startEpisode(epHolderListener2.linkHolder.this$1.this$0.context, ((QualityOption) origins3.get(index)).url, episodie, epHolderListener2.linkHolder.this$1.this$0.authManager);
+                AppUtils.playEpisode(epHolderListener2.linkHolder.this$1.this$0.context, ((QualityOption) origins3.get(index)).url, episodie, epHolderListener2.linkHolder.this$1.this$0.authManager);
                 dialog.hide();
                 break;
             }

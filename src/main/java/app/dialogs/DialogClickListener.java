@@ -8,19 +8,19 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
+import repository.ApiService;
 import app.comments.CommentSubscriber;
-import app.details.MediaDetails;
-import app.links.LinkItem;
-import app.media.MediaItem2;
-import app.media.SerieItem;
+import media.Movie;
+import quality.QualityOption;
+import episodes.Episode;
+import episodes.Episode2;
 import app.player.callbacks.QualityChoiceCallback;
 import app.player.callbacks.StreamFetchCallback;
 import app.presenters.SerieItemPresenter;
 import api.model.HomeResponse;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.seasons.SeasonItem;
+import seasons.SeasonInfo;
 import app.stream.AnimeDownloadHandler;
 import app.stream.AnimeEpisodeHandler;
 import app.stream.CastQueueManager;
@@ -57,12 +57,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     QualitySelectionCallback qualityCallback = (QualitySelectionCallback) first;
                     ArrayList list = (ArrayList) second;
-                    MediaItem2 episode = (MediaItem2) third;
+                    Episode episode = (Episode) third;
                     Dialog dialog = (Dialog) callback;
                     RewardedAdManager.DialogActionHandler handler = qualityCallback.owner;
                     // Only the first LinkItem is ever used, so the list must hold at least one
                     // link.
-                    AppUtils.launchStream(handler.owner.activity, ((LinkItem) list.get(0)).url, episode,
+                    AppUtils.launchStream(handler.owner.activity, ((QualityOption) list.get(0)).url, episode,
                             handler.owner.appConfig);
                     // hide(), not dismiss(), leaves the dialog attached to its window after the
                     // launch.
@@ -75,10 +75,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     MovieAdapterHolder adapterHolder = (MovieAdapterHolder) first;
                     ArrayList list = (ArrayList) second;
-                    SerieItem serieItem = (SerieItem) third;
+                    Episode2 serieItem = (Episode2) third;
                     Dialog dialog = (Dialog) callback;
                     CastQueueManager.DownloadRequester requester = adapterHolder.requester;
-                    AppUtils.launchDownload(requester.owner.context, ((LinkItem) list.get(0)).url, serieItem,
+                    AppUtils.playEpisode(requester.owner.context, ((QualityOption) list.get(0)).url, serieItem,
                             requester.owner.appConfig);
                     dialog.hide();
                     return;
@@ -88,13 +88,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     AnimeEpisodeHandler.DetailFragmentHolder.DetailFragmentAction action =
                             (AnimeEpisodeHandler.DetailFragmentHolder.DetailFragmentAction) first;
                     ArrayList list = (ArrayList) second;
-                    MediaDetails details = (MediaDetails) third;
+                    Movie details = (Movie) third;
                     Dialog dialog = (Dialog) callback;
                     AnimeEpisodeHandler.DetailFragmentHolder holder = action.holder;
                     // This always plays the first episode of the first season. details must have
                     // at least one season, and that season at least one episode.
-                    AppUtils.launchEpisodeStream(holder.owner.activity, ((LinkItem) list.get(0)).url,
-                            (MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0),
+                    AppUtils.launchEpisodeStream(holder.owner.activity, ((QualityOption) list.get(0)).url,
+                            (Episode) ((SeasonInfo) details.getSeasons().get(0)).getEpisodes().get(0),
                             holder.owner.appConfig);
                     dialog.hide();
                     return;
@@ -103,10 +103,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     StreamQualityListener qualityListener = (StreamQualityListener) first;
                     ArrayList list = (ArrayList) second;
-                    SerieItem serieItem = (SerieItem) third;
+                    Episode2 serieItem = (Episode2) third;
                     Dialog dialog = (Dialog) callback;
                     AnimeDownloadHandler.EpisodeBinder sourcesHelper = qualityListener.sourcesHelper;
-                    AppUtils.launchEpisodeDownload(sourcesHelper.owner.context, ((LinkItem) list.get(0)).url, serieItem,
+                    AppUtils.playEpisode(sourcesHelper.owner.context, ((QualityOption) list.get(0)).url, serieItem,
                             sourcesHelper.owner.userPrefs);
                     dialog.hide();
                     return;
@@ -142,8 +142,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     Dialog dialog = (Dialog) callback;
                     SerieItemPresenter presenter = fetchCallback.holder;
                     // This uses the response's first episode, so getEpisodes() must not be empty.
-                    AppUtils.launchSerieStream(presenter.parent.owner.activity, ((LinkItem) list.get(0)).url,
-                            (MediaItem2) response.getEpisodes().get(0), presenter.parent.owner.appConfig);
+                    AppUtils.playEpisode(presenter.parent.owner.activity, ((QualityOption) list.get(0)).url,
+                            (Episode) response.getEpisodes().get(0), presenter.parent.owner.appConfig);
                     dialog.hide();
                     return;
                 }
@@ -156,8 +156,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     HomeResponse response = (HomeResponse) third;
                     Dialog dialog = (Dialog) callback;
                     SerieItemPresenter presenter = choiceCallback.holder;
-                    AppUtils.launchEpisodeStream(presenter.parent.owner.activity, ((LinkItem) list.get(0)).url,
-                            (MediaItem2) response.getEpisodes().get(0), presenter.parent.owner.appConfig);
+                    AppUtils.launchEpisodeStream(presenter.parent.owner.activity, ((QualityOption) list.get(0)).url,
+                            (Episode) response.getEpisodes().get(0), presenter.parent.owner.appConfig);
                     dialog.hide();
                     return;
                 }

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import search.CommentOwner;
 import search.CommentOwner.MovieStreamPresenter.PlayerLinkHandler;
 import listeners.SeasonEpisodeViewHolder;
-import api.episode.Episode;
-import api.episode.MediaLink;
-import api.model.AnimeItem;
-import api.model.Movie;
+import episodes.Episode;
+import episodes.MediaLink;
+import h9.AnimeItem;
+import media.Movie;
 import api.model.HomeResponse;
-import api.stream.EpisodeItem;
-import auth.AuthManager;
-import links.QualityOption;
+import videos.EpisodeItem;
+import app.managers.ProfilePreferences;
+import quality.QualityOption;
 import app.ui.AppUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // For type 1, value is the name string handed to playMovie.
                 String name = (String) value;
                 Movie movie = (Movie) detail;
-                AppUtils.playMovie(viewHolder.this$0.context, name, movie, viewHolder.this$0.authManager);
+                AppUtils.playEpisode(viewHolder.this$0.context, name, movie, viewHolder.this$0.authManager);
                 dialog.hide();
                 return;
             }
@@ -70,9 +70,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) value;
                 Movie movie = (Movie) detail;
                 EpisodeItem episodieItem = (EpisodeItem) extra;
-                AuthManager authManager = viewHolder.this$1.this$0.authManager;
+                ProfilePreferences authManager = viewHolder.this$1.this$0.authManager;
                 // Always plays the first quality option, so the list must not be empty.
-                AppUtils.playMovieEpisode(viewHolder.this$1.this$0.context, qualityOptions.get(0).url, movie, episodieItem);
+                AppUtils.playEpisode(viewHolder.this$1.this$0.context, qualityOptions.get(0).url, movie, episodieItem);
                 dialog.hide();
                 return;
             }

@@ -13,10 +13,10 @@ import com.selnodex.ui.base.BaseActivity;
 import com.selnodex.ui.seriedetails.EpisodeDetailsActivity;
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 
-import app.common.DialogUtils;
-import app.data.ApiService;
-import app.data.MediaRepository;
-import app.episodes.Episode2;
+import app.helpers.DialogHelper2;
+import repository.ApiService;
+import data.MediaRepository;
+import episodes.Episode2;
 import app.favourites.FavoriteDeletedObserver;
 import app.favourites.FavoriteRemovedObserver;
 import app.favourites.FavouritesAdapter;
@@ -24,8 +24,8 @@ import app.favourites.SyncedFavouritesAdapter;
 import app.genres.GenreList;
 import app.genres.GenreResultObserver;
 import app.player.dialog.KeyedEntry;
-import app.media.AnimeItem;
-import app.media.Movie;
+import h9.AnimeItem;
+import media.Movie;
 import app.player.callbacks.CastController;
 import io.reactivex.schedulers.Schedulers;
 import app.stream.CastQueueManager;
@@ -35,7 +35,7 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.trailers.TrailerHost;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
-import app.videos.EpisodeItem;
+import videos.EpisodeItem;
 
 /**
  * `action` selects a branch, and context, media and dialog are cast per branch. The types must
@@ -95,7 +95,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                // stream after the ad.
                d.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogActionClickListener(activity, animeItem, movie, d, 0));
 
-               DialogUtils.showWithCloseButton(d, 2, d.findViewById(R.id.bt_close), params);
+               DialogHelper2.showWithCloseButton(d, 2, d.findViewById(R.id.bt_close), params);
             } else if (activity.settingsManager.getSettings().getAdsUnlockEnabled() == 0 && movie.getPremium() == 0) {
                activity.startStream(animeItem, movie);
             } else if (androidx.activity.f_2.f(activity.statusManager) == 1 && movie.getPremium() == 0) {
@@ -146,7 +146,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             // The removal runs on the background scheduler. The dialog closes right away without
             // waiting for it, and a follow-up runs on the main thread 300 ms later.
             com.applovin.exoplayer2.a.q0_2.g(repository.api
-                  .removeFavorite(id)
+                  .removeMovieFavorite(id)
                   .subscribeOn(Schedulers.io())).subscribe(new FavoriteRemovedObserver(viewHolder));
             favouriteDialog.dismiss();
 
@@ -165,7 +165,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             if (adapter.settingsManager.getSettings().getServerSyncEnabled() == 1 && adapter.authManager.getUser().getAccessToken() != null) {
                String id = movie.getId();
                com.applovin.exoplayer2.a.q0_2.g(adapter.repository.api
-                     .deleteFavorite(id)
+                     .removeMovieFavorite(id)
                      .subscribeOn(Schedulers.io())).subscribe(new FavoriteDeletedObserver(viewHolder));
                favouriteDialog.dismiss();
                (new Handler(Looper.getMainLooper())).postDelayed(new androidx.appcompat.widget.r1_2(viewHolder, 9), 300L);
@@ -196,7 +196,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             CastController.PlayerCallbacks playerCallbacks = observer.callbacks;
             // Always plays the movie's first video. An empty video list throws
             // IndexOutOfBoundsException.
-            AppUtils.playMediaEpisode(playerCallbacks.controller.context, ((EpisodeItem) ((Movie) media).getVideos().get(0)).getLink(), (Movie) media, (EpisodeItem) ((Movie) media).getVideos().get(0));
+            AppUtils.playEpisode(playerCallbacks.controller.context, ((EpisodeItem) ((Movie) media).getVideos().get(0)).getLink(), (Movie) media, (EpisodeItem) ((Movie) media).getVideos().get(0));
             streamDialog.hide();
          }
       }

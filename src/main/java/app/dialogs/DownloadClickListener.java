@@ -23,7 +23,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // shows a dialog; a 0 from getDownloadable shows a toast, where duration 0 is
         // Toast.LENGTH_SHORT.
         if (i == 0) {
-            DialogHelper.showMessage(handler.context, handler.context.getString(R.string.download_disabled));
+            DialogHelper.showDownloadMessage(handler.context, handler.context.getString(R.string.download_disabled));
         } else {
             Episode episode = this.episode;
             if (episode.getDownloadable() == 0)

@@ -3,11 +3,11 @@ package app.dialogs;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.model.DownloadInfo;
+import q9.DownloadInfo;
 import app.ui.AppUtils;
 import app.ui.profile.ProgressBinding;
 import episodes.Episode;
-import formatting.ProgressFormatter;
+import a1.ProgressFormatter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,8 +46,8 @@ public final class DownloadProgressObserver implements io.reactivex.Observer {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) progress);
             binding.progressText.setText(
-                    AppUtils.formatSize(
-                            ProgressFormatter.downloadedBytes(infos,
+                    AppUtils.formatTime(
+                            ProgressFormatter.format(infos,
                                     infos.getTotal()),
                             true));
         } else {

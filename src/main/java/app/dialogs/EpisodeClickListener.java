@@ -4,12 +4,12 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
-import androidx.activity.MediaUtilsProvider;
+import androidx.activity.f_2;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.MediaItem2;
-import app.media.SerieItem;
+import episodes.Episode;
+import episodes.Episode2;
 import app.prefs.PlayerPreferences;
 import app.stream.EpisodesAdapter;
 import app.ui.DialogHelper;
@@ -40,7 +40,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // kind 0 expects a RewardedAdManager.DialogActionHandler holder and a
                     // MediaItem2 item, and opens an overflow popup anchored to the clicked view.
                     RewardedAdManager.DialogActionHandler handler = (RewardedAdManager.DialogActionHandler) holder;
-                    MediaItem2 episode = (MediaItem2) item;
+                    Episode episode = (Episode) item;
                     PopupMenu popup = new PopupMenu(view.getContext(), view);
                     MenuInflater inflater = popup.getMenuInflater();
                     Menu menu = popup.getMenu();
@@ -61,7 +61,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // Every kind other than 0 expects an EpisodesAdapter.EpisodeViewHolder and a
                     // SerieItem.
                     EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) holder;
-                    SerieItem episode = (SerieItem) item;
+                    Episode2 episode = (Episode2) item;
                     boolean empty = episode.getLinks().isEmpty();
                     EpisodesAdapter adapter = viewHolder.owner;
                     // An episode with no links never reaches the gating below. It only produces
@@ -70,7 +70,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                         DialogHelper.showNoStream(adapter.context);
                     } else if (episode.getType().equals("anime")) {
                         if (episode.getFreeFlag().intValue() == 1
-                                && MediaUtilsProvider.readTokenCount(adapter.userPrefs) == 1) {
+                                && f_2.f(adapter.userPrefs) == 1) {
                             adapter.remoteConfig.show();
                             viewHolder.fetchStreamAfterAd(episode);
                         } else {
@@ -79,12 +79,12 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             // The branch order decides the outcome. For example, free flag 1 with
                             // a token count of 0 fails every test and ends at the premium dialog.
                             if (adMode == 1 && episode.getFreeFlag().intValue() != 1
-                                    && MediaUtilsProvider.readTokenCount(userPrefs) == 0) {
+                                    && f_2.f(userPrefs) == 0) {
                                 viewHolder.showSubscribeDialog(position, episode, "anime");
                             } else if (adapter.appConfig.getSettings().getAdMode() == 0
                                     && episode.getFreeFlag().intValue() == 0) {
                                 viewHolder.fetchStreamAfterAd(episode);
-                            } else if (MediaUtilsProvider.readTokenCount(userPrefs) == 1
+                            } else if (f_2.f(userPrefs) == 1
                                     && episode.getFreeFlag().intValue() == 0) {
                                 viewHolder.fetchStreamAfterAd(episode);
                             } else {
@@ -92,19 +92,19 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             }
                         }
                     } else if (episode.getFreeFlag().intValue() == 1
-                            && MediaUtilsProvider.readTokenCount(adapter.userPrefs) == 1) {
+                            && f_2.f(adapter.userPrefs) == 1) {
                         adapter.remoteConfig.show();
                         viewHolder.onItemClick(episode, position);
                     } else {
                         int adMode = adapter.appConfig.getSettings().getAdMode();
                         PlayerPreferences userPrefs = adapter.userPrefs;
                         if (adMode == 1 && episode.getFreeFlag().intValue() != 1
-                                && MediaUtilsProvider.readTokenCount(userPrefs) == 0) {
+                                && f_2.f(userPrefs) == 0) {
                             viewHolder.showSubscribeDialog(position, episode, "serie");
                         } else if (adapter.appConfig.getSettings().getAdMode() == 0
                                 && episode.getFreeFlag().intValue() == 0) {
                             viewHolder.onItemClick(episode, position);
-                        } else if (MediaUtilsProvider.readTokenCount(userPrefs) == 1
+                        } else if (f_2.f(userPrefs) == 1
                                 && episode.getFreeFlag().intValue() == 0) {
                             viewHolder.onItemClick(episode, position);
                         } else {

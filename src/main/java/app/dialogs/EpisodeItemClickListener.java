@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import api.model.episodes.Episode;
+import episodes.Episode;
 
 /**
  * position is only passed through. index picks the link and must be below the number of links.

@@ -23,9 +23,9 @@ import com.selnodex.R;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import api.episode.Episode;
+import episodes.Episode;
 import comments.CommentsAdapter;
-import helpers.DialogHelper;
+import app.helpers.DialogHelper2;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 
@@ -146,7 +146,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
             textView2.setText(episode.getOverview());
             com.bumptech.glide.Glide.with(context).load(episode.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
 
-            DialogHelper.showWithCloseButton(dialog, 5, dialog.findViewById(R.id.bt_close), layoutParams);
+            DialogHelper2.showWithCloseButton(dialog, 5, dialog.findViewById(R.id.bt_close), layoutParams);
             return true;
         }   else if (itemId == R.id.report_menu) {
 
@@ -180,7 +180,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
 
 
             final View stream_close = dialog2.findViewById(R.id.bt_close);
-            DialogHelper.showWithCloseButton(dialog2, 4, stream_close, layoutParams);
+            DialogHelper2.showWithCloseButton(dialog2, 4, stream_close, layoutParams);
         }
 
 

@@ -17,13 +17,13 @@ import com.selnodex.di.Injectable;
 import com.selnodex.ui.viewmodels.AnimeViewModel;
 
 import app.ui.profile.LayoutEpisodesFragmentBinding;
-import app.data.ApiService;
-import app.model2.Movie;
-import app.managers.AppContext;
+import repository.ApiService;
+import media.Movie;
+import core.AppContext;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
-import app.genres.GenreItem;
-import app.seasons.SeasonInfo;
+import genres.GenreItem;
+import seasons.SeasonInfo;
 import app.viewmodels.ViewModelFunction;
 
 import java.util.Iterator;

@@ -8,20 +8,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.MediaUtilsProvider;
-import androidx.appcompat.app.HeaderUtils;
+import androidx.activity.f_2;
+import androidx.appcompat.app.n_2;
 
-import app.details.EpisodeInfo;
-import app.details.MediaDetails;
+import h9.AnimeItem;
+import media.Movie;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
-import app.items.EpisodeItem;
-import app.links.LinkItem;
-import app.media.MediaItem2;
-import app.media.MediaSource;
+import videos.EpisodeItem;
+import quality.QualityOption;
+import episodes.Episode;
+import episodes.MediaLink;
 import search.CommentOwner;
-import app.prefs.UnlockState;
+import core.AppContext;
 import api.model.HomeResponse;
-import app.seasons.SeasonItem;
+import seasons.SeasonInfo;
 import app.stream.AnimeEpisodeHandler;
 import app.ui.AppUtils;
 
@@ -58,14 +58,14 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     // Case 0 builds a video ACTION_VIEW intent restricted to one external player
                     // package, using the source at position of the response's first episode.
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setDataAndType(Uri.parse(((MediaSource) ((MediaItem2) response.getEpisodes().get(0))
+                    intent.setDataAndType(Uri.parse(((MediaLink) ((Episode) response.getEpisodes().get(0))
                             .getSources().get(position)).getUrl()), "video/*");
                     intent.setPackage("com.mxtech.videoplayer.ad");
-                    intent.putExtra("title", ((MediaItem2) response.getEpisodes().get(0)).getTitle());
-                    intent.putExtra("poster", ((MediaItem2) response.getEpisodes().get(0)).getPoster());
+                    intent.putExtra("title", ((Episode) response.getEpisodes().get(0)).getTitle());
+                    intent.putExtra("poster", ((Episode) response.getEpisodes().get(0)).getPoster());
                     Bundle bundle = new Bundle();
                     AnimeDetailsActivity activity = launcher.activity;
-                    HeaderUtils.addHeader(activity.appConfig, bundle, "User-Agent");
+                    n_2.j(activity.appConfig, bundle, "User-Agent");
                     // The same header bundle goes under both the platform HTTP-headers extra and
                     // "headers", so a player reading either key receives it.
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -87,17 +87,17 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 {
                     AnimePresenter presenter = (AnimePresenter) first;
                     ArrayList list = (ArrayList) fifth;
-                    EpisodeInfo info = (EpisodeInfo) sixth;
+                    AnimeItem info = (AnimeItem) sixth;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // Case 1 reads the URL from a LinkItem list rather than from episode sources.
-                    intent.setDataAndType(Uri.parse(((LinkItem) list.get(position)).url), "video/*");
+                    intent.setDataAndType(Uri.parse(((QualityOption) list.get(position)).url), "video/*");
                     intent.setPackage("com.instantbits.cast.webvideo");
                     intent.putExtra("title", info.getTitle());
                     // The bundle returned by putExtraAsBundle then receives the Referer header and
                     // the User-Agent from settings.
-                    Bundle bundle = MediaUtilsProvider.putExtraAsBundle(intent, "poster", info.getPoster());
+                    Bundle bundle = f_2.g(intent, "poster", info.getPoster());
                     AnimeDetailsActivity.PlayerLauncher launcher = presenter.launcher;
-                    HeaderUtils.addHeader(launcher.activity.appConfig, bundle, "Referer");
+                    n_2.j(launcher.activity.appConfig, bundle, "Referer");
                     AnimeDetailsActivity activity = launcher.activity;
                     bundle.putString("User-Agent", activity.appConfig.getSettings().getUserAgent());
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -116,10 +116,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             case 2:
                 {
                     RewardedAdManager.DialogActionHandler handler = (RewardedAdManager.DialogActionHandler) first;
-                    MediaItem2 episode = (MediaItem2) fifth;
+                    Episode episode = (Episode) fifth;
                     Dialog dialog = (Dialog) sixth;
                     RewardedAdManager manager = handler.owner;
-                    AppUtils.launchStream(manager.activity, ((MediaSource) episode.getSources().get(position)).getUrl(),
+                    AppUtils.launchStream(manager.activity, ((MediaLink) episode.getSources().get(position)).getUrl(),
                             episode, manager.appConfig);
                     dialog.hide();
                     return;
@@ -127,15 +127,15 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             case 3:
                 {
                     AnimeEpisodeHandler.DetailFragmentHolder holder = (AnimeEpisodeHandler.DetailFragmentHolder) first;
-                    MediaDetails details = (MediaDetails) fifth;
+                    Movie details = (Movie) fifth;
                     Dialog dialog = (Dialog) sixth;
                     AnimeEpisodeHandler handler = holder.owner;
                     // The episode is the first one of the first season, and position selects its
                     // source.
                     AppUtils.launchEpisodeStream(handler.activity,
-                            ((MediaSource) ((MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0))
+                            ((MediaLink) ((Episode) ((SeasonInfo) details.getSeasons().get(0)).getEpisodes().get(0))
                                     .getSources().get(position)).getUrl(),
-                            (MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) ((SeasonInfo) details.getSeasons().get(0)).getEpisodes().get(0),
                             handler.appConfig);
                     dialog.hide();
                     return;
@@ -143,16 +143,16 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             case 4:
                 {
                     CommentOwner.MovieStreamPresenter presenter = (CommentOwner.MovieStreamPresenter) first;
-                    MediaDetails details = (MediaDetails) fifth;
+                    Movie details = (Movie) fifth;
                     Dialog dialog = (Dialog) sixth;
                     CommentOwner owner = presenter.owner;
                     Context context = owner.context;
                     String name = ((EpisodeItem) details.getEpisodeItems().get(position)).getName();
-                    UnlockState unlockState = owner.unlockState;
+                    AppContext unlockState = owner.unlockState;
                     EpisodeItem episodeItem = (EpisodeItem) details.getEpisodeItems().get(position);
                     // Only the episode name at position and the whole details object are passed.
                     // position must be within getEpisodeItems().
-                    AppUtils.launchLinkOpen(context, name, details, unlockState);
+                    AppUtils.playEpisode(context, name, details, unlockState);
                     dialog.hide();
                     return;
                 }
@@ -160,14 +160,14 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 {
                     CommentOwner.MovieStreamPresenter.ClickOwner clickOwner =
                             (CommentOwner.MovieStreamPresenter.ClickOwner) first;
-                    MediaDetails details = (MediaDetails) fifth;
+                    Movie details = (Movie) fifth;
                     Dialog dialog = (Dialog) sixth;
                     CommentOwner.MovieStreamPresenter presenter = clickOwner.parent;
                     // Case 5 passes unlockState where the other stream cases pass appConfig.
                     AppUtils.launchStream(presenter.owner.context,
-                            ((MediaSource) ((MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0))
+                            ((MediaLink) ((Episode) ((SeasonInfo) details.getSeasons().get(0)).getEpisodes().get(0))
                                     .getSources().get(position)).getUrl(),
-                            (MediaItem2) ((SeasonItem) details.getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) ((SeasonInfo) details.getSeasons().get(0)).getEpisodes().get(0),
                             presenter.owner.unlockState);
                     dialog.hide();
                     return;
@@ -176,10 +176,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 {
                     SeasonEpisodesAdapter.ReviewSettingsClickHandler clickHandler =
                             (SeasonEpisodesAdapter.ReviewSettingsClickHandler) first;
-                    MediaItem2 episode = (MediaItem2) fifth;
+                    Episode episode = (Episode) fifth;
                     Dialog dialog = (Dialog) sixth;
                     SeasonEpisodesAdapter adapter = clickHandler.owner;
-                    AppUtils.launchSerieStream(adapter.context, ((MediaSource) episode.getSources().get(position)).getUrl(),
+                    AppUtils.playEpisode(adapter.context, ((MediaLink) episode.getSources().get(position)).getUrl(),
                             episode, adapter.appConfig);
                     dialog.hide();
                     return;

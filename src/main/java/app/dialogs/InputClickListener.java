@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.home.HomeFragment2;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
 import app.player.callbacks.CastController.PlayerCallbacks.StreamCallback;

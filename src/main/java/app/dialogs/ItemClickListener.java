@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import api.model.HomeResponse;
-import streams.QualityOption;
-import media.EpisodeInfo;
+import quality.QualityOption;
+import h9.AnimeItem;
 import media.Movie;
 import episodes.Episode;
 import episodes.Episode2;
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> links = (ArrayList<QualityOption>)third;
                 Episode episode1 = (Episode)fourth;
                 AdRewardHandler.EpisodeViewHolder episodeHolder = holder1.holder;
-                AppUtils.launchEpisodeLink(episodeHolder.owner.context, ((QualityOption)links.get(i)).url, episode1, episodeHolder.owner.settingsManager);
+                AppUtils.playEpisode(episodeHolder.owner.context, ((QualityOption)links.get(i)).url, episode1, episodeHolder.owner.settingsManager);
                 dialog1.hide();
                 return;
             }
@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> streams = (ArrayList<QualityOption>)third;
                 Episode2 episode2 = (Episode2)fourth;
                 CastQueueManager.DownloadRequester adp = movieAdapterHolder.requester;
-                AppUtils.playLatestEpisodeLink(adp.owner.context, ((QualityOption)streams.get(i)).url, episode2, adp.owner.settingsManager);
+                AppUtils.playEpisode(adp.owner.context, ((QualityOption)streams.get(i)).url, episode2, adp.owner.settingsManager);
                 dialog1.hide();
                 return;
             }
@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CastQueueManager.DownloadRequester adp = linkAdapterHolder.requester;
                 // Branches 3 and 8 apply the row index to the videos of the response's first
                 // episode, not to a QualityOption list. That episode must have more than i videos.
-                AppUtils.openLatestEpisodeLink(adp.owner.context, ((MediaLink)((Episode)mediaResponse.getEpisodes().get(0)).getVideos().get(i)).getLink(), source, adp.owner.settingsManager);
+                AppUtils.playEpisode(adp.owner.context, ((MediaLink)((Episode)mediaResponse.getEpisodes().get(0)).getVideos().get(i)).getLink(), source, adp.owner.settingsManager);
                 dialog1.hide();
                 return;
             }
@@ -100,7 +100,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Episode2 episode = (Episode2)fourth;
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = qualityPickListener.holder;
                     // This branch passes appConfig where the others pass settingsManager.
-                    AppUtils.launchLatestEpisodeLink(episodeViewHolder.owner.context, ((QualityOption)qualityOptions.get(i)).url, episode, episodeViewHolder.owner.appConfig);
+                    AppUtils.playEpisode(episodeViewHolder.owner.context, ((QualityOption)qualityOptions.get(i)).url, episode, episodeViewHolder.owner.appConfig);
                 dialog1.hide();
                 return;
             }
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>)third;
                 Movie episodeItem2 = (Movie)fourth;
                 AnimeEpisodeHandler.DetailFragmentHolder detailHolder = sourceHandler.parent;
-                    AppUtils.launchEpisodeLink(detailHolder.owner.context, ((QualityOption)qualityOptions.get(i)).url, (Episode)((SeasonInfo)episodeItem2.getSeasons().get(0)).getEpisodes().get(0), detailHolder.owner.settingsManager);
+                    AppUtils.playEpisode(detailHolder.owner.context, ((QualityOption)qualityOptions.get(i)).url, (Episode)((SeasonInfo)episodeItem2.getSeasons().get(0)).getEpisodes().get(0), detailHolder.owner.settingsManager);
                 dialog1.hide();
                 return;
             }
@@ -129,14 +129,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> streams = (ArrayList<QualityOption>)third;
                 Episode2 episodeItem2 = (Episode2)fourth;
                 StreamEpisodesAdapter.EpisodeBinder streamSourcesHelper = streamQualityListener1.sourcesHelper;
-                AppUtils.launchLatestEpisodeLink(streamSourcesHelper.owner.context, ((QualityOption)streams.get(i)).url, episodeItem2, streamSourcesHelper.owner.settingsManager);
+                AppUtils.playEpisode(streamSourcesHelper.owner.context, ((QualityOption)streams.get(i)).url, episodeItem2, streamSourcesHelper.owner.settingsManager);
                 dialog1.hide();
                 return;
             }
             case 8: {
                 CastController.PlayerCallbacks.StreamSelection selection = (CastController.PlayerCallbacks.StreamSelection)second;
                 HomeResponse homeResponse = (HomeResponse)third;
-                EpisodeInfo data2 = (EpisodeInfo)fourth;
+                AnimeItem data2 = (AnimeItem)fourth;
                 selection.getClass();
                 String url = ((MediaLink)((Episode)homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink();
                 // The URL is resolved here, and the response, episode data and index are passed
@@ -171,7 +171,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Always selects branch 8.
      */
-    public ItemClickListener(CastController.PlayerCallbacks.StreamSelection streamSelection, HomeResponse homeResponse, EpisodeInfo data2, int i, Dialog dialog) {
+    public ItemClickListener(CastController.PlayerCallbacks.StreamSelection streamSelection, HomeResponse homeResponse, AnimeItem data2, int i, Dialog dialog) {
         this.first = 8;
         this.second = streamSelection;
         this.third = homeResponse;

@@ -36,13 +36,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import api.comments.Comment;
-import api.episode.EpisodeEntry;
-import api.media.AnimeItem;
-import api.media.Movie;
-import api.media.StreamingItem;
-import api.series.Episode2;
-import api.trailers.EpisodeItem;
+import comments.Comment;
+import episodes.EpisodeEntry;
+import h9.AnimeItem;
+import media.Movie;
+import model.StreamingItem;
+import episodes.Episode2;
+import videos.EpisodeItem;
 import app.account.SettingsAdapter;
 import app.callback.CallbackDispatcher;
 import app.comments.CommentsAdapter;
@@ -342,7 +342,7 @@ public final class ItemClickListener2 implements View.OnClickListener
                 // listener and the entry.
                 final PopupMenu popup = new PopupMenu(view.getContext(), view);
                 popup.getMenuInflater().inflate(R.menu.download_item_popup, popup.getMenu());
-                popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.l0_2(2, itemListener, keyedEntry));
+                popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.callbacks.l0_2(2, itemListener, keyedEntry));
                 popup.show();
                 return;
             }
@@ -448,7 +448,7 @@ public final class ItemClickListener2 implements View.OnClickListener
                 final String url = movie.getUrl();
                 // The preference defaults to false. When it is on and NetworkUtils reports wifi,
                 // the warning shows and the player does not open.
-                if (animeDetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnWifi(animeDetailsActivity)) {
+                if (animeDetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(animeDetailsActivity)) {
                     DialogHelper.showWifiWarning(animeDetailsActivity);
                 }
                 else {

@@ -6,8 +6,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.cast.CastStreamHelper;
+import streaming.CastStreamHelper;
 import app.stream.AnimeEpisodeHandler.DetailFragmentHolder.DetailFragmentListener;
+import episodes.MediaLink;
 
 /**
  * Click on one row of a quality list. Kind is fixed by the constructor used, and each constructor
@@ -17,7 +18,7 @@ public final class LinkClickListener implements View.OnClickListener {
 
   // 0: link of an episode, 1: item of a movie's detail screen
   public final int kind;
-  public final CastStreamHelper.Listener holder;
+  public final CastStreamHelper.ClickOwner holder;
   public final ArrayList links;
   public final int position;
   public final Object source;
@@ -28,7 +29,7 @@ public final class LinkClickListener implements View.OnClickListener {
           int position,
           int index,
           Dialog dialog,
-          app.data.Movie movie,
+          media.Movie movie,
           app.stream.AnimeEpisodeHandler.DetailFragmentHolder.DetailFragmentListener detailFragmentListener,
           ArrayList arrayList
           ) {
@@ -49,17 +50,17 @@ public final class LinkClickListener implements View.OnClickListener {
         int index = this.index;
         ArrayList links = this.links;
         Object source = this.source;
-        CastStreamHelper.Listener holder = this.holder;
+        CastStreamHelper.ClickOwner holder = this.holder;
        switch (kind) {
           case 0:
               {
                   // For kind 0, index picks the quality, and position picks the episode link that
                   // is played with it.
                   QualitySelectionCallback callback = (QualitySelectionCallback) holder;
-                  app.media.Episode streams = (app.media.Episode) source;
+                  episodes.Episode streams = (episodes.Episode) source;
                   callback.getClass();
-                  String url = ((app.quality.QualityOption) links.get(index)).url;
-                  app.media.MediaSource link = (app.media.MediaSource) streams.getLinks().get(position);
+                  String url = ((quality.QualityOption) links.get(index)).url;
+                  MediaLink link = (MediaLink) streams.getLinks().get(position);
                   callback.owner.playLink(position, streams, link, url);
                   dialog.hide();
                   return;
@@ -67,15 +68,15 @@ public final class LinkClickListener implements View.OnClickListener {
           default:
               {
                   DetailFragmentListener listener = (DetailFragmentListener) holder;
-                  app.data.Movie item = (app.data.Movie) source;
+                  media.Movie item = (media.Movie) source;
                   app.stream.AnimeEpisodeHandler.DetailFragmentHolder detailHolder = listener.holder;
                   Context context = detailHolder.episodeHandler.context;
                   // For kind 1 the roles swap: position indexes the quality list and index indexes
                   // the movie's items.
-                  String url = ((app.quality.QualityOption) links.get(position)).url;
-                  app.core.AppContext appContext = detailHolder.episodeHandler.appContext;
-                  app.episodes.EpisodeItem episodeItem = (app.episodes.EpisodeItem) item.getItems().get(index);
-                  app.ui.AppUtils.launchPlayer(context, url, item, appContext);
+                  String url = ((quality.QualityOption) links.get(position)).url;
+                  core.AppContext appContext = detailHolder.episodeHandler.appContext;
+                  videos.EpisodeItem episodeItem = (videos.EpisodeItem) item.getItems().get(index);
+                  app.ui.AppUtils.playEpisode(context, url, item, appContext);
                   dialog.hide();
                   return;
                           }
@@ -86,7 +87,7 @@ public final class LinkClickListener implements View.OnClickListener {
    * Constructor for kind 0; holder must be the QualitySelectionCallback that owns playback.
    */
   public LinkClickListener(
-      QualitySelectionCallback qualitySelectionCallback, app.media.Episode episode, int position, ArrayList arrayList, int index, Dialog dialog) {
+      QualitySelectionCallback qualitySelectionCallback, episodes.Episode episode, int position, ArrayList arrayList, int index, Dialog dialog) {
     this.kind = 0;
     this.holder = qualitySelectionCallback;
     this.source = episode;

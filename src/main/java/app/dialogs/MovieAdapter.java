@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.media.Movie;
+import media.Movie;
 import app.ui.AppUtils;
 import app.ui.profile.ItemMediaBinding;
 

@@ -24,10 +24,10 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import api.model.Movie;
-import api.model.episodes.Episode;
-import api.model.episodes.Episode2;
-import api.model.reports.ReportResult;
+import media.Movie;
+import episodes.Episode;
+import episodes.Episode2;
+import reports.ReportResult;
 import app.consumers.LiveDataSetter;
 import app.consumers.ViewModelErrorHandler;
 import app.listeners.SeasonCommentPostObserver;
@@ -35,8 +35,8 @@ import app.listeners.SeasonCommentsBinder;
 import app.observers.ProgressObserver;
 import app.player.callbacks.CastController;
 import app.player.callbacks.CastLinkSelector;
-import app.quality.QualityOption;
-import app.settings.SettingsManager;
+import quality.QualityOption;
+import core.AppContext;
 import app.stream.AdErrorToastListener;
 import app.stream.AdmobContentCallback;
 import app.stream.AdsController;
@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RewardedAdManager.DialogActionHandler owner = parent.owner;
                 // Downloads only the first quality option. An empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.startEpisodeDownload(owner.outer.context, episode.get(0).url, episode2, owner.outer.settingsManager);
+                AppUtils.playEpisode(owner.outer.context, episode.get(0).url, episode2, owner.outer.settingsManager);
                 surface.hide();
                 break;
             }
@@ -186,7 +186,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AnimeEpisodeHandler.DetailFragmentHolder detailHolder = serverHandler.detailHolder;
                 // Streams the first server option with the first episode of the first season. Any
                 // of these lists being empty throws.
-                AppUtils.startEpisodeStreaming(detailHolder.outer.context, getEpisodeServers.get(0).url, position2.getSeasons().get(0).getEpisodes().get(0), detailHolder.outer.settingsManager);
+                AppUtils.playEpisode(detailHolder.outer.context, getEpisodeServers.get(0).url, position2.getSeasons().get(0).getEpisodes().get(0), detailHolder.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -197,7 +197,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog position3 = (Dialog) fragmentActivity;
                 AdsController.AdsPresenter presenter = subject3.presenter;
                 // Same first-option rule, with an Episode2 payload.
-                AppUtils.startStreamEpisode(presenter.outer.context, episodeServers.get(0).url, media, presenter.outer.settingsManager);
+                AppUtils.playEpisode(presenter.outer.context, episodeServers.get(0).url, media, presenter.outer.settingsManager);
                 position3.hide();
                 break;
             }
@@ -236,7 +236,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecyclerView tryAgain = (RecyclerView) fragmentActivity;
                 // Checks the Editable directly. Branch 0 checks its string instead.
                 if (!TextUtils.isEmpty(subject4.getText())) {
-                    binder.adapter.repository.api.addSeasonComment(subject4.getText().toString(), String.valueOf(disposable)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SeasonCommentPostObserver(binder, subject4, disposable, tryAgain));
+                    binder.adapter.repository.api.addSeriesComment(subject4.getText().toString(), String.valueOf(disposable)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SeasonCommentPostObserver(binder, subject4, disposable, tryAgain));
                 }
                 else {
                     Toast.makeText(binder.adapter.context, R.string.type_to_comment, Toast.LENGTH_SHORT).show();
@@ -252,9 +252,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CastController.QueueItemHolder.LinksObserver linksObserver = linkSelector.observer;
                 Context applicationContext = linksObserver.holder.outer.context;
                 String url = episode3.get(0).url;
-                SettingsManager settingsManager = linksObserver.holder.outer.settingsManager;
+                AppContext settingsManager = linksObserver.holder.outer.settingsManager;
                 // Casts the first quality URL together with the movie's first video.
-                AppUtils.startMovieCasting(applicationContext, url, mediaTrackId, mediaTrackId.getVideos().get(0));
+                AppUtils.startWebCast(applicationContext, url, mediaTrackId, mediaTrackId.getVideos().get(0));
                 subject5.hide();
                 break;
             }

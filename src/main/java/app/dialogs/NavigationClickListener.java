@@ -31,7 +31,7 @@ import imagesource.ImagePickerSource;
 import login.DialogHolder;
 import login.DialogHolderAlt;
 import login.PasswordForgetObserver;
-import network.ApiClient;
+import app.api.ApiClient;
 import network.AuthCallback;
 
 /**
@@ -100,7 +100,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Each click creates a new LiveData. It is observed with the screen as lifecycle
                 // owner, so updates stop once the screen is destroyed.
                 MutableLiveData liveData = new MutableLiveData<>();
-                apiClient.apiService.resetPassword(email, password, passwordConfirmation, token).enqueue(new AuthCallback(liveData));
+                apiClient.apiService.resetPassword(token, email, password, passwordConfirmation).enqueue(new AuthCallback(liveData));
                 liveData.observe(forget, new PasswordForgetObserver(forget, 3));
                 return;
             }

@@ -53,23 +53,23 @@ import app.clicks.ClickRouter;
 import app.model2.CreditsResponse;
 import app.favourites.ListFragment;
 import app.favourites.MovieListAdapter;
-import app.genres.GenreItem;
+import genres.GenreItem;
 import app.history.HistoryAdapter;
 import app.home.StreamingObserver;
-import app.model.Movie;
+import media.Movie;
 import app.model.SavedMedia;
 import app.api.Resource;
-import app.progress.ProgressFormatter;
-import app.repository.ApiService;
+import a1.ProgressFormatter;
+import repository.ApiService;
 import api.model.HomeResponse;
-import app.sections.ContinueItem;
+import app.data.ContinueItem;
 import app.stream.ActionClickListener2;
 import app.ui.listeners.ObserverDispatcher;
 import app.ui.profile.ItemHistoryBinding;
-import app.user.DownloadInfo;
-import app.user.FavoriteResult;
+import q9.DownloadInfo;
+import playback.FavoriteResult;
 import app.ui.DialogHelper;
-import app.util.Tools;
+import app.ui.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -143,7 +143,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                 paymentStripe.getClass();
                 // Only SUCCESS opens the dialog. Every other status restores the payment form and
                 // shows the error dialog.
-                if (resource.status == Resource.Status.SUCCESS) {
+                if (resource.status == Resource.Status2.SUCCESS) {
                     paymentStripe.binding.paymentLayout.setVisibility(View.GONE);
                     paymentStripe.binding.progressBar.setVisibility(View.GONE);
                     final Dialog dialog = new Dialog(paymentStripe);
@@ -219,11 +219,11 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                 String views = movie.getViews();
                 // views, id and the IMDb id are parsed with Integer.parseInt. They must be decimal
                 // integer strings, or a NumberFormatException escapes this observer.
-                serieDetailsActivity.binding.viewsText.setText(serieDetailsActivity.getString(R.string.views) + Tools.formatViews(Integer.valueOf(Integer.parseInt(views))));
+                serieDetailsActivity.binding.viewsText.setText(serieDetailsActivity.getString(R.string.views) + AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
                 int serieId = Integer.parseInt(movie.getId());
                 SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.viewModel;
                 String token = serieDetailViewModel.tokenManager.getToken().accessToken;
-                Observable<HomeResponse> relatedSingle = serieDetailViewModel.repository.mainApi.getRelated(serieId, token);
+                Observable<HomeResponse> relatedSingle = serieDetailViewModel.repository.mainApi.getSeriesRelated(serieId, token);
                 // Requests are subscribed on the io scheduler. Each subscription is added to its
                 // view model's compositeDisposable so clearing that composite disposes it.
                 Scheduler ioScheduler = Schedulers.io();
@@ -244,10 +244,10 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                         SerieDetailViewModel serieDetailViewModel2 = serieDetailsActivity.viewModel;
                         int imdbId = Integer.parseInt(movie.getImdbExternalId());
                         ApiService apiService = serieDetailViewModel2.repository;
-                        Observable creditsOnMain = com.applovin.exoplayer2.a.q0_2.g(apiService.imdbApi.getCredits(imdbId, apiService.settingsManager.getSettings().getApiKey()).subscribeOn(ioScheduler));
+                        Observable creditsOnMain = com.applovin.exoplayer2.a.q0_2.g(apiService.imdbApi.getTvCredits(imdbId, apiService.settingsManager.getSettings().getApiKey()).subscribeOn(ioScheduler));
                         MutableLiveData<CreditsResponse> creditsLiveData = serieDetailViewModel2.creditsLiveData;
                         Objects.requireNonNull(creditsLiveData);
-                        LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataPoster(creditsLiveData, 5), new com.appodeal.ads.services.adjust.d_2(serieDetailViewModel2, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataPoster(creditsLiveData, 5), new com.appodeal.ads.services.adjust.TaggedCallback(serieDetailViewModel2, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         creditsOnMain.subscribe(creditsObserver);
                         serieDetailViewModel2.compositeDisposable.add(creditsObserver);
                         serieDetailsActivity.viewModel.creditsLiveData.observe(serieDetailsActivity, new ObserverDispatcher(serieDetailsActivity, 6));
@@ -271,7 +271,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                     ApiService apiService2 = serieDetailsActivity.repository;
                     int movieId = Integer.parseInt(movie.getId());
                     String string2 = serieDetailsActivity.settingsManager.getSettings().accessToken;
-                    apiService2.mainApi.getExtras(movieId, string2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsActivity.ExtrasObserver(serieDetailsActivity));
+                    apiService2.mainApi.getSeriesRelated(movieId, string2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsActivity.ExtrasObserver(serieDetailsActivity));
                 } else {
                     serieDetailsActivity.binding.extrasLayout.setVisibility(View.GONE);
                 }
@@ -283,11 +283,11 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                     serieDetailsActivity.binding.adViewLayout.setVisibility(View.GONE);
                     serieDetailsActivity.binding.adPlaceholder.setVisibility(View.GONE);
                 } else {
-                    Tools.loadAds(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.adContainer);
-                    Tools.loadBanner(serieDetailsActivity.settingsManager, serieDetailsActivity, null, serieDetailsActivity.binding, null, null);
+                    AppUtils.loadAds(serieDetailsActivity.settingsManager, serieDetailsActivity, serieDetailsActivity.adContainer);
+                    AppUtils.showAds(serieDetailsActivity.settingsManager, serieDetailsActivity, null, serieDetailsActivity.binding, null, null);
                 }
                 serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new HeaderScrollListener(serieDetailsActivity, movie));
-                Tools.setupToolbar(serieDetailsActivity, serieDetailsActivity.binding.logoImage, serieDetailsActivity.binding.toolbar);
+                AppUtils.setupToolbar(serieDetailsActivity, serieDetailsActivity.binding.logoImage, serieDetailsActivity.binding.toolbar);
                 serieDetailsActivity.binding.shareButton.setOnClickListener(new DetailsActionListener(9, serieDetailsActivity, movie));
                 serieDetailsActivity.binding.favoriteButton.setOnClickListener(new ClickHandler(13, serieDetailsActivity, movie));
                 // The server's favourite state is used only when login is required and a user
@@ -296,7 +296,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                     if (serieDetailsActivity.authManager.getUserToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = movie.getId();
-                        Observable<FavoriteResult> favoriteSingle = loginViewModel.authRepository.api.getFavorite(id);
+                        Observable<FavoriteResult> favoriteSingle = loginViewModel.authRepository.api.isSerieFavorite(id);
                         Observable favoriteOnMain = com.applovin.exoplayer2.a.q0_2.g(favoriteSingle.subscribeOn(ioScheduler));
                         MutableLiveData<FavoriteResult> favoriteLiveData = loginViewModel.favoriteLiveData;
                         Objects.requireNonNull(favoriteLiveData);
@@ -342,8 +342,8 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                 trailerPreviewActivity.setGenres(movie2.getGenres());
                 String str9 = movie2.getOverview();
                 trailerPreviewActivity.binding.overviewText.setText(str9);
-                Tools.setupToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.logoImage, null);
-                Tools.applyInsets(trailerPreviewActivity, trailerPreviewActivity.binding.headerLayout);
+                AppUtils.setupToolbar(trailerPreviewActivity, trailerPreviewActivity.binding.logoImage, null);
+                AppUtils.applyInsets(trailerPreviewActivity, trailerPreviewActivity.binding.headerLayout);
                 trailerPreviewActivity.setupActions(movie2);
                 return;
             }
@@ -353,14 +353,14 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                 ItemHistoryBinding itemBinding = holder.binding;
                 // Progress is shown only for a record that has a position, belongs to the
                 // signed-in user and was saved on this device.
-                if (downloadData != null && downloadData.getPosition() != null && holder.this$0.authManager.getCurrentUser().getId() != null && holder.this$0.authManager.getCurrentUser().getId().intValue() == downloadData.getUserId() && downloadData.getDeviceId().equals(Tools.getDeviceId(holder.this$0.context))) {
+                if (downloadData != null && downloadData.getPosition() != null && holder.this$0.authManager.getCurrentUser().getId() != null && holder.this$0.authManager.getCurrentUser().getId().intValue() == downloadData.getUserId() && downloadData.getDeviceId().equals(AppUtils.getDeviceId(holder.this$0.context))) {
                     // A position of 1500 with a duration of 6000 gives 25.0, so the bar shows 25.
                     // A duration of zero divides to Infinity, which casts to Integer.MAX_VALUE,
                     // and 0/0 gives NaN, which casts to 0.
                     double percentage = (downloadData.getPosition().intValue() * 100.0d) / downloadData.getDuration().intValue();
                     itemBinding.progressLayout.setVisibility(View.VISIBLE);
                     itemBinding.progressBar.setProgress((int) percentage);
-                    String remaining = Tools.formatTime(ProgressFormatter.remaining(downloadData, downloadData.getDuration()), true);
+                    String remaining = AppUtils.formatTime(ProgressFormatter.format(downloadData, downloadData.getDuration()), true);
                     itemBinding.timeRemaining.setText(remaining);
                     return;
                 }

@@ -14,8 +14,8 @@ import app.stream.AnimeEpisodeHandler;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import handlers.StreamHandler;
 import api.model.HomeResponse;
-import media.Episode;
-import model.Movie;
+import episodes.Episode;
+import media.Movie;
 import app.ui.AppUtils;
 
 /**
@@ -108,7 +108,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
                 StreamHandler.PlayerCallbacks playerCallbacks = playerCallbacksHandler.this$1;
                 Context context = playerCallbacks.this$0.context;
                 String videoLink = movie2.getVideos().get(index).getLink();
-                AppUtils.playMovieLink(context, movie2, playerCallbacks.this$0.settingsManager, videoLink);
+                AppUtils.playMedia(context, movie2, playerCallbacks.this$0.settingsManager, videoLink);
                 dialog.hide();
                 return;
         }

@@ -11,13 +11,13 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cast.CastStreamHelper;
-import app.episodes.Episode;
-import app.episodes.MediaLink;
+import streaming.CastStreamHelper;
+import episodes.Episode;
+import episodes.MediaLink;
 import api.model.HomeResponse;
-import app.links.QualityOption;
+import quality.QualityOption;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.StreamQualityCallback;
-import app.media.AnimeItem;
+import h9.AnimeItem;
 import app.player.callbacks.CastController;
 import app.player.callbacks.CastSelectCallback;
 import app.player.callbacks.StreamSourceClickListener;

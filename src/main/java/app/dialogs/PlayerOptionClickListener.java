@@ -20,18 +20,18 @@ import app.stream.MovieAdapterHolder;
 
 import episodes.Episode;
 import episodes.MediaLink;
-import episodes.SerieEpisode;
+import episodes.Episode2;
 
 import api.model.HomeResponse;
 
-import media.AnimeItem;
+import h9.AnimeItem;
 import media.Movie;
 
 import search.CommentOwner.MovieStreamPresenter;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
-import seasons.Season;
+import seasons.SeasonInfo;
 
 import app.lanmezo.listeners.EpisodeQualityCallback;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
@@ -39,7 +39,7 @@ import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler.St
 
 import app.player.callbacks.StreamFetchCallback;
 
-import streamhelpers.CastStreamHelper;
+import streaming.CastStreamHelper;
 
 import app.ui.AppUtils;
 
@@ -87,7 +87,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // index must be within the items list, or get throws IndexOutOfBoundsException
                 // before any intent is built.
-                intent.setDataAndType(Uri.parse(((QualityOption) list.get(idx)).link), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) list.get(idx)).url), "video/*");
                 // Pinning the package means startActivity throws ActivityNotFoundException when
                 // VLC is not installed. The catch below relies on that.
                 intent.setPackage("org.videolan.vlc");
@@ -119,7 +119,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // This mode always passes the first quality's link, whatever the index. index
                 // instead picks the MediaLink from the episode's own link list. items must be
                 // non-empty, and the episode must have more than idx links.
-                String link = ((QualityOption) list.get(0)).link;
+                String link = ((QualityOption) list.get(0)).url;
                 MediaLink mediaLink = (MediaLink) episode.getLinks().get(idx);
                 // This mode launches nothing itself. Playback is left to the holder's callback.
                 holder.callback.onStreamSelected(idx, episode, mediaLink, link);
@@ -128,9 +128,9 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 MovieAdapterHolder holder = (MovieAdapterHolder) owner;
-                SerieEpisode episode = (SerieEpisode) payload;
+                Episode2 episode = (Episode2) payload;
                 EpisodeListAdapter.ItemViewHolder viewHolder = holder.viewHolder;
-                AppUtils.openSerieEpisodeStream(viewHolder.this$0.context, ((QualityOption) list.get(idx)).link, episode,
+                AppUtils.playEpisode(viewHolder.this$0.context, ((QualityOption) list.get(idx)).url, episode,
                         viewHolder.this$0.settingsManager);
                 dlg.hide();
                 break;
@@ -141,8 +141,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 DetailFragmentHolder fragmentHolder = callback.val$q;
                 // The movie must have a first season with a first episode. An empty seasons or
                 // episodes list throws before the dialog is hidden.
-                AppUtils.openEpisodeStream(fragmentHolder.this$0.context, ((QualityOption) list.get(idx)).link,
-                        (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0),
+                AppUtils.openEpisodeStream(fragmentHolder.this$0.context, ((QualityOption) list.get(idx)).url,
+                        (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0),
                         fragmentHolder.this$0.settingsManager);
                 dlg.hide();
                 break;
@@ -153,8 +153,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MovieStreamPresenter presenter = handler.val$b;
                 // Same first-season, first-episode requirement as mode 3, but the stream goes
                 // through playEpisodeStream.
-                AppUtils.playEpisodeStream(presenter.this$0.context, ((QualityOption) list.get(idx)).link,
-                        (Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0),
+                AppUtils.playEpisodeStream(presenter.this$0.context, ((QualityOption) list.get(idx)).url,
+                        (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0),
                         presenter.this$0.settingsManager);
                 dlg.hide();
                 break;
@@ -163,15 +163,15 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 StreamItemHandler handler = (StreamItemHandler) owner;
                 Episode episode = (Episode) payload;
                 ReviewSettingsClickHandler clickHandler = handler.this$1;
-                AppUtils.playEpisodeStream(clickHandler.this$0.context, ((QualityOption) list.get(idx)).link, episode,
+                AppUtils.playEpisodeStream(clickHandler.this$0.context, ((QualityOption) list.get(idx)).url, episode,
                         clickHandler.this$0.settingsProvider);
                 dlg.hide();
                 break;
             }
             case 6: {
                 EpisodeQualityCallback callback = (EpisodeQualityCallback) owner;
-                SerieEpisode episode = (SerieEpisode) payload;
-                String link = ((QualityOption) list.get(idx)).link;
+                Episode2 episode = (Episode2) payload;
+                String link = ((QualityOption) list.get(idx)).url;
                 // Playback is delegated to the activity with the chosen link.
                 callback.activity.playEpisode(episode, link);
                 dlg.hide();
@@ -183,7 +183,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Same VLC hand-off as mode 0. Only the owner type differs, and with it where the
                 // host activity comes from.
-                intent.setDataAndType(Uri.parse(((QualityOption) list.get(idx)).link), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) list.get(idx)).url), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", item.getTitle());
                 Bundle bundle = androidx.activity.f_2.g(intent, "poster", item.getPosterPath());
@@ -209,8 +209,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 io.reactivex.Observer observer = callback.observer;
                 // The first video of the response is the episode played. getVideos() must be
                 // non-empty.
-                AppUtils.openEpisodeStream(observer.this$1.this$0.context, ((QualityOption) list.get(idx)).link,
-                        (Episode) response.getVideos().get(0), observer.this$1.this$0.settingsManager);
+                AppUtils.openEpisodeStream(observer.this$1.this$0.context, ((QualityOption) list.get(idx)).url,
+                        (Episode) response.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                 dlg.hide();
                 break;
             }
@@ -233,7 +233,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     /**
      * Fixed to mode 6, with items before index.
      */
-    public PlayerOptionClickListener(EpisodeQualityCallback owner, SerieEpisode data, ArrayList items, int index, Dialog dialog) {
+    public PlayerOptionClickListener(EpisodeQualityCallback owner, Episode2 data, ArrayList items, int index, Dialog dialog) {
         this.mode = 6;
         this.owner = owner;
         this.data = data;

@@ -23,7 +23,7 @@ public final class ProgressLabelUpdater implements BubbleSeekBar.k_2 {
     @Override
     public final void a() {
         // The cast truncates toward zero, so a rating of 7.9 shows as "7" and -0.5 as "0".
-        int val = (int) AppUtils.computeRating(progressBar1.getProgressFloat(),
+        int val = (int) AppUtils.calculateRating(progressBar1.getProgressFloat(),
                 progressBar2.getProgressFloat(),
                 progressBar3.getProgressFloat(),
                 progressBar4.getProgressFloat(), true);

@@ -11,16 +11,16 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import ed.ListItemHolder;
-import gd.LinkItem;
-import n9.Episode;
-import n9.MediaSource;
+import streaming.CastStreamHelper;
+import quality.QualityOption;
+import episodes.Episode;
+import episodes.MediaLink;
 
 /**
  * Receives the quality links for one episode. It either lets the user pick a quality or plays
  * without asking.
  */
-public final class QualitySelectionCallback implements ListItemHolder.ListItemClickContext {
+public final class QualitySelectionCallback implements CastStreamHelper.ClickOwner {
 
     public final int position;
 
@@ -40,7 +40,7 @@ public final class QualitySelectionCallback implements ListItemHolder.ListItemCl
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<LinkItem> links, boolean showChooser) {
+    public void onQualitiesFetched(ArrayList<QualityOption> links, boolean showChooser) {
         AdRewardHandler.EpisodeViewHolder viewHolder = this.handler;
         // When showChooser is true the user picks a quality. Otherwise the cast path uses links at
         // position and the local path uses index 0.
@@ -50,7 +50,7 @@ public final class QualitySelectionCallback implements ListItemHolder.ListItemCl
                 // links.
                 CharSequence[] labels = new CharSequence[links.size()];
                 for (int i = 0; i < links.size(); i++) {
-                    labels[i] = links.get(i).label;
+                    labels[i] = links.get(i).quality;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(viewHolder.outer.context,
                         R.style.MyAlertDialogTheme);
@@ -98,7 +98,7 @@ public final class QualitySelectionCallback implements ListItemHolder.ListItemCl
                     String url = links.get(0).url;
                     // The URL comes from links at index 0, while the MediaSource is the episode
                     // video at position.
-                    viewHolder.playEpisode(position, episode, (MediaSource) episode.getVideos().get(position), url);
+                    viewHolder.playEpisode(position, episode, (MediaLink) episode.getVideos().get(position), url);
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class RatingSliderListener implements BubbleSeekBar.k_2 {
 	@Override
 	public final void a() {
 		// The int cast drops any fraction in the result, e.g. 7.75 shows as "7".
-		int rounded = (int) AppUtils.averageRating(firstBar.getProgressFloat(),
+		int rounded = (int) AppUtils.calculateRating(firstBar.getProgressFloat(),
 				secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true);
 		String text = Integer.toString(rounded);
 		label.setText(text);

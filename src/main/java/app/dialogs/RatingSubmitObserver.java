@@ -9,8 +9,8 @@ import com.selnodex.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.Movie;
-import app.reviews.RatingResponse;
+import media.Movie;
+import app.model4.RatingResponse;
 
 /**
  * Handles the outcome of a submitted anime rating; onComplete and the subscription callback do

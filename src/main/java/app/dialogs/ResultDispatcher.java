@@ -34,9 +34,9 @@ import com.stripe.android.view.PaymentMethodsActivity;
 
 import java.util.List;
 
-import api.genres.GenresResponse;
-import api.lists.MediaListResponse;
-import api.media.Media;
+import genres.GenreResponse;
+import response.MovieListResponse;
+import media.Movie;
 import api.model.HomeResponse;
 import api.user.Resume;
 import app.databinding.FragmentMediaListBinding;
@@ -84,7 +84,7 @@ public final class ResultDispatcher implements Observer {
                 HomeFragment2 fragment = (HomeFragment2) this.target;
                 HomeResponse response = (HomeResponse) value;
                 TopTenAdapter adapter = fragment.countryAdapter;
-                List<Media> relateds = response.getRelateds();
+                List<Movie> relateds = response.getRelateds();
                 FragmentActivity activity = fragment.requireActivity();
                 // Items and context are replaced before notifyDataSetChanged, so the count checked
                 // below already reflects this response.
@@ -104,7 +104,7 @@ public final class ResultDispatcher implements Observer {
             }
             case 2: {
                 GenresFragment fragment = (GenresFragment) this.target;
-                GenresResponse response = (GenresResponse) value;
+                GenreResponse response = (GenreResponse) value;
                 int state = GenresFragment.stateFlag;
                 // With no genres, only the empty view changes. The spinner keeps its items and
                 // listener.
@@ -135,9 +135,9 @@ public final class ResultDispatcher implements Observer {
             }
             case 4: {
                 MediaListFragment fragment = (MediaListFragment) this.target;
-                MediaListResponse response = (MediaListResponse) value;
+                MovieListResponse response = (MovieListResponse) value;
                 MediaListAdapter adapter = fragment.adapter;
-                List<Media> items = response.getItems();
+                List<Movie> items = response.getItems();
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = items;
                 adapter.context = activity;

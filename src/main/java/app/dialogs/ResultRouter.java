@@ -40,11 +40,11 @@ import com.stripe.android.view.PaymentMethodsActivity;
 
 import java.util.List;
 
-import api.genres.GenresResponse;
-import api.media.Media;
+import genres.GenreResponse;
+import media.Movie;
 import api.model.HomeResponse;
-import api.user.FavoriteStatus;
-import app.api.ApiService;
+import playback.FavoriteResult;
+import repository.ApiService;
 import app.genres.BrowseFragment;
 import app.genres.BrowseSelectionListener;
 import app.genres.NetworkSelectionListener;
@@ -52,10 +52,10 @@ import app.genres.NetworksFragment;
 import app.genres.PagedItemsBinder;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
-import app.managers.UnlockState;
+import core.AppContext;
 import app.options.OptionItem;
 import app.player.BasePlayerActivity;
-import app.resource.ResourceStatus;
+import app.api.Resource;
 import app.stream.StreamListFragment;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
@@ -136,7 +136,7 @@ public final class ResultRouter implements Observer {
             }
             case 3: {
                 BrowseFragment fragment = (BrowseFragment) this.target;
-                GenresResponse response = (GenresResponse) value;
+                GenreResponse response = (GenreResponse) value;
                 // The filter button is wired whether or not any categories came back.
                 fragment.binding.filterButton.setOnClickListener(new ViewClickHandler(fragment, 2));
                 if (!response.getCategories().isEmpty()) {
@@ -151,7 +151,7 @@ public final class ResultRouter implements Observer {
             }
             case 4: {
                 NetworksFragment fragment = (NetworksFragment) this.target;
-                GenresResponse response = (GenresResponse) value;
+                GenreResponse response = (GenreResponse) value;
                 int state = NetworksFragment.stateFlag;
                 if (!response.getGenres().isEmpty()) {
                     fragment.binding.emptyView.setVisibility(8);
@@ -164,11 +164,11 @@ public final class ResultRouter implements Observer {
             }
             case 5: {
                 Payment payment = (Payment) this.target;
-                ResourceStatus result = (ResourceStatus) value;
+                Resource result = (Resource) value;
                 int state = Payment.stateFlag;
                 // Only SUCCESS opens the success dialog. Every other status shows the error layout
                 // and dialog, and both paths hide the progress bar.
-                if (result.status == ResourceStatus.Status2.SUCCESS) {
+                if (result.status == Resource.Status2.SUCCESS) {
                     payment.binding.errorLayout.setVisibility(8);
                     payment.binding.progressBar.setVisibility(8);
                     Dialog dialog = new Dialog(payment);
@@ -191,7 +191,7 @@ public final class ResultRouter implements Observer {
                 } else {
                     payment.binding.errorLayout.setVisibility(0);
                     payment.binding.progressBar.setVisibility(8);
-                    DialogHelper.showErrorDialog(payment);
+                    DialogHelper.showPaymentError(payment);
                 }
                 break;
             }
@@ -216,9 +216,9 @@ public final class ResultRouter implements Observer {
             }
             case 7: {
                 EditProfileActivity activity = (EditProfileActivity) this.target;
-                ResourceStatus result = (ResourceStatus) value;
+                Resource result = (Resource) value;
                 int state = EditProfileActivity.stateFlag;
-                if (result.status == ResourceStatus.Status2.SUCCESS) {
+                if (result.status == Resource.Status2.SUCCESS) {
                     Toast.makeText(activity, R.string.profile_updated, 0).show();
                 } else {
                     Toast.makeText(activity, R.string.profile_update_error, 0).show();
@@ -229,9 +229,9 @@ public final class ResultRouter implements Observer {
                 SerieHost host = (SerieHost) this.target;
                 HomeResponse response = (HomeResponse) value;
                 SerieAdsHelper adsHelper = host.adsHelper;
-                List<Media> recommended = response.getRecommended();
+                List<Movie> recommended = response.getRecommended();
                 FragmentActivity activity = host.requireActivity();
-                UnlockState unlockState = host.unlockState;
+                AppContext unlockState = host.unlockState;
                 ApiService mediaRepository = host.mediaRepository;
                 ProfilePreferences profilePreferences = host.profilePreferences;
                 DownloadManager downloadManager = host.downloadManager;
@@ -243,7 +243,7 @@ public final class ResultRouter implements Observer {
                 break;
             case 10: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) this.target;
-                FavoriteStatus status = (FavoriteStatus) value;
+                FavoriteResult status = (FavoriteResult) value;
                 int state = SerieDetailsActivity.stateFlag;
                 // Only status 1 counts as a favorite. Any other value, 0 included, is treated as
                 // not a favorite. The flag and the icon are always updated together.

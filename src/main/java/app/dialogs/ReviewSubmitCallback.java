@@ -10,7 +10,7 @@ import com.selnodex.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import media.Movie;
-import ratings.RatingResponse;
+import app.model4.RatingResponse;
 
 public final class ReviewSubmitCallback implements io.reactivex.Observer {
     public final AnimeDetailsActivity activity;

@@ -8,7 +8,7 @@ import com.selnodex.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.ui.AppUtils;
-import catalog.Movie;
+import media.Movie;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Only completion of the rewarded video triggers any action. Every other callback has an empty

@@ -3,7 +3,7 @@ package app.dialogs;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import api.model.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Runs after a rewarded ad. useCache chooses between two ways of opening the episode.

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Only onAdRewarded acts. Closing, failing or skipping the ad runs none of the episode code below.

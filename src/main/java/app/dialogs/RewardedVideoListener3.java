@@ -3,8 +3,8 @@ package app.dialogs;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 
-import catalog.AnimeItem;
-import catalog.Movie;
+import h9.AnimeItem;
+import media.Movie;
 
 /**
  * Appodeal rewarded-video callbacks. Playback starts only when the video reports finished.

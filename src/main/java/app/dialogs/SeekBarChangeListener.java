@@ -21,7 +21,7 @@ public final class SeekBarChangeListener implements BubbleSeekBar.OnProgressChan
     public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
             boolean fromUser) {
         // The int cast truncates toward zero, so 12.9 is shown as 12.
-        String value = Integer.toString((int) AppUtils.computeProgressValue(firstBar.getProgressFloat(),
+        String value = Integer.toString((int) AppUtils.calculateRating(firstBar.getProgressFloat(),
                 secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true));
         valueView.setText(value);
     }

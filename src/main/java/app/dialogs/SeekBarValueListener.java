@@ -27,7 +27,7 @@ public final class SeekBarValueListener implements BubbleSeekBar.k_2 {
     @Override
     public final void a() {
         // The int cast truncates the rating toward zero, so 7.9 shows as "7".
-        this.valueView.setText(Integer.toString((int) AppUtils.computeRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true)));
+        this.valueView.setText(Integer.toString((int) AppUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true)));
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.selnodex.ui.animes.AnimeDetailsPresenter;
 import java.util.ArrayList;
 
 import api.model.HomeResponse;
-import catalog.AnimeItem;
-import catalog.Movie;
+import h9.AnimeItem;
+import media.Movie;
 import quality.QualityOption;
 
 /**

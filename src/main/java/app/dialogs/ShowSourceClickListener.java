@@ -6,9 +6,9 @@ import android.view.View;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 
-import app.model.AnimeItem;
-import app.model.Movie;
-import app.quality.QualityOption;
+import h9.AnimeItem;
+import media.Movie;
+import quality.QualityOption;
 import api.model.HomeResponse;
 import app.sources.SourcesAdapter;
 
@@ -43,7 +43,7 @@ public final class ShowSourceClickListener implements View.OnClickListener {
                 int sourcePosition = ((com.selnodex.ui.animes.AnimeSourceHandler) owner).callback.position;
                 // position must be a valid index into seasons, and that element must be a
                 // QualityOption.
-                String link = ((QualityOption) seasonList.get(pos)).link;
+                String link = ((QualityOption) seasonList.get(pos)).url;
                 AnimeDetailsActivity.playSource(sourcePosition, link, source, details, item);
                 // hide() keeps the dialog object so it can be shown again, whereas dismiss() would
                 // tear it down.
@@ -52,7 +52,7 @@ public final class ShowSourceClickListener implements View.OnClickListener {
             }
             default: {
                 int sourcePosition = ((com.selnodex.ui.seriedetails.SerieSourceHandler) owner).callback.position;
-                String link = ((QualityOption) seasonList.get(pos)).link;
+                String link = ((QualityOption) seasonList.get(pos)).url;
                 SerieDetailsActivity.playSource(sourcePosition, link, source, details, item);
                 dialog.hide();
             }

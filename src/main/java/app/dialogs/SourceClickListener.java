@@ -9,7 +9,7 @@ import app.ui.AppUtils;
 import episodes.Episode;
 import episodes.MediaLink;
 import media.Movie;
-import streams.EpisodeItem;
+import videos.EpisodeItem;
 
 /**
  * Mode 0 comes from the RewardedAdManager constructor and mode 1 from the presenter constructor.
@@ -42,7 +42,7 @@ public final class SourceClickListener implements View.OnClickListener {
                 MovieStreamPresenter movieStreamPresenter = (MovieStreamPresenter) this.owner;
                 Movie movie2 = (Movie)this.source;
                 CommentOwner commentOwner = movieStreamPresenter.parent;
-                AppUtils.startMovieFromLink(commentOwner.context, this.url, movie2, commentOwner.settings);
+                AppUtils.playEpisode(commentOwner.context, this.url, movie2, commentOwner.settings);
                 this.dialog.hide();
                 return;
             // Only this branch dismisses the dialog rather than hiding it.

@@ -23,17 +23,17 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.Episode2;
-import app.links.QualityOption;
+import episodes.Episode;
+import episodes.Episode2;
+import quality.QualityOption;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.lanmezo.listeners.StreamHolder;
-import app.media.AnimeItem;
-import app.media.Movie;
+import h9.AnimeItem;
+import media.Movie;
 import app.player.callbacks.CastController;
 import app.player.callbacks.StreamQualityPickerCallback;
-import app.seasons.SeasonInfo;
-import app.settings.AppContext;
+import seasons.SeasonInfo;
+import core.AppContext;
 import app.stream.AdsController;
 import app.stream.AnimeEpisodeHandler.DetailFragmentHolder;
 import app.stream.AnimeEpisodeHandler.DetailFragmentHolder.DetailFragmentListener;
@@ -231,7 +231,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
             PlayerOptionHandler playerOptionHandler = (PlayerOptionHandler) context;
             ArrayList list = (ArrayList) media;
             Movie movie = (Movie) data;
-            AppUtils.launchEpisode(playerOptionHandler.presenter.owner.context, ((QualityOption) list.get(position)).url, (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), playerOptionHandler.presenter.owner.settingsManager);
+            AppUtils.playEpisode(playerOptionHandler.presenter.owner.context, ((QualityOption) list.get(position)).url, (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), playerOptionHandler.presenter.owner.settingsManager);
             dialog.hide();
             return;
          }

@@ -10,8 +10,8 @@ import com.selnodex.R;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 import com.selnodex.ui.animes.StreamResolveCallback;
 
-import a1.DialogSupport;
-import ed.CastStreamHelper;
+import app.helpers.DialogHelper2;
+import streaming.CastStreamHelper;
 import api.model.HomeResponse;
 
 /**
@@ -21,9 +21,9 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 	public final AnimeDetailsActivity.SourcesCallback holder;
 	public final HomeResponse sourceList;
 	public final h9.AnimeItem group;
-	public final h9.Movie movie;
+	public final media.Movie movie;
 
-	public StreamChoiceClickListener(h9.AnimeItem group, h9.Movie movie, HomeResponse sourceList,
+	public StreamChoiceClickListener(h9.AnimeItem group, media.Movie movie, HomeResponse sourceList,
 	                                 AnimeDetailsActivity.SourcesCallback holder) {
 		this.holder = holder;
 		this.sourceList = sourceList;
@@ -34,20 +34,20 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		h9.AnimeItem group = this.group;
-		h9.Movie movie = this.movie;
+		media.Movie movie = this.movie;
 		AnimeDetailsActivity.SourcesCallback holder = this.holder;
 		HomeResponse sourceList = this.sourceList;
 
 		// `which` must be within episode 0's link list, or get() throws IndexOutOfBoundsException.
-		int streamType = ((n9.MediaLink) ((n9.Episode) sourceList.getEpisodes().get(0)).getLinks().get(which)).getResolveType();
+		int streamType = ((episodes.MediaLink) ((episodes.Episode) sourceList.getEpisodes().get(0)).getLinks().get(which)).getResolveType();
 
 		AnimeDetailsActivity activity = holder.activity;
 		if (streamType == 1) {
 			// The link has to be resolved before it can be played
 			CastStreamHelper helper = new CastStreamHelper(activity);
-			helper.callback = new StreamResolveCallback(group, movie, sourceList, holder);
+			helper.listener = new StreamResolveCallback(group, movie, sourceList, holder);
 
-			String url = ((n9.MediaLink) ((n9.Episode) sourceList.getEpisodes().get(0)).getLinks().get(which)).getUrl();
+			String url = ((episodes.MediaLink) ((episodes.Episode) sourceList.getEpisodes().get(0)).getLinks().get(which)).getUrl();
 			helper.resolve(url);
 			// The resolve path returns early, so neither the default player nor the player chooser
 			// is used for it.
@@ -85,6 +85,6 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
 		dg_option.show();
 		dg_option.getWindow().setAttributes(layoutParams);
-		DialogSupport.bindCloseButton(dg_option, 0, dg_option.findViewById(R.id.bt_close), layoutParams);
+		DialogHelper2.showWithCloseButton(dg_option, 0, dg_option.findViewById(R.id.bt_close), layoutParams);
 	}
 }

@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.cast.CastStreamHelper;
-import app.core.AppContext;
-import app.media.Episode;
-import app.quality.QualityOption;
+import streaming.CastStreamHelper;
+import core.AppContext;
+import episodes.Episode;
+import quality.QualityOption;
 import app.ui.AppConfig;
-import app.util.DialogUtils;
+import app.helpers.DialogHelper2;
 
 import com.selnodex.R;
 import com.selnodex.ui.player.activities.EmbedActivity;
@@ -75,17 +75,17 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             AppContext appContext = manager.appContext;
             if (appContext.getSettings().getCastAppId() != null
                 && !androidx.appcompat.widget.h1_2.l(appContext)) {
-              CastStreamHelper.castSession =
+              CastStreamHelper.token =
                   android.support.v4.media.a_2.k(appContext, manager.castHelper);
             }
             CastStreamHelper helper = manager.castHelper;
             String receiverId = AppConfig.receiverId;
             helper.getClass();
-            CastStreamHelper.receiverId = receiverId;
+            CastStreamHelper.baseUrl = receiverId;
             // The callback keeps `which` so that the resolved qualities stay tied to the chosen
             // link.
             helper.listener = new QualitySelectionCallback(handler, streams, which);
-            helper.load(streams.getLinks().get(which).getUrl());
+            helper.resolve(streams.getLinks().get(which).getUrl());
           } else if (session != null && session.isConnected()) {
             handler.castLink(streams, session, streams.getLinks().get(which).getUrl());
           } else if (manager.appContext.getSettings().getPlayerType() == 1) {
@@ -117,7 +117,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             // The params are set on the window after show() and are also handed to the close
             // button setup.
             dialog.getWindow().setAttributes(layoutParams);
-            DialogUtils.setupCloseButton(
+            DialogHelper2.showWithCloseButton(
                 dialog, 6, dialog.findViewById(R.id.bt_close), layoutParams);
           } else {
             String url = streams.getLinks().get(which).getUrl();

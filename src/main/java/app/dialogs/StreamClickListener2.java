@@ -58,7 +58,7 @@ public final class StreamClickListener2 implements View.OnClickListener
                 Episode episode3 = (Episode)this.item;
                 int index3 = this.index;
                 RewardedAdManager downloaderGenerator = dialogActionHandler2.parent;
-                AppUtils.startEpisodeFromLink(
+                AppUtils.playEpisode(
                         downloaderGenerator.context,
                         ((MediaLink) episode3.getLinks().get(index3)).getUrl(),
                         episode3,
@@ -72,7 +72,7 @@ public final class StreamClickListener2 implements View.OnClickListener
                 HomeResponse episodeList = (HomeResponse)this.item;
                 int index4 = this.index;
                 CastController.PlayerCallbacks castController = linkClickHandler.outer;
-                AppUtils.startEpisodeStream(
+                AppUtils.playEpisode(
                         castController.parent.context,
                         ((MediaLink) ((Episode) episodeList.getEpisodes().get(0)).getLinks().get(index4)).getUrl(),
                         (Episode) episodeList.getEpisodes().get(0),

@@ -7,13 +7,13 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.callbacks.Observer;
-import app.media.AnimeItem;
-import app.media.Movie;
+import h9.AnimeItem;
+import media.Movie;
 import app.player.EasyPlexClickListener;
 import app.player.callbacks.FallbackQualityPickerCallback;
 import app.player.StreamAdapter;
-import app.quality.QualityOption;
-import app.resolver.LinkResolver;
+import quality.QualityOption;
+import streaming.CastStreamHelper;
 import api.model.HomeResponse;
 import app.stream.MxPlayerOptionListener;
 import app.stream.WebCastSelectListener;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public final class StreamDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final LinkResolver.Callback owner;
+    public final CastStreamHelper.ClickOwner owner;
     public final ArrayList items;
     public final AnimeItem handler;
     /**
@@ -79,7 +79,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         int i2 = this.mode;
         Object obj = this.session;
         ArrayList arrayList;
-        LinkResolver.Callback owner = this.owner;
+        CastStreamHelper.ClickOwner owner = this.owner;
         switch (i2) {
             // Anime entries never look for a cast session; they go straight to the player choice.
             case 0:

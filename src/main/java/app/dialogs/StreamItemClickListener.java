@@ -12,20 +12,20 @@ import android.widget.LinearLayout;
 import search.CommentOwner;
 import search.CommentOwner.MovieStreamPresenter;
 import search.CommentOwner.MovieStreamPresenter.PlayerStreamHandler;
-import app.episode.Episode;
-import app.episode.EpisodeEntry;
-import app.episode.MediaLink;
-import app.items.EpisodeItem;
+import episodes.Episode;
+import episodes.EpisodeEntry;
+import episodes.MediaLink;
+import videos.EpisodeItem;
 import timber.log.Timber;
-import app.media.Movie;
+import media.Movie;
 import app.playback.PlaybackRequest;
 import app.playercontract.PlayerActivityContract;
-import app.quality.QualityOption;
-import app.resolver.LinkResolver;
+import quality.QualityOption;
+import streaming.CastStreamHelper;
 import api.model.HomeResponse;
 import app.servers.ServerAdapter;
 import app.servers.PlayerCallback;
-import app.settings.SettingsManager;
+import core.AppContext;
 import app.stream.EpisodeStreamCallback;
 import app.stream.EpisodesAdapter;
 import app.stream.MovieAdapter;
@@ -33,8 +33,8 @@ import app.stream.MovieAdapterHolder;
 import app.stream.OptionClickListener;
 import app.trailer.TrailerAdapter;
 import app.trailer.TrailerHost;
-import app.ui.DialogSetup;
-import app.util.Constants;
+import app.helpers.DialogHelper2;
+import app.ui.AppConfig;
 import app.ui.DialogHelper;
 
 import com.selnodex.R;
@@ -83,7 +83,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
 
                 // Embedded links cannot be downloaded
                 if (embed != 1) {
-                    SettingsManager settingsManager = chooser.settingsManager;
+                    AppContext settingsManager = chooser.settingsManager;
                     // A value of 1 sends results to the in-app download path; any other value uses
                     // the external download path.
                     if (settingsManager.getSettings().getInternalDownloader() == 1) {
@@ -95,20 +95,20 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         } else if (((MediaLink) list.get(index)).getSupportedHosts() == 1) {
                             // A fresh resolver is created on every tap and stored on chooser,
                             // replacing any earlier one.
-                            chooser.linkResolver = new LinkResolver(context);
+                            chooser.linkResolver = new CastStreamHelper(context);
                             // configValue and baseValue are static, so setting them affects every
                             // resolver. configValue is refreshed only when a resolver config
                             // exists and the extra check passes; otherwise the earlier value
                             // stays.
                             if (settingsManager.getSettings().getResolverConfig() != null
                                     && !androidx.appcompat.widget.h1_2.l(settingsManager)) {
-                                LinkResolver.configValue = android.support.v4.media.a_2.k(settingsManager, chooser.linkResolver);
+                                CastStreamHelper.token = android.support.v4.media.a_2.k(settingsManager, chooser.linkResolver);
                             }
-                            LinkResolver.baseValue = Constants.RESOLVER_VALUE;
-                            LinkResolver resolver = chooser.linkResolver;
+                            CastStreamHelper.baseUrl = AppConfig.RESOLVER_VALUE;
+                            CastStreamHelper resolver = chooser.linkResolver;
                             // The callback must be in place before resolve(). The resolved link is
                             // delivered to it together with the episode, list and index.
-                            resolver.callback = new DownloadLinkChooser.InternalDownloadCallback(chooser, episode, list, index);
+                            resolver.listener = new DownloadLinkChooser.InternalDownloadCallback(chooser, episode, list, index);
                             resolver.resolve(((MediaLink) list.get(index)).getLink());
                         } else {
                             chooser.startInternalDownload(episode, ((MediaLink) list.get(index)).getLink(), (MediaLink) list.get(index));
@@ -117,22 +117,22 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse(((MediaLink) list.get(index)).getLink())));
                     } else if (((MediaLink) list.get(index)).getSupportedHosts() == 1) {
-                        chooser.linkResolver = new LinkResolver(context);
+                        chooser.linkResolver = new CastStreamHelper(context);
                         if (settingsManager.getSettings().getResolverConfig() != null
                                 && !androidx.appcompat.widget.h1_2.l(settingsManager)) {
-                            LinkResolver.configValue = android.support.v4.media.a_2.k(settingsManager, chooser.linkResolver);
+                            CastStreamHelper.token = android.support.v4.media.a_2.k(settingsManager, chooser.linkResolver);
                         }
-                        LinkResolver.baseValue = Constants.RESOLVER_VALUE;
-                        LinkResolver resolver = chooser.linkResolver;
+                        CastStreamHelper.baseUrl = AppConfig.RESOLVER_VALUE;
+                        CastStreamHelper resolver = chooser.linkResolver;
                         // Same resolution as the in-app branch, but the result goes to the
                         // external download path.
-                        resolver.callback = new DownloadLinkChooser.ExternalDownloadCallback(chooser, episode, list, index);
+                        resolver.listener = new DownloadLinkChooser.ExternalDownloadCallback(chooser, episode, list, index);
                         resolver.resolve(((MediaLink) list.get(index)).getLink());
                     } else {
                         chooser.startExternalDownload(episode, ((MediaLink) list.get(index)).getLink(), (MediaLink) list.get(index));
                     }
                 } else {
-                    DialogHelper.showMessage(context, context.getString(R.string.about_no_stream_download));
+                    DialogHelper.showDownloadMessage(context, context.getString(R.string.about_no_stream_download));
                 }
                 return;
             }
@@ -326,7 +326,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         exoPlayerDialog.show();
                         exoPlayerDialog.getWindow().setAttributes(selection);
 
-                        DialogSetup.attachCloseButton(exoPlayerDialog, 17, exoPlayerDialog.findViewById(R.id.bt_close), selection);
+                        DialogHelper2.showWithCloseButton(exoPlayerDialog, 17, exoPlayerDialog.findViewById(R.id.bt_close), selection);
                     } else if (session != null && session.isConnected()) {
                         presenter.startCast(movie, ((QualityOption) arrayList.get(index)).url);
                     } else {

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 
 import ads.AdManager;
 import binding.PlayerActivityContract;
-import extractor.CastStreamHelper;
-import media.Episode;
-import media.MediaLink;
-import model.Movie;
+import streaming.CastStreamHelper;
+import episodes.Episode;
+import episodes.MediaLink;
+import media.Movie;
 import app.player.listeners.QualityPickerCallback;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import settings.AppContext;
+import core.AppContext;
 import app.ui.AppConfig;
 
 /**
@@ -162,7 +162,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             CastStreamHelper.token = appContext.getSettings().getExtractorToken();
                         }
                     }
-                    CastStreamHelper.config = AppConfig.EXTRACTOR_CONFIG;
+                    CastStreamHelper.baseUrl = AppConfig.EXTRACTOR_CONFIG;
                     // The listener is attached before resolve() so a result delivered straight
                     // away still has a receiver.
                     castStreamHelper.listener = new AdManager.AdManagerHolder.AdManagerCallback(holder, context, episode2, i6, i);

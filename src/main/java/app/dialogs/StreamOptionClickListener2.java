@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lanmezo.listeners.EpisodeQualityAdapter;
-import episodeitems.EpisodeItem;
+import videos.EpisodeItem;
 import episodes.Episode;
 import episodes.MediaLink;
 import media.Movie;
 import quality.QualityOption;
-import resolver.HostResolver;
+import streaming.CastStreamHelper;
 
 /**
  * One click handler shared by three owners. classId picks the branch, and it must match the
@@ -21,7 +21,7 @@ import resolver.HostResolver;
  */
 public final class StreamOptionClickListener2 implements DialogInterface.OnClickListener {
     public final int classId;
-    public final HostResolver.ClickOwner callback;
+    public final CastStreamHelper.ClickOwner callback;
     public final Object item;
     public final ArrayList streams;
     public final int position;
@@ -31,7 +31,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
      * classId is supplied by the caller here. Only 0 or values other than 1 fit this constructor,
      * because branch 1 casts to a movie stream callback that this constructor does not take.
      */
-    public StreamOptionClickListener2(HostResolver.ClickOwner clickOwner, Episode episode, ArrayList arrayList, List list, int i, int i2) {
+    public StreamOptionClickListener2(CastStreamHelper.ClickOwner clickOwner, Episode episode, ArrayList arrayList, List list, int i, int i2) {
         this.classId = i2;
         this.callback = clickOwner;
         this.item = episode;
@@ -59,7 +59,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         ArrayList streamList = this.streams;
         Object extra = this.extra;
         Object item = this.item;
-        HostResolver.ClickOwner clickOwner = this.callback;
+        CastStreamHelper.ClickOwner clickOwner = this.callback;
         switch (this.classId) {
             case 0:
                 RewardedAdManager.DownloadHandler downloadHandler = (RewardedAdManager.DownloadHandler) clickOwner;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.ui.AppUtils;
-import downloads.DownloadInfo;
+import q9.DownloadInfo;
 import episodes.Episode;
-import formatting.ProgressFormatter;
+import a1.ProgressFormatter;
 
 /**
  * Shows or hides the download progress views for one episode, driven by DownloadInfo updates.
@@ -43,7 +43,7 @@ public final class StreamProgressObserver implements Observer {
             // Progress is shown only when the record belongs to this episode's id and to the
             // current user. Anything else, including a missing id or downloaded count, hides all
             // four views.
-            if (downloadInfo.getMediaId() != null && downloadInfo.getDownloaded() != null && downloadInfo.getMediaId().equals(String.valueOf(this.item.getId())) && AppUtils.getCurrentUserId(handler.manager.context).equals(downloadInfo.getUserId())) {
+            if (downloadInfo.getMediaId() != null && downloadInfo.getDownloaded() != null && downloadInfo.getMediaId().equals(String.valueOf(this.item.getId())) && AppUtils.getDeviceId(handler.manager.context).equals(downloadInfo.getUserId())) {
                 // The percentage is truncated when cast to int. For example, 25 of 200 gives 12.5,
                 // and the bar shows 12.
                 double percentage = downloadInfo.getDownloaded().intValue() * 100.0 / downloadInfo.getTotal().intValue();

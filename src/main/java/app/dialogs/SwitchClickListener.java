@@ -31,14 +31,14 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.comments.CommentsAdapter;
 import app.details.CommentsObserver;
-import app.episodes.Episode2;
+import episodes.Episode2;
 import app.favourites.HistoryAdapter.HistoryItemClickHandler;
 import app.history.HistoryItemObserver;
 import app.favourites.SerieAdapter;
 import app.favourites.SerieAdapter.SerieViewHolder;
-import app.media.EpisodeEntry;
+import episodes.EpisodeEntry;
 import app.model.HistoryItem;
-import app.model.Movie;
+import media.Movie;
 import app.mylist.AnimeResultObserver;
 import search.CommentOwner;
 import search.CommentOwner.MovieStreamPresenter;
@@ -205,12 +205,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // isFavorite and the icon are flipped at once, without waiting for the server
                     // to respond.
                     if (movieDetailsActivity.isFavorite) {
-                        movieDetailsActivity.mediaRepository.api.removeFavorite(movie6.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(movieDetailsActivity));
+                        movieDetailsActivity.mediaRepository.api.removeMovieFavorite(movie6.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.FavoriteRemovedObserver(movieDetailsActivity));
                         movieDetailsActivity.isFavorite = false;
                         movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
-                    movieDetailsActivity.mediaRepository.api.addFavorite(movie6.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.FavoriteAddedObserver(movieDetailsActivity, movie6));
+                    movieDetailsActivity.mediaRepository.api.addMovieFavorite(movie6.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.FavoriteAddedObserver(movieDetailsActivity, movie6));
                     movieDetailsActivity.isFavorite = true;
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;

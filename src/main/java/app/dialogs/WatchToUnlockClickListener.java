@@ -59,7 +59,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
                 boolean isEmpty = ep.getLinks().isEmpty();
                 PlayerMenuController c = h.this$0;
                 if (isEmpty) {
-                    DialogHelper.showNoLinksDialog(c.context);
+                    DialogHelper.showNoStreamEpisode(c.context);
                 } else {
                     int pc = ((PlayerActivityContract) ((EasyPlexMainPlayer) c.context)
                             .getContract()).getPlayerState();
@@ -107,7 +107,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
                         } else {
                             // Every remaining combination of state, unlock mode and preference
                             // ends at the subscription dialog.
-                            DialogHelper.showSubscriptionDialog(c.context);
+                            DialogHelper.showPremium(c.context);
                         }
                     }
                 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.VideoEndedCallback;
-import com.applovin.exoplayer2.callbacks.ObservableHelper;
+import com.applovin.exoplayer2.f0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.applovin.exoplayer2.callbacks.RewardEarnedListener;
 import com.appodeal.ads.Appodeal;
 import com.selnodex.R;
@@ -25,12 +25,12 @@ import app.ads.AdClosedCallback;
 import app.dialogs.AdRewardClickListener;
 import app.dialogs.ClickDispatcher;
 import app.dialogs.DialogActionListener;
-import app.episodes.Episode;
-import app.episodes.MediaLink;
-import app.helpers.DialogPresenter;
+import episodes.Episode;
+import episodes.MediaLink;
+import app.helpers.DialogHelper2;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
-import app.model.AnimeItem;
-import app.model.Movie;
+import h9.AnimeItem;
+import media.Movie;
 import app.player.callbacks.AdDismissCallback;
 import app.player.callbacks.AppLovinRewardListener;
 import app.player.callbacks.AppodealRewardListener;
@@ -47,10 +47,10 @@ import app.stream.AdOpenedCallback;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 
-import androidx.activity.DeferredTask;
-import androidx.activity.MediaUtilsProvider;
-import androidx.datastore.preferences.protobuf.WindowAttributesHelper;
-import androidx.fragment.app.WindowParamsHelper;
+import androidx.activity.m_2;
+import androidx.activity.f_2;
+import com.applovin.exoplayer2.a.q0_2;
+import androidx.fragment.app.o_2;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,12 +95,12 @@ public final class ActionClickListener implements View.OnClickListener
                     String id = item.getId();
                     // The removal runs on the IO scheduler. Its result is delivered on the main
                     // thread, where WatchlistRemovedObserver can show a toast.
-                    ObservableHelper.onMainThread(holder_.getAdapter().subscriptions.service.RemoveFromWatchList(id).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder_));
+                    q0_2.g(holder_.getAdapter().subscriptions.service.removeMovieFavorite(id).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder_));
 
                     dialog.dismiss();
                     // This task runs 300 ms later on the main looper, after the dialog has been
                     // dismissed.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(holder_, 8), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new m_2(holder_, 8), 300L);
 
                     break;
                 }
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener
                 SeasonEpisodesAdapter adapter = holder_.getAdapter();
                 // Downloads only from the first video's server. An episode with an empty video
                 // list throws IndexOutOfBoundsException here.
-                AppUtils.startDownload(adapter.context, ((MediaLink) episode.getVideos().get(0)).getServer(), episode, adapter.settingsProvider);
+                AppUtils.playEpisode(adapter.context, ((MediaLink) episode.getVideos().get(0)).getServer(), episode, adapter.settingsProvider);
 
                 // hide keeps the dialog object alive, whereas the other branches dismiss theirs.
                 dialog.hide();
@@ -133,12 +133,12 @@ public final class ActionClickListener implements View.OnClickListener
                     // Branches are tried in order and the first match wins. A premium item plays
                     // directly only when the token count reads exactly 1, and the ad manager is
                     // released before playback.
-                    if (item.getPremium() == 1 && MediaUtilsProvider.readTokenCount(holder_.userToken) == 1)
+                    if (item.getPremium() == 1 && f_2.f(holder_.userToken) == 1)
                     {
                         holder_.adManager.release();
                         holder_.startPlayback(animeItem, item);
                     }
-                    else if (holder_.appContext.getSettings().getEnableWatchAds() == 1 && item.getPremium() != 1 && MediaUtilsProvider.readTokenCount(holder_.userToken) == 0)
+                    else if (holder_.appContext.getSettings().getEnableWatchAds() == 1 && item.getPremium() != 1 && f_2.f(holder_.userToken) == 0)
                     {
                         // Offer subscribing or watching an ad before playback
                         Dialog dialog = new Dialog(holder_);
@@ -148,8 +148,8 @@ public final class ActionClickListener implements View.OnClickListener
                         // buttons wired below can.
                         dialog.setCancelable(false);
 
-                        WindowManager.LayoutParams layoutParams = WindowParamsHelper.create(0, dialog.getWindow());
-                        WindowAttributesHelper.copyAttributes(dialog, layoutParams);
+                        WindowManager.LayoutParams layoutParams = o_2.a(0, dialog.getWindow());
+                        q0_2.i(dialog, layoutParams);
 
                         layoutParams.gravity = 80;
                         layoutParams.width = -1;
@@ -161,13 +161,13 @@ public final class ActionClickListener implements View.OnClickListener
                         dialog.findViewById(R.id.view_watch_ads_to_play)
                                 .setOnClickListener(new AdRewardClickListener(holder_, animeItem, item, dialog, 5));
 
-                        DialogPresenter.show(dialog, 21, dialog.findViewById(R.id.bt_close), layoutParams);
+                        DialogHelper2.showWithCloseButton(dialog, 21, dialog.findViewById(R.id.bt_close), layoutParams);
                     }
                     else if (holder_.appContext.getSettings().getEnableWatchAds() == 0 && item.getPremium() == 0)
                     {
                         holder_.startPlayback(animeItem, item);
                     }
-                    else if (MediaUtilsProvider.readTokenCount(holder_.userToken) == 1 && item.getPremium() == 0)
+                    else if (f_2.f(holder_.userToken) == 1 && item.getPremium() == 0)
                     {
                         holder_.startPlayback(animeItem, item);
                     }
@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener
                         cast_.appnextAd.setOnAdClickedCallback(new AdClickedCallback(4));
                         cast_.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder_, animeItem, 1));
                         cast_.appnextAd.setOnAdErrorCallback(new AdErrorIgnoreListener(3));
-                        cast_.appnextAd.setOnVideoEndedCallback(new VideoEndedCallback(11));
+                        cast_.appnextAd.setOnVideoEndedCallback(new f0_2(11));
                     }
                     else if (cast_.context.getString(R.string.unityads).equals(providerName))
                     {

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.api.ApiClient;
-import app.api.ApiService;
-import app.core.AppContext;
-import app.core.DownloadManager;
+import repository.ApiService;
+import core.AppContext;
+import app.managers.DownloadManager;
 import app.observers.ObserverDispatcher;
 import app.observers.ProfileObserver;
 import app.ui.AppUtils;
@@ -90,7 +90,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Lis
         this.movieAdapter = new MovieAdapter(this.dataSource, this.settings, this, this.subscriptions);
         observeData();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(requireActivity(), 1)));
+        binding.recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 1)));
         // Content changes do not resize the recycler, so updates skip a full relayout.
         binding.recyclerView.setHasFixedSize(true);
         return binding.getRoot();

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
-import app.api.ApiService;
-import app.core.AppContext;
+import repository.ApiService;
+import core.AppContext;
 import app.dialogs.ClickHandler;
 import app.dialogs.DetailsActionListener;
-import app.model.Movie;
+import media.Movie;
 import app.ui.AppUtils;
 import app.ui.profile.CardSummaryBinding;
 

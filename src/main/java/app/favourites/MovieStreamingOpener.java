@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 
-import app.model.Movie;
+import media.Movie;
 
 import io.reactivex.disposables.Disposable;
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
-import app.api.ApiService;
+import repository.ApiService;
 import app.dialogs.ActionClickListener3;
 import app.dialogs.SwitchClickListener;
-import app.model.Movie;
+import media.Movie;
 import app.ui.AppUtils;
 import app.ui.profile.FavItemBinding;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.selnodex.R;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 
-import app.model.Movie;
+import media.Movie;
 
 import io.reactivex.disposables.Disposable;
 

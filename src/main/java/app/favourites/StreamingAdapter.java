@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
-import app.core.AppContext;
+import repository.ApiService;
+import core.AppContext;
 import app.dialogs.DetailsClickListener;
 import app.dialogs.ItemClickListener2;
-import app.model.StreamingItem;
+import model.StreamingItem;
 import app.ui.AppUtils;
 import app.ui.profile.CardSummaryBinding;
 

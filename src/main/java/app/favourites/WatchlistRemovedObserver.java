@@ -2,7 +2,7 @@ package app.favourites;
 
 import android.widget.Toast;
 
-import app.results.FavoriteResult;
+import playback.FavoriteResult;
 
 import io.reactivex.disposables.Disposable;
 

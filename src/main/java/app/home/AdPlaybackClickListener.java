@@ -25,9 +25,10 @@ import app.details.InterstitialClickedCallback;
 import app.details.InterstitialLoadedCallback;
 import app.details.InterstitialOpenedCallback;
 
-import app.links.MediaLink;
+import episodes.MediaLink;
+import videos.EpisodeItem;
 
-import app.media.Movie;
+import media.Movie;
 
 import app.player.callbacks.MovieListAdapter;
 
@@ -41,7 +42,7 @@ import app.player.listeners.IronSourceRewardListener;
 import app.player.listeners.VungleLoadListener;
 import app.player.listeners.VunglePlayListener;
 
-import app.series.Episode2;
+import episodes.Episode2;
 
 import app.stream.CastQueueManager;
 import app.stream.EpisodesAdapter;
@@ -85,8 +86,8 @@ public final class AdPlaybackClickListener implements View.OnClickListener {
                 MovieListAdapter.MovieViewHolder holder = _this.this$1;
                 Context context = holder.this$0.context;
                 // The movie opens with its first link. An empty link list makes get(0) throw.
-                String season = ((MediaLink) notifyURLDTO.getLinks().get(0)).getLink();
-                AppUtils.openMovie(context, notifyURLDTO, holder.this$0.settingsManager, season);
+                String season = ((EpisodeItem) notifyURLDTO.getLinks().get(0)).getLink();
+                AppUtils.playMedia(context, notifyURLDTO, holder.this$0.settingsManager, season);
                 listener.hide();
             }break;
             case 3: {

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.core.AppContext;
+import core.AppContext;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
-import app.media.Movie;
+import media.Movie;
 import app.player.contract.PlayerActivityContract;
 import app.player.menu.MenuAdClosedCallback;
 import app.player.menu.MenuAdmobLoadCallback;
@@ -19,9 +19,9 @@ import app.player.menu.MenuUnityLoadListener;
 import app.player.menu.MenuVungleLoadListener;
 import app.player.menu.MenuVunglePlayListener;
 import app.player.menu.PlayerAdsController;
-import app.series.Episode;
-import app.series.Episode2;
-import app.series.EpisodeVideo;
+import episodes.Episode;
+import episodes.Episode2;
+import episodes.MediaLink;
 import app.stream.AdClickedCallback;
 import app.stream.AdErrorIgnoreListener;
 import app.stream.AdLoadedCallback;
@@ -71,7 +71,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) owner;
                 String link = (String) data;
                 Dialog dialog = (Dialog) dialogArg;
-                AppUtils.openStream(streamingetailsActivity, link, streamingetailsActivity.settingsManager, null);
+                AppUtils.playEpisode(streamingetailsActivity, link, streamingetailsActivity.settingsManager, null);
                 // hide() keeps the dialog object, so it can be shown again.
                 dialog.hide();
             }break;
@@ -91,7 +91,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 SeasonEpisodesAdapter seasonEpisodesAdapter = reviewSettingsClickHandler.this$0;
                 // Only the first video link is played. An episode with no videos makes get(0)
                 // throw.
-                AppUtils.openEpisode(seasonEpisodesAdapter.context, ((EpisodeVideo) episode.getVideos().get(0)).getLink(), episode, seasonEpisodesAdapter.settingsProvider);
+                AppUtils.openEpisode(seasonEpisodesAdapter.context, ((MediaLink) episode.getVideos().get(0)).getLink(), episode, seasonEpisodesAdapter.settingsProvider);
 
                 dialog.hide();
             }break;

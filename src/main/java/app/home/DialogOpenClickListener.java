@@ -49,7 +49,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
         // A new holder is made on every click, so each observer sees only the result of its own
         // request.
         MutableLiveData resendConfirmMail = new MutableLiveData<>();
-        apiClient.service.resendConfirmationMail().enqueue(new ResendMailObserver(resendConfirmMail));
+        apiClient.service.resendEmail().enqueue(new ResendMailObserver(resendConfirmMail));
         // This is tied to the view lifecycle owner, so the callback stops once the fragment's view
         // is destroyed.
         resendConfirmMail.observe(fragment.getViewLifecycleOwner(), new ConfirmationMailObserver(_this, button, unverified, iconButton));

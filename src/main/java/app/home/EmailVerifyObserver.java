@@ -17,7 +17,7 @@ import app.dialogs.DetailsDialogClickListener;
 import app.listeners.RestartClickListener;
 import app.ui.AppUtils;
 import app.ui.listeners.StartWatchingListener;
-import app.users.ContinueItem;
+import app.data.ContinueItem;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -47,7 +47,7 @@ public final class EmailVerifyObserver implements Observer {
     public void onError(@NotNull Throwable t) {
         // On any failure only the login button stays visible. The name text is cleared so a stale
         // name cannot reappear when the views are shown again.
-        this.fragment.binding.toolbar.profileLayout.setVisibility(8);
+        this.fragment.binding.navHeader.userLayout.setVisibility(8);
         this.fragment.drawerHeaderBinding.loginButton.setVisibility(0);
         this.fragment.drawerHeaderBinding.userName.setVisibility(8);
         this.fragment.drawerHeaderBinding.userEmail.setVisibility(8);
@@ -68,10 +68,10 @@ public final class EmailVerifyObserver implements Observer {
         // rather than from the account. The name below follows the same rule.
         if (!continueItem.getProfiles().isEmpty()) {
             AppUtils.loadImage(this.fragment.requireActivity(), this.fragment.drawerHeaderBinding.userAvatar, this.fragment.appPrefs.getProfile().getAvatar());
-            AppUtils.loadImage(this.fragment.requireActivity(), this.fragment.binding.toolbar.profileImage, this.fragment.appPrefs.getProfile().getAvatar());
+            AppUtils.loadImage(this.fragment.requireActivity(), this.fragment.binding.navHeader.profileImage, this.fragment.appPrefs.getProfile().getAvatar());
         } else {
             AppUtils.loadImage(this.fragment.requireActivity(), this.fragment.drawerHeaderBinding.userAvatar, continueItem.getAvatar());
-            AppUtils.loadImage(this.fragment.requireActivity(), this.fragment.binding.toolbar.profileImage, continueItem.getAvatar());
+            AppUtils.loadImage(this.fragment.requireActivity(), this.fragment.binding.navHeader.profileImage, continueItem.getAvatar());
         }
         // The received user is saved on every emission, whichever avatar source was chosen.
         this.fragment.appPrefs.saveUser(continueItem);

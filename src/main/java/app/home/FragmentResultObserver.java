@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnodex.R;
 
 import app.channels.ChannelAdapter;
-import app.downloads.DownloadInfo;
-import app.episodes.Episode;
+import q9.DownloadInfo;
+import episodes.Episode;
 import app.model3.NotificationMessage;
 import app.search.SearchResults;
 import app.search.SearchSuggestionsFragment;
@@ -18,7 +18,7 @@ import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 import app.ui.profile.RowSeasonsBinding;
-import app.util.ProgressFormatter;
+import a1.ProgressFormatter;
 import androidx.paging.PagedList;
 import androidx.paging.AsyncPagedListDiffer;
 import androidx.paging.PagedListAdapter;
@@ -112,7 +112,7 @@ public final class FragmentResultObserver implements Observer {
                     binding.downloadProgress.setVisibility(0);
                     binding.downloadProgress.setProgress((int) currentProgress);
                     // The label comes from ProgressFormatter, not from currentProgress.
-                    String percentage = AppUtils.formatProgress(ProgressFormatter.getProgress(downloadResult, downloadResult.getTotal()), true);
+                    String percentage = AppUtils.formatProgress(ProgressFormatter.format(downloadResult, downloadResult.getTotal()), true);
                     binding.downloadProgressText.setText(percentage);
                 }
                 return;

@@ -7,7 +7,7 @@ import com.selnodex.R;
 
 import app.player.callbacks.CastController;
 import app.dialogs.MovieAdapter;
-import app.movies.Movie;
+import media.Movie;
 import app.responses.ApiResponse;
 
 import java.util.Collections;

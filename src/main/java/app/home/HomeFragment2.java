@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
+import com.applovin.exoplayer2.a.h0_2;
 import com.applovin.exoplayer2.callbacks.n0_2;
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.bumptech.glide.Glide;
@@ -59,21 +59,21 @@ import app.callbacks.LiveDataSetter;
 
 import app.channels.ChannelAdapter;
 
-import app.data.ApiClient;
-import app.data.ApiService;
-import app.data.ContentFactory;
+import app.api.ApiClient;
+import repository.ApiService;
+import repository.ContentFactory;
 
 import app.dialogs.ResultDispatcher;
 import app.dialogs.UiUpdateObserver;
 
-import app.drawer.DrawerViewModel;
+import drawer.DrawerViewModel;
 
 import app.player.callbacks.CastController;
 
-import app.settings.AppContext;
-import app.settings.DownloadManager;
-import app.settings.ProfilePreferences;
-import app.settings.ThemeSettings;
+import core.AppContext;
+import app.managers.DownloadManager;
+import app.managers.ProfilePreferences;
+import core.AppContext;
 
 import app.stream.AnimeDownloadHandler;
 import app.stream.AnimeEpisodeHandler;
@@ -126,7 +126,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public LoginViewModel loginViewModel;
     public GoogleSignInClient googleSignInClient;
     public MediaService apiService;
-    public ThemeSettings themeSettings;
+    public AppContext themeSettings;
     public ContentFactory adConfig;
     public DrawerViewModel analyticsTracker;
     public StreamingGenresViewModel streamingGenresViewModel;
@@ -204,7 +204,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.drawerHeaderBinding.recommendedButton.setOnClickListener(new RecommendedClickListener(this, 2));
         HomeViewModel model = this.homeViewModel;
         String str = model.service.authManager.getAuth().getAuthHeader();
-        io.reactivex.Observable<HomeResponse> observable = model.service.apiInterface.getHome(str);
+        io.reactivex.Observable<HomeResponse> observable = model.service.apiInterface.getMobileMedia(str);
         io.reactivex.Observable homeObservable = q0_2.g(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         io.reactivex.internal.observers.LambdaObserver homeObserver = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataSetter(model.homeItems, 1), new h0_2(model, 14), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         homeObservable.subscribe(homeObserver);
@@ -377,8 +377,8 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null);
         this.binding.navHeader.setViewModel(this.analyticsTracker);
-        this.analyticsTracker.profilesEnabled.d(this.appContext.getSettings().getProfilesEnabled() == 1);
-        this.appConfig.configEnabled.d(this.appContext.getSettings().getConfigEnabled() == 1);
+        this.analyticsTracker.profilesEnabled.set(this.appContext.getSettings().getProfilesEnabled() == 1);
+        this.appConfig.configEnabled.set(this.appContext.getSettings().getConfigEnabled() == 1);
         this.binding.moviesList.setHasFixedSize(true);
         this.binding.moviesList.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
         this.binding.moviesList
@@ -469,7 +469,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.settingsViewModel.settingsData.observe(getViewLifecycleOwner(), new HomeContentObserver(this, 0));
         setHasOptionsMenu(true);
         AppUtils.setupToolbar((AppCompatActivity) requireActivity(), this.binding.navHeader.toolbar, this.binding.appBar);
-        AppUtils.setupLogo(requireActivity(), this.binding.navHeader.logoView);
+        AppUtils.loadLogo(requireActivity(), this.binding.navHeader.logoView);
         this.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this));
         this.appContext.getSettings();
         if (this.appContext.getSettings().getVideosEnabled() == 1) {

@@ -18,7 +18,7 @@ import com.selnodex.ui.viewmodels.StreamingGenresViewModel;
 
 import app.dialogs.DataLoadObserver;
 import app.dialogs.DismissDialogListener;
-import app.helpers.DialogHelper;
+import app.helpers.DialogHelper2;
 import app.player.listeners.GenresMapper;
 
 /**
@@ -66,7 +66,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // Attributes are applied after show() so the bottom, full-size layout lands on the
                 // window that is actually shown.
                 dialog.getWindow().setAttributes(params);
-                DialogHelper.showWithCloseButton(dialog, 4, dialog.findViewById(R.PlayerOptionIds.bt_close), params);
+                DialogHelper2.showWithCloseButton(dialog, 4, dialog.findViewById(R.PlayerOptionIds.bt_close), params);
                 break;
             }
 

@@ -20,7 +20,7 @@ import media.Movie;
 
 import channels.ChannelAdapter;
 
-import channelmodel.ChannelItem;
+import networks.ChannelItem;
 
 public final class HomeSectionObserver implements Observer {
 

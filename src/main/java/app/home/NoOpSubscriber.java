@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.history.ContinueItem;
+import app.data.ContinueItem;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import api.model.HomeResponse;
-import app.movies.Movie;
+import media.Movie;
 import app.stream.MovieListAdapter;
 import app.streaming.listeners.HeaderAdapter;
 

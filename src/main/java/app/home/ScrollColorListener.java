@@ -17,7 +17,7 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         int baseColor = Color.parseColor("#E6070707");
         // Below 256px the scroll offset is used as the alpha of the toolbar background.
         int colorWithAlpha = (scrollY < 256) ? (baseColor & (scrollY << 24 | 0xffffff)) : baseColor;
-        fragment.binding.toolbarInclude.toolbar.setBackgroundColor(colorWithAlpha);
+        fragment.binding.navHeader.toolbar.setBackgroundColor(colorWithAlpha);
     }
 
 }

@@ -6,15 +6,16 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import api.model.HomeResponse;
-import app.episodes.EpisodeItem;
-import app.movies.Movie;
-import app.prefs.AppContext;
-import app.prefs.DownloadManager;
-import app.prefs.ProfilePreferences;
-import app.repository.ApiService;
+import videos.EpisodeItem;
+import episodes.Episode2;
+import media.Movie;
+import core.AppContext;
+import app.managers.DownloadManager;
+import app.managers.ProfilePreferences;
+import repository.ApiService;
 import app.stream.AnimeDownloadHandler;
 import app.stream.MediaAdapter;
-import app.upcoming.UpcomingItem;
+import releases.UpcomingItem;
 import app.video.VideoAdapter;
 
 /**
@@ -37,7 +38,7 @@ public final class SectionAdapterObserver implements Observer {
                 HomeResponse productDataItem = (HomeResponse) obj;
                 AnimeDownloadHandler writeTagsRunnable = this.fragment.actorAdapter;
                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                List<EpisodeItem> metadata = productDataItem.getLatestEpisodes();
+                List<Episode2> metadata = productDataItem.getLatestEpisodes();
                 AppContext analytics = this.fragment.appContext;
                 ApiService security = this.fragment.adsRepository;
                 ProfilePreferences preferences = this.fragment.appPrefs;

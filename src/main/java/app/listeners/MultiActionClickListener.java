@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.o_2;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.selnodex.R;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 import com.selnodex.ui.devices.DeviceRemovalObserver;
@@ -35,7 +35,7 @@ import app.home.DismissDialogClickListener;
 
 import media.Movie;
 
-import network.ApiClient;
+import app.api.ApiClient;
 
 import app.player.dialog.KeyedEntry;
 import app.player.dialog.NavigationMenuHost;
@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ApiClient api = holder.outer.apiClient;
                 // The service takes the device id as a string.
                 String deviceID = String.valueOf(device.getId());
-                api.service.removeDevice(deviceID)
+                api.service.deleteDevice(deviceID)
                         .subscribeOn(Schedulers.io())/*chiamata va su un thread differente dal main*/
                         .observeOn(AndroidSchedulers.mainThread())/*result da emetere sul main*/
                         .subscribe(new DeviceRemovalObserver(holder));

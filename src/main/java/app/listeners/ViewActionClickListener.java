@@ -26,10 +26,10 @@ import detailviews.DetailsViewHolder;
 
 import app.ui.listeners.AddDownloadDialog;
 
-import inputdialog.DialogResult;
+import alerts.DialogResult;
 import inputdialog.ResultCode;
 
-import network.ApiClient;
+import app.api.ApiClient;
 
 import listeners.ActivityEventObserver;
 
@@ -154,7 +154,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(currentProfile_editText);
                 // The name is sent as typed; empty text is not rejected here.
                 String userProfile_name = currentProfile_editText.getText().toString();
-                api.service.addProfile(userProfile_name)
+                api.service.createProfile(userProfile_name)
                         .subscribeOn(Schedulers.io())/*chiamata va su un thread differente dal main*/
                         .observeOn(AndroidSchedulers.mainThread())/*result da emetere sul main*/
                         .subscribe(new ProfileAddObserver(activity));

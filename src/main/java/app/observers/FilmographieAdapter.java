@@ -15,7 +15,7 @@ import app.ui.profile.FilmographieItemBinding;
 
 import com.selnodex.ui.casts.CastDetailsActivity;
 
-import h9.Movie;
+import media.Movie;
 
 import org.jetbrains.annotations.NotNull;
 

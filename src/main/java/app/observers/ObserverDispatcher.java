@@ -44,7 +44,7 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import com.stripe.android.view.PaymentFlowActivity;
 
-import app.ui.profile.FragmentFavouritesBinding;
+import app.ui.profile.CastListBinding;
 import app.ui.profile.MovieProgressBinding;
 
 import dj.PaymentState;
@@ -146,7 +146,7 @@ public final class ObserverDispatcher
       // Percentage watched, for example position 1500 of duration 6000 gives 25.0, shown as 25.
       double progress = info.getPosition().intValue() * 100.0 / info.getDuration().intValue();
       activity.binding.resumeTitle.setText(activity.settingsManager.getResumeTitle());
-      activity.binding.remainingTimeText.setText(AppUtils.formatTime(ProgressFormatter.remainingTime(info, info.getDuration().intValue()), true));
+      activity.binding.remainingTimeText.setText(AppUtils.formatTime(ProgressFormatter.format(info, info.getDuration().intValue()), true));
       activity.binding.resumeProgressBar.setProgress((int) progress);
      } else {
       activity.binding.resumeProgressBar.setProgress(0);
@@ -183,7 +183,7 @@ public final class ObserverDispatcher
     adapter.items = list;
     adapter.context = activity;
     adapter.notifyDataSetChanged();
-    FragmentFavouritesBinding binding = fragment.binding;
+    CastListBinding binding = fragment.binding;
     binding.recyclerView.setEmptyView(binding.emptyView);
     break;
    }
@@ -191,7 +191,7 @@ public final class ObserverDispatcher
     PaymentDetails details = (PaymentDetails) target;
     Resource resource = (Resource) arg0;
     // Every status other than SUCCESS takes the error path.
-    if (resource.status == Resource.Status.SUCCESS) {
+    if (resource.status == Resource.Status2.SUCCESS) {
      Dialog dialog = new Dialog(details);
      // 1 is Window.FEATURE_NO_TITLE. The dialog is not cancelable, so it closes only through its
      // own button.
@@ -208,7 +208,7 @@ public final class ObserverDispatcher
      // The attributes are applied after show(), to the window as displayed.
      dialog.getWindow().setAttributes(params);
     } else {
-     DialogHelper.showError(details);
+     DialogHelper.showPaymentError(details);
     }
     break;
    }
@@ -273,7 +273,7 @@ public final class ObserverDispatcher
       double progress = info.getPosition().intValue() * 100.0 / info.getDuration().intValue();
       binding.progressLayout.setVisibility(0);
       binding.progressBar.setProgress((int) progress);
-      String remaining = AppUtils.formatTime(ProgressFormatter.remainingTime(info, info.getDuration()), true);
+      String remaining = AppUtils.formatTime(ProgressFormatter.format(info, info.getDuration()), true);
       binding.timeText.setText(remaining);
       return;
      }

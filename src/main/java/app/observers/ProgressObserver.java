@@ -16,11 +16,11 @@ import com.selnodex.R;
 import com.selnodex.ui.casts.CastDetailsActivity;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
-import n9.Episode;
+import episodes.Episode;
 
 import q9.DownloadInfo;
 
-import t9.ReportResult;
+import reports.ReportResult;
 
 import vb.AdManager;
 
@@ -87,7 +87,7 @@ public final class ProgressObserver implements Observer {
                         double progress = info.getPosition().intValue() * 100.0 / info.getDuration().intValue();
                         binding.progressBar.setVisibility(0);
                         binding.progressBar.setProgress((int) progress);
-                        String remaining = AppUtils.formatTime(ProgressFormatter.remainingTime(info, info.getDuration()), true);
+                        String remaining = AppUtils.formatTime(ProgressFormatter.format(info, info.getDuration()), true);
                         binding.timeText.setText(remaining);
                     } else {
                         binding.progressBar.setProgress(0);

@@ -4,8 +4,8 @@ import androidx.appcompat.app.n_2;
 
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import androidx.paging.PageKeyedDataSource;
-import app.media.Movie;
-import app.responses.MoviesResponse;
+import media.Movie;
+import response.MovieListResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AfterLoadCallback implements Callback<MoviesResponse> {
+public final class AfterLoadCallback implements Callback<MovieListResponse> {
 
     public final PageKeyedDataSource.LoadCallback callback;
     public final PageKeyedDataSource.LoadParams key;
@@ -25,11 +25,11 @@ public final class AfterLoadCallback implements Callback<MoviesResponse> {
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MoviesResponse> call, @NotNull Throwable th) {
+    public final void onFailure(@NotNull Call<MovieListResponse> call, @NotNull Throwable th) {
     }
 
     @Override
-    public final void onResponse(@NotNull Call<MoviesResponse> call, @NotNull Response<MoviesResponse> response) {
+    public final void onResponse(@NotNull Call<MovieListResponse> call, @NotNull Response<MovieListResponse> response) {
         Integer adjacentPage;
         // Only a successful response delivers results; failures are ignored.
         if (response.raw().isSuccessful()) {

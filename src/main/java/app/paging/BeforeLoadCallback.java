@@ -2,8 +2,8 @@ package app.paging;
 
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import androidx.paging.PageKeyedDataSource;
-import app.media.Movie;
-import app.responses.MoviesResponse;
+import media.Movie;
+import response.MovieListResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BeforeLoadCallback implements Callback<MoviesResponse> {
+public final class BeforeLoadCallback implements Callback<MovieListResponse> {
 
     public final PageKeyedDataSource.LoadCallback callback;
     public final PageKeyedDataSource.LoadParams key;
@@ -23,11 +23,11 @@ public final class BeforeLoadCallback implements Callback<MoviesResponse> {
     }
 
     @Override
-    public final void onFailure(@NotNull Call<MoviesResponse> call, @NotNull Throwable th) {
+    public final void onFailure(@NotNull Call<MovieListResponse> call, @NotNull Throwable th) {
     }
 
     @Override
-    public final void onResponse(@NotNull Call<MoviesResponse> call, @NotNull Response<MoviesResponse> response) {
+    public final void onResponse(@NotNull Call<MovieListResponse> call, @NotNull Response<MovieListResponse> response) {
         // Only a successful response delivers results; failures are ignored.
         if (response.raw().isSuccessful()) {
             List<Movie> results = response.body().getResults();

@@ -1,15 +1,15 @@
 package app.paging;
 
 import androidx.paging.DataSource;
-import app.media.Movie;
-import app.settings.SettingsManager;
+import media.Movie;
+import core.AppContext;
 
 public final class QueryDataSourceFactory extends DataSource.Factory<Integer, Movie> {
 
-    public final SettingsManager service;
+    public final AppContext service;
     public final String query;
 
-    public QueryDataSourceFactory(String query2, SettingsManager settingsManager) {
+    public QueryDataSourceFactory(String query2, AppContext settingsManager) {
         this.service = settingsManager;
         this.query = query2;
     }

@@ -5,18 +5,18 @@ import app.api.ApiService;
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import androidx.paging.PageKeyedDataSource;
-import app.media.Movie;
-import app.settings.SettingsManager;
+import media.Movie;
+import core.AppContext;
 
 /**
  * Pages one query's streaming category results, keyed by page number starting at 1.
  */
 public final class QueryPageDataSource extends PageKeyedDataSource<Integer, Movie> {
 
-    public final SettingsManager service;
+    public final AppContext service;
     public final String query;
 
-    public QueryPageDataSource(String str, SettingsManager settingsManager) {
+    public QueryPageDataSource(String str, AppContext settingsManager) {
         this.service = settingsManager;
         this.query = str;
     }

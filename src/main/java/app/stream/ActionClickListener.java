@@ -7,14 +7,14 @@ import android.view.View;
 
 import casting.PlayerCallbacksObserver;
 import casting.PlayerController;
-import data.AppContext;
+import core.AppContext;
 import episodes.Episode;
-import episodes.MediaEpisode;
+import episodes.Episode2;
 import episodes.MediaLink;
 import media.Movie;
 import search.CommentOwner;
 import seasons.SeasonInfo;
-import streams.EpisodeItem;
+import videos.EpisodeItem;
 import app.ui.AppUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // along with the index.
             case 0: {
                 ResolverAdapter.ResolverPresenter resolver = (ResolverAdapter.ResolverPresenter) holder;
-                MediaEpisode episode = (MediaEpisode) movie;
+                Episode2 episode = (Episode2) movie;
                 resolver.selectEpisode(index, episode, episode.getPosterPath());
                 dialog.hide();
                 return;
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = callbacks.this$0.context;
                 String s = ((EpisodeItem) movieItem.getStreams().get(index)).getLink();
                 AppContext appContext = callbacks.this$0.appContext;
-                AppUtils.openStreamItem(context, s, movieItem, (EpisodeItem) movieItem.getStreams().get(index));
+                AppUtils.playEpisode(context, s, movieItem, (EpisodeItem) movieItem.getStreams().get(index));
                 dialog.hide();
                 return;
             }

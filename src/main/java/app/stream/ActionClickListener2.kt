@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cast.CastStreamHelper
+import streaming.CastStreamHelper
 import com.selnodex.R
 import com.selnodex.ui.animes.AnimeDetailsActivity
 import com.selnodex.ui.base.BaseActivity
@@ -26,13 +26,13 @@ import com.selnodex.ui.users.UserProfilesAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.ironsource.sdk.k.e_2
 import com.xw.repo.BubbleSeekBar
-import dialogs.DialogHelper2
+import app.helpers.DialogHelper2
 import episodes.EpisodeEntry
 import genres.GenreItem
 import app.favourites.HistoryAdapter
 import imagepicker.ImagePickerBuilder
 import imageprovider.ImagePickerSource
-import links.EpisodeItem
+import videos.EpisodeItem
 import listeners.CancelClickListener
 import listeners.CloseClickListener
 import app.dialogs.DialogActionListener
@@ -48,7 +48,7 @@ import playerlist.EpisodesAdapter
 import playerlist.PlayerAdAdapter
 import playerlist.PlayerAdCallback
 import playerlist.PlayerLauncher
-import profiles.UserProfile
+import app.model4.UserProfile
 import io.reactivex.schedulers.Schedulers
 import search.GenreMoviesObserver
 import search.SearchAdapter
@@ -170,7 +170,7 @@ class ActionClickListener2(
 
                     // wifi_check defaults to false. When it is on and the device is on Wi-Fi, the
                     // warning is shown in place of the trailer.
-                    if (activity.prefs.getBoolean("wifi_check", false) && NetworkUtils.isWifi(activity)) {
+                    if (activity.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activity)) {
                         DialogHelper.showWifiWarning(activity)
                     } else {
                         AppUtils.playTrailer(activity, trailer, title, year, activity.referrer, quality)
@@ -249,16 +249,16 @@ class ActionClickListener2(
                         // serverUrl and token are static on CastStreamHelper, so they apply to
                         // every instance. When the URL is null or the check fails, the earlier
                         // value stays in place.
-                        CastStreamHelper.serverUrl = serverUrl
+                        CastStreamHelper.token = serverUrl
                     }
 
                     val apiToken = AppConfig.streamToken
-                    CastStreamHelper.token = apiToken
+                    CastStreamHelper.baseUrl = apiToken
 
                     // The listener is set before cast() so that the cast result has somewhere to
                     // go.
                     castStreamHelper.listener = PlayerLauncher(handler, episodeItem)
-                    castStreamHelper.cast(episodeItem.getLink())
+                    castStreamHelper.resolve(episodeItem.getLink())
                 } else {
                     val adapter = handler.outer
                     // This branch requires the adapter's context to be an EasyPlexMainPlayer; any
@@ -469,7 +469,7 @@ class ActionClickListener2(
                     dialog.window!!.setAttributes(params)
                     // Runs after show() so that the window and bt_close are attached when
                     // positioning happens.
-                    DialogHelper2.positionDialog(dialog, 21, dialog.findViewById<View>(R.id.bt_close), params)
+                    DialogHelper2.showWithCloseButton(dialog, 21, dialog.findViewById<View>(R.id.bt_close), params)
                 }
             }
             13 -> {

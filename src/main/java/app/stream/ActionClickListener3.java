@@ -17,13 +17,13 @@ import app.lanmezo.listeners.CommentSendCallback;
 import app.lanmezo.listeners.EpisodeQualityCallback;
 import app.lanmezo.listeners.StreamHolder;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
-import app.data.ApiService;
-import app.model.Movie;
-import app.model.episodes.Episode;
-import app.model.episodes.Episode2;
-import app.model.quality.QualityOption;
+import repository.ApiService;
+import media.Movie;
+import episodes.Episode;
+import episodes.Episode2;
+import quality.QualityOption;
 import api.model.HomeResponse;
-import app.model.videos.EpisodeItem;
+import videos.EpisodeItem;
 import app.player.callbacks.CastController.PlayerCallbacks.StreamSelection;
 import app.player.callbacks.StreamQualityHandler;
 import io.reactivex.schedulers.Schedulers;
@@ -65,7 +65,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 DetailsFragment.DetailsPresenter presenter
                         = listener.presenter;
-                AppUtils.playMovieQuality(presenter.fragment.context,
+                AppUtils.playMedia(presenter.fragment.context,
                         movie, presenter.fragment.appContext, quality.get(0).url);
                 // hide() keeps the dialog attached so it can be shown again; kind 2 uses dismiss()
                 // instead.
@@ -81,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 DetailsFragment.DetailsPresenter presenter
                         = handler.presenter;
-                AppUtils.playEpisodeQuality(presenter.fragment.context,
+                AppUtils.playEpisode(presenter.fragment.context,
                         quality.get(0).url,
                         movie.getSeasons().get(0).getEpisodes().get(0),
                         presenter.fragment.appContext);
@@ -107,7 +107,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 SeasonEpisodesAdapter.ReviewSettingsClickHandler handler
                         = holder.handler;
-                AppUtils.playSeasonEpisodeQuality(handler.adapter.context,
+                AppUtils.playEpisode(handler.adapter.context,
                         quality.get(0).url,
                         episode,
                         handler.adapter.settingsProvider);
@@ -119,7 +119,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ArrayList<QualityOption> quality = (ArrayList<QualityOption>) items;
                 Episode2 episode = (Episode2) media;
                 Dialog dialog = (Dialog) target;
-                AppUtils.playEpisodeDetailQuality(callback.activity,
+                AppUtils.playEpisode(callback.activity,
                         quality.get(0).url, episode,
                         callback.activity.settingsManager);
                 dialog.hide();
@@ -158,7 +158,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 HomeResponse episodeResponse = (HomeResponse) media;
                 Dialog dialog = (Dialog) target;
                 StreamSelection selection = handler.selection;
-                AppUtils.playCastEpisodeQuality(selection.callbacks.castController.context
+                AppUtils.startWebCast(selection.callbacks.castController.context
                         , quality.get(0).url
                         , episodeResponse.getEpisodes().get(0), selection.callbacks.castController.appContext);
                 dialog.hide();

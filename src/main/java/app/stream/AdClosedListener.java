@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 
-import episodes.MediaEpisode;
+import episodes.Episode2;
 import media.Movie;
 
 /**
@@ -31,7 +31,7 @@ public final class AdClosedListener implements OnAdClosed {
         Object holder = this.holder;
         switch (action) {
             case 0:
-                ((AdLauncher.AdDataHolder) holder).openEpisode((MediaEpisode) movie);
+                ((AdLauncher.AdDataHolder) holder).openEpisode((Episode2) movie);
                 return;
             default:
                 StreamingetailsActivity activity = (StreamingetailsActivity) holder;

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 
 import com.selnodex.R;
 
-import episodes.MediaEpisode;
-import util.Constants;
+import episodes.Episode2;
+import app.ui.AppConfig;
 
 /**
  * Shows a web page in the ad dialog for a fixed countdown and then loads the chosen episode.
@@ -18,10 +18,10 @@ import util.Constants;
 public final class AdCountdownTimer extends CountDownTimer {
     public final AdsController.AdsPresenter holder;
     public final Dialog dialog;
-    public final MediaEpisode movie;
+    public final Episode2 movie;
     public final int index;
 
-    public AdCountdownTimer(AdsController.AdsPresenter adsPresenter, Dialog dialog, MediaEpisode mediaEpisode, int i) {
+    public AdCountdownTimer(AdsController.AdsPresenter adsPresenter, Dialog dialog, Episode2 mediaEpisode, int i) {
         // The countdown runs 10000 ms in 1000 ms steps, which gives about ten ticks before
         // onFinish.
         super(10000L, 1000L);
@@ -61,7 +61,7 @@ public final class AdCountdownTimer extends CountDownTimer {
             if (this.holder.this$0.settingsManager.getSettings().getAdWebviewUrl() != null && !this.holder.this$0.settingsManager.getSettings().getAdWebviewUrl().isEmpty()) {
                 webView.loadUrl(this.holder.this$0.settingsManager.getSettings().getAdWebviewUrl());
             } else {
-                webView.loadUrl(Constants.BASE_URL + "webview");
+                webView.loadUrl(AppConfig.BASE_URL + "webview");
             }
             // The flag lives on the outer controller, so it is shared with any other timer that
             // controller starts. Only onFinish clears it.

@@ -2,7 +2,7 @@ package app.stream;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import api.media.Episode2;
+import episodes.Episode2;
 
 /**
  * When an Appodeal rewarded video finishes, asks the owner for this episode. Every other event is

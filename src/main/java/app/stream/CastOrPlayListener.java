@@ -12,12 +12,12 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.dialogs.ActionClickListener7;
 import app.dialogs.StreamAdClickListener;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.helpers.DialogHelper2;
-import app.media.Movie;
+import media.Movie;
 import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
-import app.seasons.SeasonInfo;
+import quality.QualityOption;
+import seasons.SeasonInfo;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public final class CastOrPlayListener implements  DialogInterface.OnClickListene
                     // The attributes are set on the window after show() is called.
                     dialog2.show();
                     dialog2.getWindow().setAttributes(attributes);
-                    DialogHelper2.setupCloseButton(dialog2, 11, dialog2.findViewById(R.id.bt_close), attributes);
+                    DialogHelper2.showWithCloseButton(dialog2, 11, dialog2.findViewById(R.id.bt_close), attributes);
 
                 } else {
                     // The URL comes from links.get(index), the position fixed at construction, not

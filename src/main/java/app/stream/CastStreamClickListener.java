@@ -13,7 +13,7 @@ import com.selnodex.R;
 import com.google.android.gms.cast.framework.CastSession;
 import media.Movie;
 import quality.QualityOption;
-import video.EpisodeItem;
+import videos.EpisodeItem;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class CastStreamClickListener implements android.content.DialogInte
         // opened is still used.
         CastSession castSession = com.applovin.exoplayer2.a.q0_2.c(owner.handler.context);
         // A connected cast session takes priority over the player mode preference.
-        if (castSession != null && castSession.isConnected()) { owner.castStream(item,castSession,streams.get(which).link); }
+        if (castSession != null && castSession.isConnected()) { owner.castStream(item,castSession,streams.get(which).url); }
         else {
             if (owner.handler.appContext.getPrefs().getPlayerMode() == 1) {
                 // Bottom sheet to choose the player for the selected quality
@@ -72,7 +72,7 @@ public final class CastStreamClickListener implements android.content.DialogInte
             }
             else {
                 // Any player mode other than 1 plays the chosen quality's link and label directly.
-                StreamAdapter.StreamViewHolder.playSelectedStream(owner, item,streams.get(which).link,streams.get(which).label,sourceIndex);
+                StreamAdapter.StreamViewHolder.playSelectedStream(owner, item,streams.get(which).url,streams.get(which).quality,sourceIndex);
             }
         }
     }

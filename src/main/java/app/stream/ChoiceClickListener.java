@@ -20,11 +20,11 @@ import app.player.callbacks.CastSelectCallback;
 import casting.PlayerCallbacksObserver;
 import casting.PlayerController;
 import app.player.callbacks.QualityPickerCallback;
-import data.AppContext;
+import core.AppContext;
 import episodes.Episode;
-import episodes.MediaEpisode;
+import episodes.Episode2;
 import episodes.MediaLink;
-import media.AnimeItem;
+import h9.AnimeItem;
 import media.Movie;
 import search.CommentOwner;
 import search.PlayerLinkHandler;
@@ -33,8 +33,8 @@ import moviestream.StreamPresenterHandler;
 import quality.QualityOption;
 import api.model.HomeResponse;
 import seasons.SeasonInfo;
-import selection.CastStreamHelper;
-import streams.EpisodeItem;
+import streaming.CastStreamHelper;
+import videos.EpisodeItem;
 import app.ui.AppUtils;
 
 /**
@@ -160,10 +160,10 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 5: {
                 EpisodeQualityCallback episodeQualityCallback = (EpisodeQualityCallback) holder;
                 ArrayList qualities = (ArrayList) list;
-                MediaEpisode mediaEpisode = (MediaEpisode) movie;
+                Episode2 mediaEpisode = (Episode2) movie;
                 Dialog choiceDialog = (Dialog) dialog;
                 // Case 5 uses the activity itself as the context.
-                AppUtils.openEpisodeDetailsLink(episodeQualityCallback.activity, ((QualityOption) qualities.get(i)).url, mediaEpisode, episodeQualityCallback.activity.appContext);
+                AppUtils.playEpisode(episodeQualityCallback.activity, ((QualityOption) qualities.get(i)).url, mediaEpisode, episodeQualityCallback.activity.appContext);
                 choiceDialog.hide();
                 return;
             }
@@ -193,7 +193,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 String str = ((QualityOption) qualities.get(0)).url;
                 AppContext appContext = owner.this$1.this$0.appContext;
                 EpisodeItem episodeItem = (EpisodeItem) selectedMovie.getStreams().get(i);
-                AppUtils.openMovieStream(context, str, selectedMovie, appContext);
+                AppUtils.playEpisode(context, str, selectedMovie, appContext);
                 choiceDialog.hide();
                 return;
             }

@@ -18,12 +18,12 @@ import com.vungle.warren.Vungle;
 
 import java.util.Random;
 
-import api.model.Movie;
+import media.Movie;
 import app.ads.AdClickedCallback;
 import app.ads.AdLoadedCallback;
 import app.ads.AdOpenedCallback;
 import app.contract.PlayerActivityContract;
-import app.episodes.Episode2;
+import episodes.Episode2;
 import app.player.AdmobAdListener;
 import app.player.ApplovinAdListener;
 import app.player.AppodealAdListener2;
@@ -34,7 +34,7 @@ import app.player.UnityAdListener;
 import app.player.VungleAdListener;
 import app.player.listeners.AdClosedCallback;
 import app.player.listeners.AdErrorCallback;
-import app.settings.AppContext;
+import core.AppContext;
 import app.streaming.listeners.AppodealRewardListener;
 import app.streaming.listeners.IronSourceRewardListener;
 import app.streaming.listeners.MaxRewardListener;
@@ -70,7 +70,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 TrailerHost.TrailerAction trailerAction = (TrailerHost.TrailerAction) obj2;
                 String link = (String) obj;
                 TrailerHost trailerHost = trailerAction.host;
-                AppUtils.openStream(trailerHost.context, link, trailerHost.media, trailerHost.settingsManager, null, false);
+                AppUtils.openTrailer(trailerHost.context, link, trailerHost.media, trailerHost.settingsManager, null, false);
                 this.dialog.dismiss();
                 return;
             case 2:

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import data.AppContext;
+import core.AppContext;
 import episodes.Episode;
 import episodes.MediaLink;
 import media.Movie;
 import seasons.SeasonInfo;
-import streams.EpisodeItem;
+import videos.EpisodeItem;
 import app.ui.AppUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0:
                 // If seasons, episodes or links are too short for index, this throws before hiding
                 // and leaves the dialog visible.
-                AppUtils.openSeasonLink(holder.this$0.context, ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index)).getLink(), (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.appContext);
+                AppUtils.playEpisode(holder.this$0.context, ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index)).getLink(), (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.appContext);
                 dialog.hide();
                 break;
             default:
@@ -53,7 +53,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 EpisodeItem currentEpisodeItem = (EpisodeItem) movie.getStreams().get(index);
                 // Only the link and the movie reach openMovieStream. index must still be a valid
                 // stream position, because get throws otherwise.
-                AppUtils.openMovieStream(context, s, movie, appContext);
+                AppUtils.playEpisode(context, s, movie, appContext);
                 dialog.hide();
                 break;
         }

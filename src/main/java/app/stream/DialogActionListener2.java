@@ -20,12 +20,12 @@ import app.dialogs.DialogButtonClickListener;
 import app.dialogs.DismissClickListener2;
 import app.dialogs.ItemClickListener;
 import app.dialogs.MultiTypeCallback;
-import app.episodes.Episode2;
-import app.items.EpisodeItem;
+import episodes.Episode2;
+import videos.EpisodeItem;
 import app.player.PlayerHolder;
 import app.player.PlayerPresenter;
 import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.tracks.TrackController;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.selnodex.R;
 
 import app.ui.DialogHelper;
-import entries.EpisodeEntry;
+import episodes.EpisodeEntry;
 import episodes.Episode;
 import episodes.MediaLink;
 import media.Movie;

@@ -45,19 +45,19 @@ import app.dialogs.MovieDialogDismissListener;
 import app.dialogs.MultiTypeCallback;
 import app.dialogs.StreamAdClickListener;
 import app.home.AdPlaybackClickListener;
-import app.ui.AppConfig;
-import app.ui.DownloadManager;
-import app.ui.ProfilePreferences;
+import core.AppContext;
+import app.managers.DownloadManager;
+import app.managers.ProfilePreferences;
 import app.ui.profile.BaseSerieCardBinding;
-import config.ServerConfig;
-import data.ApiService;
-import data.ContentFactory;
+import app.ui.AppConfig;
+import repository.ApiService;
+import repository.ContentFactory;
 import io.reactivex.disposables.CompositeDisposable;
-import hosts.CastStreamHelper;
+import streaming.CastStreamHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
-import media.AnimeItem;
-import model.Episode2;
+import h9.AnimeItem;
+import episodes.Episode2;
 import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
 import queue.CastQueueState;
@@ -77,7 +77,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
     public final ApiService apiService;
     public final ProfilePreferences userPrefs;
     public final DownloadManager downloadManager;
-    public final AppConfig appConfig;
+    public final AppContext appConfig;
     public final ContentFactory contentFactory;
     public String currentTitle;
     public AnimeItem playback;
@@ -96,7 +96,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
      */
     public static final EpisodeDiffCallback itemCallback = new EpisodeDiffCallback();
 
-    public EpisodesAdapter(FragmentActivity activity, ContentFactory contentFactory, ApiService apiService, ProfilePreferences userPrefs, AppConfig appConfig, DownloadManager downloadManager) {
+    public EpisodesAdapter(FragmentActivity activity, ContentFactory contentFactory, ApiService apiService, ProfilePreferences userPrefs, AppContext appConfig, DownloadManager downloadManager) {
         super(itemCallback);
         this.context = activity;
         this.apiService = apiService;
@@ -271,7 +271,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
         public void fetchStreamAfterAd(Episode2 episode) {
             String url = episode.getLink();
             currentTitle = episode.getTitle();
-            com.applovin.exoplayer2.a.q0_2.g(apiService.api.getEpisodeStream(String.valueOf(episode.getAnimeEpisodeId()), appConfig.getSettings().apiKey)
+            com.applovin.exoplayer2.a.q0_2.g(apiService.api.getAnimeEpisodeByImdb(String.valueOf(episode.getAnimeEpisodeId()), appConfig.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())).subscribe(new FavoriteResultListener(this, episode, url));
         }
 
@@ -427,7 +427,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
             playback.setResumePosition(episode.getResumePosition());
             playback.currentTitle = currentTitle;
 
-            Disposable sub = new CompletableFromAction(new com.appodeal.ads.unified.tasks.a_2(this, 2))
+            Disposable sub = new CompletableFromAction(new com.appodeal.ads.unified.tasks.TaggedTask(this, 2))
                     .subscribeOn(Schedulers.io()).subscribe();
             subscriptions.add(sub);
         }
@@ -435,13 +435,13 @@ public final class EpisodesAdapter extends PagedListAdapter {
         public static void resolveMovieLinks(EpisodeViewHolder holder, Episode2 episode) {
             EpisodesAdapter adapter = holder.adapter();
             CastStreamHelper helper = new CastStreamHelper(adapter.context);
-            AppConfig appConfig = adapter.appConfig;
+            AppContext appConfig = adapter.appConfig;
             // The host key and server are shared by every resolver
             if (appConfig.getSettings().getHostKey() != null && !androidx.appcompat.widget.h1_2.l(appConfig)) {
-                CastStreamHelper.hostKey = appConfig.getSettings().getHostKey();
+                CastStreamHelper.token = appConfig.getSettings().getHostKey();
             }
             // Assigned on every call, so it always holds ServerConfig.MAIN_SERVER.
-            CastStreamHelper.mainServer = ServerConfig.MAIN_SERVER;
+            CastStreamHelper.baseUrl = AppConfig.MAIN_SERVER;
             helper.listener = new StreamListCallback(holder, episode);
             helper.resolve(episode.getLink());
         }

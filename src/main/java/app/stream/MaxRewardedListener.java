@@ -1,6 +1,6 @@
 package app.stream;
 
-import app.episodes.Episode2;
+import episodes.Episode2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
 
-import api.model.Movie;
+import media.Movie;
 import app.dialogs.ActionClickListener6;
 import app.ui.AppUtils;
 import app.ui.profile.ItemMediaBinding;

@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.dialogs.ActionClickListener6;
 import app.dialogs.DetailsActionListener;
 import app.dialogs.ItemClickListener2;
-import app.model.Movie;
+import media.Movie;
 import app.ui.AppUtils;
 import app.ui.profile.ItemMediaBinding;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import api.model.Movie;
+import media.Movie;
 import app.dialogs.ClickDispatcher;
 import app.ui.AppUtils;
 import app.ui.profile.ItemMediaBinding;

@@ -6,7 +6,7 @@ import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import api.model.Movie;
+import media.Movie;
 import app.ui.DialogHelper;
 
 /**

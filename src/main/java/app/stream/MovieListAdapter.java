@@ -14,7 +14,7 @@ import app.ui.AppUtils;
 import app.ui.ObservableViewModel;
 import app.ui.profile.ItemMediaBinding;
 import com.selnodex.R;
-import config.AppContext;
+import core.AppContext;
 import media.Movie;
 
 import java.util.List;

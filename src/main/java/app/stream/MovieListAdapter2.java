@@ -16,7 +16,7 @@ import app.ui.profile.RowItemBinding;
 import app.dialogs.DetailsActionListener;
 import app.dialogs.SwitchClickListener;
 import app.listeners.MultiActionClickListener;
-import app.media.Movie;
+import media.Movie;
 
 import java.util.List;
 

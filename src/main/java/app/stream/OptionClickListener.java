@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.model.HomeResponse;
-import api.link.EpisodeItem;
-import api.media.Episode;
-import api.media.Episode2;
-import api.model.Movie;
-import api.quality.QualityOption;
-import api.season.SeasonInfo;
-import app.cast.CastStreamHelper.ClickOwner;
+import videos.EpisodeItem;
+import episodes.Episode;
+import episodes.Episode2;
+import media.Movie;
+import quality.QualityOption;
+import seasons.SeasonInfo;
+import streaming.CastStreamHelper.ClickOwner;
 import app.dialogs.AdClickHandler;
 import app.dialogs.AdErrorListener;
 import app.dialogs.AdLoadedListener;
@@ -47,7 +47,7 @@ import app.player.menu.PlayerMenuController;
 import app.player.menu.UnityAdsLoadListener;
 import app.player.menu.VungleAdLoadListener;
 import app.player.menu.VungleAdPlayListener;
-import app.settings.AppContext;
+import core.AppContext;
 import app.ui.AppUtils;
 import search.CommentOwner.MovieStreamPresenter;
 import search.CommentOwner.MovieStreamPresenter.PlayerLinkHandler;
@@ -227,7 +227,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 List episodes3 = season3.getEpisodes();
                 Episode episode3 = (Episode) episodes3.get(0);
 
-                AppUtils.playComment(presenter.commentOwner.context, quality4, episode3,
+                AppUtils.playEpisode(presenter.commentOwner.context, quality4, episode3,
                         presenter.commentOwner.appContext);
                 dialog.hide();
                 return;
@@ -242,7 +242,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 List episodes4 = season4.getEpisodes();
                 Episode episode4 = (Episode) episodes4.get(0);
 
-                AppUtils.downloadEpisode(presenter2.commentOwner.context, quality5, episode4,
+                AppUtils.playEpisode(presenter2.commentOwner.context, quality5, episode4,
                         presenter2.commentOwner.appContext);
                 dialog.hide();
                 return;
@@ -274,7 +274,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 String quality7 = ((QualityOption) castList7.get(0)).url;
                 AppContext appContext7 = presenter4.commentOwner.appContext;
                 EpisodeItem link = (EpisodeItem) movie7.getVideos().get(index);
-                AppUtils.downloadMovie(context4, quality7, movie7, appContext7);
+                AppUtils.playEpisode(context4, quality7, movie7, appContext7);
                 dialog.hide();
                 return;
             case 7:
@@ -283,7 +283,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Episode episode5 = (Episode) data2;
                 ReviewSettingsClickHandler reviewHandler = itemHandler.reviewHandler;
 
-                AppUtils.downloadEpisode(reviewHandler.adapter.context, ((QualityOption) castList8.get(index)).url,
+                AppUtils.playEpisode(reviewHandler.adapter.context, ((QualityOption) castList8.get(index)).url,
                         episode5, reviewHandler.adapter.settingsProvider);
                 dialog.hide();
                 return;
@@ -295,7 +295,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
                 String quality9 = ((QualityOption) obj3).url;
                 EpisodeDetailsActivity activity = qualityCallback.activity;
-                AppUtils.openEpisodeDetails(activity, quality9, episode6, activity.settingsManager);
+                AppUtils.playEpisode(activity, quality9, episode6, activity.settingsManager);
                 dialog.hide();
                 return;
             case 9:

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.DetailsActionListener;
 import app.dialogs.SwitchClickListener;
 import app.listeners.MultiActionClickListener;
-import app.model.Movie;
+import media.Movie;
 import app.ui.AppUtils;
 import app.ui.profile.ItemPinnedBinding;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
-import api.link.EpisodeItem;
-import api.model.Movie;
+import videos.EpisodeItem;
+import media.Movie;
 import api.playback.PlaybackRequest;
 
 /**

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeVideo;
-import app.media.Movie;
+import episodes.Episode;
+import episodes.MediaLink;
+import media.Movie;
 import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
-import app.seasons.SeasonInfo;
+import quality.QualityOption;
+import seasons.SeasonInfo;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class PlayerLaunchListener implements DialogInterface.OnClickListen
         // backdrop and duration always come from the first video of the first episode of the first
         // season, whatever was picked. episodeNumber and seasonNumber are unboxed here, so neither
         // may be null.
-        animeEpisodeHandler.playbackRequest = PlaybackRequest.create(movie.getId(),null,referer,title,subtitle,((QualityOption) links.get(which)).url,label,null,season,codec,format,language,drm,provider,null,server,movie.getBadge(),quality,null,headers,episodeNumber.intValue(),seasonNumber.intValue(),animeEpisodeHandler.sessionKey,movie.getName(),score, ((EpisodeVideo) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPoster(),((EpisodeVideo) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getBackdrop(), ((EpisodeVideo) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDuration());
+        animeEpisodeHandler.playbackRequest = PlaybackRequest.create(movie.getId(),null,referer,title,subtitle,((QualityOption) links.get(which)).url,label,null,season,codec,format,language,drm,provider,null,server,movie.getBadge(),quality,null,headers,episodeNumber.intValue(),seasonNumber.intValue(),animeEpisodeHandler.sessionKey,movie.getName(),score, ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getPoster(),((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getBackdrop(), ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDuration());
 
         Intent intent = new Intent(((AnimeEpisodeHandler) animeEpisodeHandler).context, (Class<?>) EasyPlexMainPlayer.class);
         // The request travels under "easyplex_media_key" and the movie under "movie".

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.selnodex.R;
 
-import app.episodes.Episode2;
-import app.links.CastStreamHelper;
+import episodes.Episode2;
+import streaming.CastStreamHelper;
 import timber.log.Timber;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class QualityPickListener implements CastStreamHelper.ClickOwner {
 
 
     @Override
-    public final void onLinksLoaded(ArrayList<QualityOption> qualityOptions, boolean multiple) {
+    public final void onQualitiesFetched(ArrayList<QualityOption> qualityOptions, boolean multiple) {
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = holder;
         Episode2 episode = movie;
         // When multiple is false, only index 0 is read. The list must then be non-null and
@@ -38,7 +38,7 @@ public final class QualityPickListener implements CastStreamHelper.ClickOwner {
             // qualityOptions.
             CharSequence[] qualities = new CharSequence[qualityOptions.size()];
             for (int i = 0; i < qualityOptions.size(); i++)
-                qualities[i] = qualityOptions.get(i).name;
+                qualities[i] = qualityOptions.get(i).quality;
             AlertDialog.Builder builder = new AlertDialog.Builder(episodeViewHolder.outer.context, R.style.MyAlertDialogTheme);
             builder.setTitle(episodeViewHolder.outer.context.getString(R.string.select_qualities));
             builder.setCancelable(true);

@@ -13,7 +13,7 @@ import java.util.List;
 import app.player.listeners.SubtitleDownloader;
 import app.ui.Downloader;
 import episodes.Episode2;
-import subtitles.SubtitleItem;
+import app.model11.SubtitleItem;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 

@@ -2,7 +2,7 @@ package app.stream;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import model.Episode2;
+import episodes.Episode2;
 
 public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
 

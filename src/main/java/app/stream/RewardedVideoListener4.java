@@ -1,6 +1,6 @@
 package app.stream;
 
-import app.model.Movie;
+import media.Movie;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 

@@ -2,7 +2,7 @@ package app.stream;
 
 import android.content.Intent;
 
-import app.model.Movie;
+import media.Movie;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -17,10 +17,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.dialogs.ActionClickListener5;
 import app.dialogs.DismissClickListener4;
 import app.dialogs.ItemClickListener;
-import app.hosts.CastStreamHelper;
-import app.model.AnimeItem;
-import app.model.Movie;
-import app.model.genres.GenreItem;
+import streaming.CastStreamHelper;
+import h9.AnimeItem;
+import media.Movie;
+import genres.GenreItem;
 import app.model.media.PlaybackRequest;
 import api.model.HomeResponse;
 import app.player.callbacks.CastController;
@@ -61,10 +61,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // non-empty. A null or empty value leaves whatever an earlier selection stored
                 // there.
                 if (movie.getVideos().get(position).getHeader() != null && !movie.getVideos().get(position).getHeader().isEmpty()) {
-                    AppConfig.streamHeader = movie.getVideos().get(position).getHeader();
+                    AppConfig.header = movie.getVideos().get(position).getHeader();
                 }
                 if (movie.getVideos().get(position).getUserAgent() != null && !movie.getVideos().get(position).getUserAgent().isEmpty()) {
-                    AppConfig.streamUserAgent = movie.getVideos().get(position).getUserAgent();
+                    AppConfig.userAgent = movie.getVideos().get(position).getUserAgent();
                 }
                 // An embed video (embed == 1) opens as a link and skips casting and the player
                 // choice entirely.
@@ -130,8 +130,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // assigned before extract so the result has a receiver; it carries every value
                     // it needs to start playback later.
                     if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getSupportedHosts() == 1){
-                        detailsPresenter.fragment.castHelper.callback = new DetailsFragment.DetailsPresenter.CastLinkCallback(detailsPresenter,castSession,movie,position,title,epimage,episodePosition,seasonPositionNum,number,seasonPosition,episodeName,seasonName,episodeNo,desc,time,year,ratingValue);
-                        detailsPresenter.fragment.castHelper.extract(movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink());
+                        detailsPresenter.fragment.castHelper.listener = new DetailsFragment.DetailsPresenter.CastLinkCallback(detailsPresenter,castSession,movie,position,title,epimage,episodePosition,seasonPositionNum,number,seasonPosition,episodeName,seasonName,episodeNo,desc,time,year,ratingValue);
+                        detailsPresenter.fragment.castHelper.resolve(movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink());
                     }else{
 
                         if(castSession != null && castSession.isConnected()){
@@ -200,10 +200,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 AnimeItem anime = (AnimeItem) extra;
 
                 if (episodeResponse.getEpisodes().get(0).getVideos().get(position).getHeader() != null && !episodeResponse.getEpisodes().get(0).getVideos().get(position).getHeader().isEmpty()) {
-                    AppConfig.streamHeader = episodeResponse.getEpisodes().get(0).getVideos().get(position).getHeader();
+                    AppConfig.header = episodeResponse.getEpisodes().get(0).getVideos().get(position).getHeader();
                 }
                 if (episodeResponse.getEpisodes().get(0).getVideos().get(position).getUserAgent() != null && !episodeResponse.getEpisodes().get(0).getVideos().get(position).getUserAgent().isEmpty()) {
-                    AppConfig.streamUserAgent = episodeResponse.getEpisodes().get(0).getVideos().get(position).getUserAgent();
+                    AppConfig.userAgent = episodeResponse.getEpisodes().get(0).getVideos().get(position).getUserAgent();
                 }
                 if (episodeResponse.getEpisodes().get(0).getVideos().get(position).getEmbed() == 1) {
                     Intent myIntent = new Intent(selection.callbacks.castController.context, EmbedActivity.class);
@@ -219,14 +219,14 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         // h1_2.l(appContext) returns false; otherwise the previous static value
                         // stays.
                         if (selection.callbacks.castController.appContext.getSettings().getHostsConfig() != null && !androidx.appcompat.widget.h1_2.l(selection.callbacks.castController.appContext)) {
-                            CastStreamHelper.configValue = android.support.v4.media.a_2.k(selection.callbacks.castController.appContext, selection.callbacks.castController.streamHelper);
+                            CastStreamHelper.token = android.support.v4.media.a_2.k(selection.callbacks.castController.appContext, selection.callbacks.castController.streamHelper);
                         }
                         // The key is copied on every click, unconditionally, before extract runs.
-                        CastStreamHelper.configKey = AppConfig.configKey;
+                        CastStreamHelper.baseUrl = AppConfig.configKey;
 
                         // As with castHelper, the callback must be set before extract starts.
-                        selection.callbacks.castController.streamHelper.callback = new StreamFetchCallback(selection,episodeResponse,anime,position);
-                        selection.callbacks.castController.streamHelper.extract(episodeResponse.getEpisodes().get(0).getVideos().get(position).getLink());
+                        selection.callbacks.castController.streamHelper.listener = new StreamFetchCallback(selection,episodeResponse,anime,position);
+                        selection.callbacks.castController.streamHelper.resolve(episodeResponse.getEpisodes().get(0).getVideos().get(position).getLink());
                     }else{
 
                         if (selection.callbacks.castController.appContext.getSettings().getPlayerChoice() == 1){

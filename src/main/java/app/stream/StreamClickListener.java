@@ -12,7 +12,7 @@ import app.dialogs.ActionClickListener7;
 import app.dialogs.StreamAdClickListener;
 import app.helpers.DialogHelper2;
 import episodes.Episode2;
-import items.EpisodeItem;
+import videos.EpisodeItem;
 import playback.PlaybackRequest;
 import playerlist.PlayerEpisodesAdapter;
 import playerlist.PlayerLauncher;
@@ -79,9 +79,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     dialog.show();
                     // The layout params are applied after show(), on the shown dialog's window.
                     dialog.getWindow().setAttributes(params);
-                    DialogHelper2.setupCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), params);
+                    DialogHelper2.showWithCloseButton(dialog, 10, dialog.findViewById(R.id.bt_close), params);
                 } else {
-                    EpisodesAdapter.EpisodeViewHolder.startAnimePlayer(holder, episode, ((QualityOption) streams.get(which)).link);
+                    EpisodesAdapter.EpisodeViewHolder.startAnimePlayer(holder, episode, ((QualityOption) streams.get(which)).url);
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 String seasonNumber = String.valueOf(((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSeasonNumber());
                 // The arguments are positional, so their order must match create(). The request is
                 // stored on the adapter as well as handed to the player.
-                PlaybackRequest request = adapter.playbackRequest = PlaybackRequest.create(mediaId, mediaType, mediaName, serverName, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getQualityLabel(), ((QualityOption) this.streams.get(which)).link, seasonNumber, null, null, null, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getShowName(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getEpisodeId(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getEpisodeNumber(), null, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).episodeTitle.value, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getShowName(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getPosterPath(), episodeItem.getName(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getPremium(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSeasonName(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).genre.value, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).linkType.value, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getEpisodeIndex(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSeasonIndex(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).backdrop.value, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSubtitleUrl(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSubtitleLanguage(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).mediaState.value);
+                PlaybackRequest request = adapter.playbackRequest = PlaybackRequest.create(mediaId, mediaType, mediaName, serverName, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getQualityLabel(), ((QualityOption) this.streams.get(which)).url, seasonNumber, null, null, null, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getShowName(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getEpisodeId(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getEpisodeNumber(), null, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).episodeTitle.value, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getShowName(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getPosterPath(), episodeItem.getName(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getPremium(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSeasonName(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).genre.value, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).linkType.value, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getEpisodeIndex(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSeasonIndex(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).backdrop.value, ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSubtitleUrl(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).getSubtitleLanguage(), ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.controller).getPlayerContract()).mediaState.value);
                 ((EasyPlexMainPlayer) adapter.controller).playMedia(request);
                 ((EasyPlexMainPlayer) adapter.activity).refreshPlayer();
                 return;

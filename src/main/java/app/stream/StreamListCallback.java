@@ -25,13 +25,13 @@ public final class StreamListCallback implements CastStreamHelper.ClickOwner {
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public final void onQualitiesFetched(ArrayList<QualityOption> qualities, boolean showDialog) {
         Episode2 episode = this.episode;
         EpisodesAdapter.EpisodeViewHolder holder = this.owner;
         // With no dialog requested, the first quality plays. The list must then be non-null and
         // non-empty, or get(0) throws.
         if (!showDialog) {
-            EpisodesAdapter.EpisodeViewHolder.startAnimePlayer(holder, episode, qualities.get(0).link);
+            EpisodesAdapter.EpisodeViewHolder.startAnimePlayer(holder, episode, qualities.get(0).url);
             return;
         }
 
@@ -40,7 +40,7 @@ public final class StreamListCallback implements CastStreamHelper.ClickOwner {
             // the same entry in StreamClickListener.
             CharSequence[] sequences = new CharSequence[qualities.size()];
             for (int i = 0; i < qualities.size(); i++) {
-                sequences[i] = qualities.get(i).label;
+                sequences[i] = qualities.get(i).quality;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.outer.context.getString(R.string.select_qualities));

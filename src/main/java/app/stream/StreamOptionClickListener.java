@@ -26,19 +26,19 @@ import app.dialogs.DismissDialogListener;
 import app.dialogs.ItemClickListener;
 import app.dialogs.PlayerOptionClickListener;
 import app.dialogs.StreamAdClickListener;
-import app.episodes.Episode;
-import app.episodes.Episode2;
-import app.episodes.MediaLink;
+import episodes.Episode;
+import episodes.Episode2;
+import episodes.MediaLink;
 import app.home.DismissDialogClickListener;
-import app.movies.Movie;
-import app.quality.QualityOption;
-import app.resolver.CastStreamHelper;
+import media.Movie;
+import quality.QualityOption;
+import streaming.CastStreamHelper;
 import app.ui.AppConfig;
 import app.ui.DialogHelper;
 import search.CommentOwner;
 import search.CommentOwner.MovieStreamPresenter.PlayerOptionHandler;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 
 /**
  * Click handler for a quality or link picker that routes the chosen entry by kind: 0 is a series
@@ -193,7 +193,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 if (linkList.get(which).getNoDownload() != 1) {
                     // Download mode 1 routes the results to download handlers; any other value
                     // uses the stream callback and the add-download dialog.
-                    if (resolverPresenter.settingsProvider.getSettings().getDownloadMode() == 1) {
+                    if (resolverPresenter.settingsProvider.getSettings().getInternalDownloader() == 1) {
                         // External is tested before resolvable, so a link flagged as both is
                         // opened in an outside app and never resolved.
                         if (linkList.get(which).getExternal() == 1) {
@@ -213,7 +213,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             }
                             // The static key and the listener are set before resolve starts, so
                             // they are in place before resolution begins.
-                            CastStreamHelper.resolverKey = AppConfig.resolverKey;
+                            CastStreamHelper.baseUrl = AppConfig.resolverKey;
                             // The callback keeps the list and index, so it can refer back to the
                             // tapped entry when the result arrives.
                             resolverPresenter.linkResolver.listener = new ResolverPresenter.DownloadQualityCallback(resolverPresenter, episodeData, linkList, which);
@@ -234,7 +234,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                                     CastStreamHelper.token = android.support.v4.media.a_2.k(resolverPresenter.settingsProvider, resolverPresenter.linkResolver);
                                 }
                             }
-                            CastStreamHelper.resolverKey = AppConfig.resolverKey;
+                            CastStreamHelper.baseUrl = AppConfig.resolverKey;
                             resolverPresenter.linkResolver.listener = new ResolverPresenter.StreamQualityCallback(resolverPresenter, episodeData, linkList, which);
                             resolverPresenter.linkResolver.resolve(linkList.get(which).getLink());
                         } else {

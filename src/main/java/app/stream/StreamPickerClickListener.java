@@ -13,16 +13,16 @@ import app.dialogs.ExternalPlayerClickListener;
 import app.dialogs.MovieDialogDismissListener;
 import app.dialogs.PlayerChoiceListener;
 import app.dialogs.StreamAdClickListener;
-import app.episodes.Episode;
-import app.episodes.MediaLink;
-import app.genres.GenreItem;
-import app.helpers.DialogHelper;
+import episodes.Episode;
+import episodes.MediaLink;
+import genres.GenreItem;
+import app.helpers.DialogHelper2;
 import app.media.Media;
-import app.model.Movie;
+import media.Movie;
 import app.player.PlayerActivityContract;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.search.SearchFragment;
-import app.seasons.SeasonInfo;
+import seasons.SeasonInfo;
 import app.speed.SpeedHolder;
 import app.ui.AppConfig;
 
@@ -128,7 +128,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 } else if (((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getSupportedHosts() == 1) {
                     // The callback is set before resolve so the result reaches the handler built
                     // for this episode and link.
-                    detailsPresenter.fragment.linkResolver.callback = new DetailsFragment.DetailsPresenter.EpisodeServerHandler(detailsPresenter, cast, movie, post, Alltitle, which, resolution, episodeNumber, episodeNumb, episodeSourceY, season, episodeName, number, episodeSource, currentSeason, posterUrl, episodeYear, episodeDuration, GetRating, currentPosition2, createTime2, id);
+                    detailsPresenter.fragment.linkResolver.listener = new DetailsFragment.DetailsPresenter.EpisodeServerHandler(detailsPresenter, cast, movie, post, Alltitle, which, resolution, episodeNumber, episodeNumb, episodeSourceY, season, episodeName, number, episodeSource, currentSeason, posterUrl, episodeYear, episodeDuration, GetRating, currentPosition2, createTime2, id);
                     detailsPresenter.fragment.linkResolver.resolve(((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getLink());
                 } else if (cast == null || !cast.isConnected()) {
                     // When the chooser setting is 1, a sheet offers the players; any other value
@@ -217,7 +217,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                         easyplexPlayer2.setOnClickListener(new StreamAdClickListener(profileItemHolder, movie2, arrayList3, which, vlcPlayer2));
                         vlcPlayer2.show();
                         vlcPlayer2.getWindow().setAttributes(lParams2);
-                        DialogHelper.showWithCloseButton(vlcPlayer2, 14, vlcPlayer2.findViewById(R.id.bt_close), lParams2);
+                        DialogHelper2.showWithCloseButton(vlcPlayer2, 14, vlcPlayer2.findViewById(R.id.bt_close), lParams2);
                     } else {
                         // Plays the picked quality's URL directly, with the movie's backdrop.
                         movieStreamPresenter.playStream(movie2, ((QualityOption) arrayList3.get(which)).url, movie2.getBackdropUrl());

@@ -16,11 +16,11 @@ import app.dialogs.DialogButtonClickListener;
 import app.dialogs.DismissClickListener2;
 import app.dialogs.DismissDialogListener;
 import app.dialogs.ItemClickListener;
-import api.model.Movie;
-import app.episodes.Episode;
+import media.Movie;
+import episodes.Episode;
 import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
-import app.seasons.SeasonInfo;
+import quality.QualityOption;
+import seasons.SeasonInfo;
 
 import java.util.ArrayList;
 

@@ -13,9 +13,9 @@ import app.dialogs.DialogClickListener;
 import app.dialogs.DialogOptionClickListener;
 import app.dialogs.DismissDialogListener;
 import app.dialogs.MultiActionClickListener;
-import app.episodes.Episode2;
-import app.quality.QualityOption;
-import app.resolver.CastStreamHelper;
+import episodes.Episode2;
+import quality.QualityOption;
+import streaming.CastStreamHelper;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class StreamQualityListener implements CastStreamHelper.ClickOwner 
     }
 
     @Override
-    public final void onQualitiesReady(ArrayList<QualityOption> list, boolean multipleQualities) {
+    public final void onQualitiesFetched(ArrayList<QualityOption> list, boolean multipleQualities) {
         // With several qualities the user picks from a dialog, and the picked index is resolved
         // against the same list. The labels and the list must therefore stay in the same order.
         if (multipleQualities) {

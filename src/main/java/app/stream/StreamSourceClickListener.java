@@ -7,9 +7,9 @@ import com.selnodex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
 import api.model.HomeResponse;
-import app.episodes.Episode;
-import app.episodes.Episode2;
-import app.episodes.MediaLink;
+import episodes.Episode;
+import episodes.Episode2;
+import episodes.MediaLink;
 import app.ui.AppConfig;
 
 /**

@@ -3,7 +3,7 @@ package app.stream;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.Movie;
+import media.Movie;
 
 /**
  * A long press shows the item's info as a short toast.

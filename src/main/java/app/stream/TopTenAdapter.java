@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.ActionClickListener3;
 import app.dialogs.ClickHandler;
-import app.model.Movie;
+import media.Movie;
 import app.ui.AppUtils;
 import app.ui.profile.ItemTopTenBinding;
 

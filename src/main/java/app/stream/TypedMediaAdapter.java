@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.model.Movie;
+import media.Movie;
 import app.dialogs.ClickDispatcher;
 import app.dialogs.DetailsClickListener;
 import app.ui.AppUtils;

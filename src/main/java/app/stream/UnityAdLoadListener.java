@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import api.model.Movie;
+import media.Movie;
 
 /**
  * Shows a Unity ad as soon as one has loaded. Once it completes, starts playback of the stored

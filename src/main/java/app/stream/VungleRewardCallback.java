@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import api.media.Episode2;
+import episodes.Episode2;
 
 /**
  * When a Vungle ad ends, asks the owner for this episode and preloads the next ad.

@@ -166,4 +166,18 @@ public final class DialogHelper {
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
+
+    /** The premium dialog, for callers that find the title reserved to subscribers. */
+    public static void showPremiumRequired(Context context) {
+        showPremium(context);
+    }
+
+    /**
+     * The message dialog with the "not available" text, for a title that cannot be opened (for
+     * example a media type the app does not know).
+     */
+    public static void showError(Context context) {
+        showDownloadMessage(context,
+                context.getString(R.string.stream_is_currently_not_available_for_this_media));
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import app.core.AppContext;
+import core.AppContext;
 
 /**
  * Shows the Unity ad as soon as it finishes loading. A failed load does nothing.

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import helpers.ProgressFormatter;
-import models.download.DownloadInfo;
-import models.episode.Episode;
+import a1.ProgressFormatter;
+import q9.DownloadInfo;
+import episodes.Episode;
 import app.ui.AppUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class DownloadProgressObserver implements Observer {
                 progressBar.setVisibility(View.VISIBLE);
                 progressLayout.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) percentage);
-                sizeText.setText(AppUtils.formatSize(ProgressFormatter.downloadedSize(downloadInfo, downloadInfo.getTotalSize().intValue()), true));
+                sizeText.setText(AppUtils.formatTime(ProgressFormatter.format(downloadInfo, downloadInfo.getTotalSize().intValue()), true));
                 sizeText.setVisibility(View.VISIBLE);
                 sizeLayout.setVisibility(View.VISIBLE);
                 return;

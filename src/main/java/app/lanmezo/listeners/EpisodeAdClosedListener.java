@@ -3,7 +3,7 @@ package app.lanmezo.listeners;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.selnodex.ui.seriedetails.EpisodeDetailsActivity;
 
-import models.episode.EpisodeDetail;
+import episodes.Episode2;
 
 /**
  * Starts playback of the captured episode when the ad closes. Nothing else in this listener starts
@@ -11,9 +11,9 @@ import models.episode.EpisodeDetail;
  */
 public final class EpisodeAdClosedListener implements OnAdClosed {
     public final EpisodeDetailsActivity activity;
-    public final EpisodeDetail item;
+    public final Episode2 item;
 
-    public EpisodeAdClosedListener(EpisodeDetailsActivity activity, EpisodeDetail item) {
+    public EpisodeAdClosedListener(EpisodeDetailsActivity activity, Episode2 item) {
         this.activity = activity;
         this.item = item;
     }

@@ -14,9 +14,9 @@ import app.player.dialog.MultiActionClickListener;
 import app.stream.QualityActionListener;
 import app.stream.QualityPlayerListener;
 import app.stream.StreamOptionClickListener;
-import models.episode.EpisodeDetail;
+import episodes.Episode2;
 import resolver.CastStreamHelper;
-import resolver.model.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public final class EpisodeQualityCallback implements CastStreamHelper.ClickOwner {
     public final EpisodeDetailsActivity activity;
-    public final EpisodeDetail episodes;
+    public final Episode2 episodes;
 
-    public EpisodeQualityCallback(EpisodeDetailsActivity activity, EpisodeDetail episodes) {
+    public EpisodeQualityCallback(EpisodeDetailsActivity activity, Episode2 episodes) {
         this.activity = activity;
         this.episodes = episodes;
     }
@@ -36,7 +36,7 @@ public final class EpisodeQualityCallback implements CastStreamHelper.ClickOwner
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean multiQuality) {
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
-        EpisodeDetail episodes = this.episodes;
+        Episode2 episodes = this.episodes;
         if (multiQuality) {
             // With multiQuality set, a null list only shows a "NULL" toast and nothing plays.
             if (qualityOptions != null) {

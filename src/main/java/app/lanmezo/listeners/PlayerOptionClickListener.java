@@ -7,7 +7,7 @@ import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity2;
 
 import api.model.HomeResponse;
-import media.AnimeItem;
+import h9.AnimeItem;
 import media.Movie;
 import quality.QualityOption;
 

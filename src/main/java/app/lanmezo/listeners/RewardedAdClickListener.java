@@ -16,8 +16,8 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import models.episode.Episode;
-import settings.AppContext;
+import episodes.Episode;
+import core.AppContext;
 
 /**
  * Shows the rewarded ad of the network named in settings, matched against string resources. Each

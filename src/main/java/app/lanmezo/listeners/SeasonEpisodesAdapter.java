@@ -72,7 +72,7 @@ import app.favourites.ActionClickListener;
 import app.player.dialog.MultiActionClickListener;
 import app.ui.AppConfig;
 import app.ui.AppUtils;
-import ui.DialogHelper;
+import app.ui.DialogHelper;
 import app.ui.listeners.AddDownloadDialog;
 import app.ui.listeners.AddDownloadParams;
 
@@ -81,26 +81,26 @@ import cast.CastQueueState;
 import comments.CommentsAdapter;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
-import entities.AnimeItem;
-import entities.DownloadItem;
-import entities.Movie;
+import h9.AnimeItem;
+import media.DownloadItem;
+import media.Movie;
 import io.reactivex.disposables.Disposable;
 import helpers.StorageHelper;
 import history.HistorySaveAction;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import managers.AppContext;
-import managers.DownloadManager;
-import managers.ProfilePreferences;
-import models.Episode;
-import models.MediaLink;
+import core.AppContext;
+import app.managers.DownloadManager;
+import app.managers.ProfilePreferences;
+import episodes.Episode;
+import episodes.MediaLink;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import repository.ApiService;
-import resolver.CastStreamHelper;
+import streaming.CastStreamHelper;
 import io.reactivex.schedulers.Schedulers;
 import security.Verification;
-import storage.DownloadPathProvider;
+import settings.DownloadPathProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -359,7 +359,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
         dialog.show();
         dialog.getWindow().setAttributes(params);
 
-        widgets.DialogHelper.bindCloseButton(dialog, 15, dialog.findViewById(R.id.bt_close), params);
+        app.helpers.DialogHelper2.showWithCloseButton(dialog, 15, dialog.findViewById(R.id.bt_close), params);
 
     }
     /**
@@ -658,13 +658,13 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
                             // and this check returns false. Otherwise the previous static value
                             // remains.
                             if (!androidx.appcompat.widget.h1_2.l(settingsProvider)) {
-                                CastStreamHelper.apiKey = android.support.v4.media.a_2.k(settingsProvider, linkResolver);
+                                CastStreamHelper.token = android.support.v4.media.a_2.k(settingsProvider, linkResolver);
                             }
                         }
                         CastStreamHelper.baseUrl = AppConfig.baseUrl;
                         linkResolver.listener = new CastStreamHelper.ClickOwner() {
                             @Override
-                            public final void onTaskCompleted(ArrayList<QualityOption> links, boolean multiple) {
+                            public final void onQualitiesFetched(ArrayList<QualityOption> links, boolean multiple) {
                                 // Several resolved qualities open a chooser. A null list shows a
                                 // toast and nothing plays.
                                 if (multiple) {
@@ -719,7 +719,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
                                 Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
                             }
                         };
-                        linkResolver.find(episode.getVideos().get(DEFAULT_INDEX).getLink());
+                        linkResolver.resolve(episode.getVideos().get(DEFAULT_INDEX).getLink());
                     } else if (castSession != null && castSession.isConnected()) {
                         queueToCast(episode, castSession, episode.getVideos().get(DEFAULT_INDEX).getLink());
                     } else {
@@ -743,7 +743,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
 
-                            widgets.DialogHelper.bindCloseButton(dialog, 17, dialog.findViewById(R.id.bt_close), params);
+                            app.helpers.DialogHelper2.showWithCloseButton(dialog, 17, dialog.findViewById(R.id.bt_close), params);
                         } else {
                             String links = episode.getVideos().get(DEFAULT_INDEX).getLink();
                             startPlayer(position, episode, episode.getVideos().get(DEFAULT_INDEX), links);

@@ -4,8 +4,8 @@ import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import models.media.AnimeItem;
-import models.media.Movie;
+import h9.AnimeItem;
+import media.Movie;
 
 /**
  * Unity show listener. Only completion starts the stream, whatever the completion state. Start,

@@ -12,9 +12,9 @@ import com.google.android.gms.cast.framework.Session;
 
 import app.dialogs.ActionClickListener;
 import app.dialogs.DialogButtonClickListener;
-import helpers.DialogHelper;
+import app.helpers.DialogHelper2;
 import api.model.HomeResponse;
-import media.AnimeItem;
+import h9.AnimeItem;
 import media.Movie;
 import quality.QualityOption;
 import stream.StreamDialogListener;
@@ -108,7 +108,7 @@ public final class SerieStreamDialogListener
               d.show();
               // These attributes are applied to the window after show(), once it exists on screen.
               d.getWindow().setAttributes(wlp);
-              DialogHelper.setupCloseButton(d, 22, d.findViewById(R.id.bt_close), wlp);
+              DialogHelper2.showWithCloseButton(d, 22, d.findViewById(R.id.bt_close), wlp);
           } else {
               // Direct play of the chosen stream without a picker.
               SerieDetailsActivity.playStream(activity, list.get(which).url, s, item, e);

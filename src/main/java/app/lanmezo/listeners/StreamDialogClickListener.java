@@ -24,12 +24,12 @@ import app.player.dialog.StreamPlayerListener;
 import app.stream.ActionClickListener;
 import app.stream.PlayerStreamListener;
 import app.stream.WatchAdsListener;
-import models.media.AnimeItem;
-import models.media.Movie;
+import h9.AnimeItem;
+import media.Movie;
 import io.reactivex.Observer;
-import resolver.CastStreamHelper;
+import streaming.CastStreamHelper;
 import search.PlayerOptionListener;
-import settings.AppContext;
+import core.AppContext;
 import app.ui.AppConfig;
 
 /**
@@ -69,7 +69,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     activity.startActivity(intent);
                 } else if (data2.getEpisodes().get(0).getVideos().get(which).getResolvable() == 1) {
                     CastStreamHelper streamHelper = new CastStreamHelper(activity);
-                    streamHelper.callback = new SerieLinkCallback(holder, data2, link2, source2);
+                    streamHelper.listener = new SerieLinkCallback(holder, data2, link2, source2);
                     streamHelper.resolve(data2.getEpisodes().get(0).getVideos().get(which).getLink());
                 } else {
                     // The cast session is read from the activity at click time.
@@ -133,11 +133,11 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     controller.streamHelper = new CastStreamHelper(controller.context);
                     AppContext s = controller.settingsManager;
                     if (s.getSettings().getResolverConfig() != null && !androidx.appcompat.widget.h1_2.l(s)) {
-                        CastStreamHelper.resolverConfig = android.support.v4.media.a_2.k(s, controller.streamHelper);
+                        CastStreamHelper.token = android.support.v4.media.a_2.k(s, controller.streamHelper);
                     }
-                    CastStreamHelper.resolverToken = AppConfig.resolverToken;
+                    CastStreamHelper.baseUrl = AppConfig.resolverToken;
                     CastStreamHelper castStreamHelper = controller.streamHelper;
-                    castStreamHelper.callback = new QualityPickerCallback(j, session, streams, which, anime);
+                    castStreamHelper.listener = new QualityPickerCallback(j, session, streams, which, anime);
                     castStreamHelper.resolve(streams.getVideos().get(which).getLink());
                 } else if (session != null && session.isConnected()) {
                     CastController.PlayerCallbacks.castStream(playerCallbacks, session, streams.getVideos().get(which).getLink(), streams);

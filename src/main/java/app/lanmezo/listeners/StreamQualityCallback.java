@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.selnodex.R;
 
 import app.dialogs.PlayerChooserClickListener;
-import models.Episode;
-import models.MediaLink;
+import episodes.Episode;
+import episodes.MediaLink;
 import quality.QualityOption;
-import resolver.CastStreamHelper;
+import streaming.CastStreamHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class StreamQualityCallback implements CastStreamHelper.ClickOwner 
     }
 
     @Override
-    public final void onTaskCompleted(ArrayList<QualityOption> links, boolean multiple) {
+    public final void onQualitiesFetched(ArrayList<QualityOption> links, boolean multiple) {
         if (multiple) {
             if (links != null) {
                 CharSequence[] qualityItems = new CharSequence[links.size()];

@@ -13,12 +13,12 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.dialogs.ExternalPlayerClickListener;
 import app.dialogs.PlayerChoiceListener;
-import helpers.DialogHelper;
-import models.episode.Episode;
-import models.episode.MediaLink;
-import resolver.CastStreamHelper;
+import app.helpers.DialogHelper2;
+import episodes.Episode;
+import episodes.MediaLink;
+import streaming.CastStreamHelper;
 import search.PlayerOptionListener;
-import settings.AppContext;
+import core.AppContext;
 import app.ui.AppConfig;
 
 /**
@@ -67,11 +67,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // resolverConfig and resolverToken are static on CastStreamHelper, so they apply to
             // every helper instance.
             if (s.getSettings().getResolverConfig() != null && !androidx.appcompat.widget.h1_2.l(s)) {
-                CastStreamHelper.resolverConfig = android.support.v4.media.a_2.k(s, reviewSettingsClickHandler.adapter.linkResolver);
+                CastStreamHelper.token = android.support.v4.media.a_2.k(s, reviewSettingsClickHandler.adapter.linkResolver);
             }
-            CastStreamHelper.resolverToken = AppConfig.resolverToken;
+            CastStreamHelper.baseUrl = AppConfig.resolverToken;
             CastStreamHelper castStreamHelper = reviewSettingsClickHandler.adapter.linkResolver;
-            castStreamHelper.callback = new StreamHolder(which, item, reviewSettingsClickHandler, currentCastSession);
+            castStreamHelper.listener = new StreamHolder(which, item, reviewSettingsClickHandler, currentCastSession);
             castStreamHelper.resolve(((MediaLink) item.getVideos().get(which)).getLink());
         } else {
             CastSession castSession = this.session;
@@ -100,7 +100,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 easyplexPlayer.setOnClickListener(new StreamSelectClickListener(reviewSettingsClickHandler, item, postion, which, dialog1));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
-                DialogHelper.setupCloseButton(dialog1, 18, dialog1.findViewById(R.id.bt_close), layoutParams);
+                DialogHelper2.showWithCloseButton(dialog1, 18, dialog1.findViewById(R.id.bt_close), layoutParams);
             } else {
                 String s = ((MediaLink) item.getVideos().get(which)).getLink();
                 reviewSettingsClickHandler.playEpisode(postion, item, (MediaLink) item.getVideos().get(which), s);

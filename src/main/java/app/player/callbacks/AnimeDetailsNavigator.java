@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 
-import h9.Movie;
+import media.Movie;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import app.player.callbacks.StreamLauncher.PlayerCallbacks;

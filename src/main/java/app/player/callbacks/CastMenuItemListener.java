@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import com.applovin.exoplayer2.callbacks.r0_2;
+import com.applovin.exoplayer2.a.r0_2;
 import com.selnodex.R;
 import com.selnodex.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import h9.Movie;
+import media.Movie;
 import xb.CastQueueState;
 import app.player.callbacks.StreamLauncher.PlayerCallbacks;
 import app.volley.MediaQueueUtils;

@@ -14,10 +14,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.dialogs.ActionClickListener2;
 import app.stream.EasyplexStreamListener;
 import search.ResultClickListener;
-import a1.DialogHelper;
-import gd.QualityOption;
+import app.helpers.DialogHelper2;
+import quality.QualityOption;
 import h9.AnimeItem;
-import h9.Movie;
+import media.Movie;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
                 // The layout attributes are applied only after show().
                 screendDialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) lp);
 
-                DialogHelper.configure(screendDialog, 24, screendDialog.findViewById(R.id.bt_close), lp);
+                DialogHelper2.showWithCloseButton(screendDialog, 24, screendDialog.findViewById(R.id.bt_close), lp);
             } else {
                 CastController.PlayerCallbacks owner3 = p.owner.getOwner();
                 String url2 = ((QualityOption) sources.get(which)).url;

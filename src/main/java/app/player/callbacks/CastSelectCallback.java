@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.h1_2;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.selnodex.R;
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -19,7 +19,7 @@ import app.dialogs.PlayerChooserClickListener;
 import java.util.ArrayList;
 
 import api.model.HomeResponse;
-import anime.AnimeItem;
+import h9.AnimeItem;
 import quality.QualityOption;
 import streaming.CastStreamHelper;
 import app.stream.ActionClickListener3;
@@ -58,7 +58,7 @@ public final class CastSelectCallback implements CastStreamHelper.ClickOwner {
                 // Labels are copied in list order, so a tapped row position equals the index into
                 // sources. PlayerChooserClickListener relies on that match.
                 for (int i = 0; i < sources.size(); i++) {
-                    qualities[i] = sources.get(i).label;
+                    qualities[i] = sources.get(i).quality;
                 }
                 builder = new AlertDialog.Builder(holder2.owner.castController.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder2.owner.castController.context.getString(R.string.select_qualities));

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import h9.AnimeItem;
-import h9.Movie;
-import gd.QualityOption;
+import media.Movie;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

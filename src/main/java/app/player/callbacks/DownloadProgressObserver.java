@@ -40,14 +40,14 @@ public final class DownloadProgressObserver implements Observer {
             PlayerCallbacks this_ = this.owner;
             // Updates only when the event id matches the current download and the event's user
             // matches the logged-in user.
-            if (this_.streamLauncher.downloadManager.getCurrent().getId() != null && this_.streamLauncher.downloadManager.getCurrent().getId() == d.getId() && d.getUserId().equals(AppUtils.getUsername(this_.streamLauncher.context))) {
+            if (this_.streamLauncher.downloadManager.getCurrent().getId() != null && this_.streamLauncher.downloadManager.getCurrent().getId() == d.getId() && d.getUserId().equals(AppUtils.getDeviceId(this_.streamLauncher.context))) {
                 // Percent of total, e.g. 25 of 200 gives 12.5, shown as 12. A zero total gives
                 // Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
                 double progress = d.getDownloaded() * 100.0 / d.getTotal();
                 MovieProgressBinding progressBinding = this_.progressBinding;
                 progressBinding.progressLayout.setVisibility(View.VISIBLE);
                 progressBinding.progressBar.setProgress((int) progress);
-                progressBinding.progressText.setText(AppUtils.formatLabel(ProgressFormatter.format(d, d.getTotal()), true));
+                progressBinding.progressText.setText(AppUtils.formatTime(ProgressFormatter.format(d, d.getTotal()), true));
             }
         }
 

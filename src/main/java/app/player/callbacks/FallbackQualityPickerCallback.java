@@ -13,7 +13,7 @@ import androidx.datastore.preferences.protobuf.q0_2;
 import com.selnodex.R;
 import com.google.android.gms.cast.framework.CastSession;
 
-import ed.CastStreamHelper.ClickOwner;
+import streaming.CastStreamHelper.ClickOwner;
 
 import app.dialogs.ActionClickListener8;
 import app.dialogs.DialogActionListener2;
@@ -21,8 +21,8 @@ import app.dialogs.DismissClickListener4;
 import app.dialogs.FallbackCastQualityClickListener;
 import app.dialogs.MultiActionClickListener;
 import ob.FallbackDialogPlayerClickListener;
-import gd.QualityOption;
-import h9.Movie;
+import quality.QualityOption;
+import media.Movie;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class FallbackQualityPickerCallback implements ClickOwner {
                 final CharSequence[] qualities = new CharSequence[stream.size()];
 
                 for (int pos = 0; pos < stream.size(); pos++) {
-                    qualities[pos] = stream.get(pos).label;
+                    qualities[pos] = stream.get(pos).quality;
                 }
 
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(owner.getOwner().activity, R.style.MyAlertDialogTheme);

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import api.model.HomeResponse;
-import anime.AnimeItem;
+import h9.AnimeItem;
 import quality.QualityOption;
 
 /**

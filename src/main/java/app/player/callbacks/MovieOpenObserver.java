@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
-import h9.Movie;
+import media.Movie;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

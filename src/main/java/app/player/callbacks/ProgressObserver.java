@@ -31,7 +31,7 @@ public final class ProgressObserver implements Observer<DownloadInfo> {
         if (info.getDownloaded() != null) {
             // Прогресс показывается только для фильма, который сейчас открыт
             if (owner.getOwner().castManager.getState().getMovieId() != null && owner.getOwner().castManager.getState().getMovieId().intValue() == info.getMovieId()) {
-                if (info.getKey().equals(AppUtils.keyOf(owner.getOwner().activity))) {
+                if (info.getKey().equals(AppUtils.getDeviceId(owner.getOwner().activity))) {
                     // 250 of 1000 gives 25.0 and a bar at 25; the cast truncates 25.9 to 25. A
                     // total of 0 gives Infinity or NaN, which casts to Integer.MAX_VALUE or 0.
                     final double progress = info.getDownloaded() * 100.0 / info.getTotal();
@@ -40,7 +40,7 @@ public final class ProgressObserver implements Observer<DownloadInfo> {
                     final MovieProgressBinding binding = owner.binding;
                     binding.progressContainer.setVisibility(View.VISIBLE);
                     binding.progressBar.setProgress((int) progress);
-                    binding.progressText.setText(AppUtils.formatText(ProgressFormatter.format(info, info.getTotal()), true));
+                    binding.progressText.setText(AppUtils.formatTime(ProgressFormatter.format(info, info.getTotal()), true));
                 }
             }
         }

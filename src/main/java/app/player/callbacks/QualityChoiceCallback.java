@@ -11,9 +11,9 @@ import androidx.fragment.app.o_2;
 
 import com.selnodex.R;
 
-import ed.CastStreamHelper;
+import streaming.CastStreamHelper;
 import app.player.dialog.EasyPlexPlayerClickListener;
-import gd.QualityOption;
+import quality.QualityOption;
 import api.model.HomeResponse;
 import app.dialogs.MxPlayerClickListener;
 import app.dialogs.VlcClickListener;
@@ -31,7 +31,7 @@ public final class QualityChoiceCallback implements CastStreamHelper.ClickOwner 
     public final HomeResponse source;
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean posterUrl) {
+    public void onQualitiesFetched(ArrayList<QualityOption> qualities, boolean posterUrl) {
         HomeResponse episodes = this.source;
         StreamSelection holder = this.holder;
         if (posterUrl) {
@@ -42,7 +42,7 @@ public final class QualityChoiceCallback implements CastStreamHelper.ClickOwner 
                 int i = 0;
 
                 for(int count = qualities.size(); i < count; ++i) {
-                    qualitiesNames[i] = ((QualityOption)qualities.get(i)).label;
+                    qualitiesNames[i] = ((QualityOption)qualities.get(i)).quality;
                 }
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.playerCallbacks.streamLauncher.context, R.style.MyAlertDialogTheme);

@@ -12,7 +12,7 @@ import androidx.fragment.app.o_2;
 
 import com.selnodex.R;
 
-import gd.QualityOption;
+import quality.QualityOption;
 import h9.AnimeItem;
 import api.model.HomeResponse;
 import app.dialogs.ActionClickListener;

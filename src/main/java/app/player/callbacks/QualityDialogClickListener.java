@@ -18,7 +18,7 @@ import app.stream.EasyplexStreamListener;
 import java.util.ArrayList;
 
 import api.model.HomeResponse;
-import anime.AnimeItem;
+import h9.AnimeItem;
 import quality.QualityOption;
 
 /**
@@ -73,7 +73,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
             // Wiring for the close button and the final attribute pass goes through the shared
             // helper, which gets the same params.
-            DialogHelpers.DialogHelper.setupCloseButton(dialog, 25, dialog.findViewById(R.id.bt_close), p);
+            app.helpers.DialogHelper2.showWithCloseButton(dialog, 25, dialog.findViewById(R.id.bt_close), p);
 
         } else {
             // The index argument is always 0 on this path, because QualityFetchCallback carries no

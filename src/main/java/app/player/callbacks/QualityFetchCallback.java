@@ -37,7 +37,7 @@ public final class QualityFetchCallback implements CastStreamHelper.ClickOwner {
                 // Labels keep list order, so QualityDialogClickListener can map the tapped row
                 // straight back to sources.
                 for (int i = 0; i < sources.size(); i++) {
-                    qualities[i] = sources.get(i).label;
+                    qualities[i] = sources.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(streamObserver.owner.castController.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamObserver.owner.castController.context.getString(R.string.select_qualities));

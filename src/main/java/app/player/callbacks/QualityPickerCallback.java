@@ -13,15 +13,15 @@ import androidx.datastore.preferences.protobuf.q0_2;
 import com.selnodex.R;
 import com.google.android.gms.cast.framework.CastSession;
 
-import ed.CastStreamHelper.ClickOwner;
+import streaming.CastStreamHelper.ClickOwner;
 
 import app.dialogs.DialogActionListener2;
 import app.dialogs.SettingsDialogClickListener;
 import app.stream.ChoiceClickListener;
 import app.stream.OptionClickListener;
-import gd.QualityOption;
+import quality.QualityOption;
 import h9.AnimeItem;
-import h9.Movie;
+import media.Movie;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class QualityPickerCallback implements ClickOwner {
                 final CharSequence[] qualities = new CharSequence[stream.size()];
 
                 for (int pos = 0; pos < stream.size(); pos++) {
-                    qualities[pos] = stream.get(pos).label;
+                    qualities[pos] = stream.get(pos).quality;
                 }
 
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(owner.getOwner().activity, R.style.MyAlertDialogTheme);

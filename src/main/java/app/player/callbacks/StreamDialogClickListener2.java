@@ -19,7 +19,7 @@ import app.dialogs.StreamingDialogClickListener;
 import java.util.ArrayList;
 
 import api.model.HomeResponse;
-import anime.AnimeItem;
+import h9.AnimeItem;
 import quality.QualityOption;
 
 /**

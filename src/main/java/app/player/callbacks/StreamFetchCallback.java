@@ -20,7 +20,7 @@ import search.SearchResultClickListener;
 import java.util.ArrayList;
 
 import api.model.HomeResponse;
-import anime.AnimeItem;
+import h9.AnimeItem;
 import streaming.CastStreamHelper;
 import quality.QualityOption;
 
@@ -53,7 +53,7 @@ public final class StreamFetchCallback implements CastStreamHelper.ClickOwner {
                 // Labels are copied in list order, and StreamDialogClickListener2 uses the tapped
                 // row as the index into sources.
                 for (int i = 0; i < sources.size(); i++) {
-                    qualities[i] = sources.get(i).label;
+                    qualities[i] = sources.get(i).quality;
                 }
                 builder = new AlertDialog.Builder(this.holder.owner.castController.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.owner.castController.context.getString(R.string.select_qualities));
@@ -92,7 +92,7 @@ public final class StreamFetchCallback implements CastStreamHelper.ClickOwner {
                 dialog.show();
                 dialog.getWindow().setAttributes(p);
 
-                DialogHelpers.DialogHelper2.setupCloseButton(dialog, 24, dialog.findViewById(R.id.bt_close), p);
+                app.helpers.DialogHelper2.showWithCloseButton(dialog, 24, dialog.findViewById(R.id.bt_close), p);
 
             } else {
                 // Needs a non-null list with at least one entry, because the first source is

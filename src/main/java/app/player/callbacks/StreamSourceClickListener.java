@@ -5,7 +5,7 @@ import android.view.View;
 
 import h9.AnimeItem;
 import api.model.HomeResponse;
-import gd.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

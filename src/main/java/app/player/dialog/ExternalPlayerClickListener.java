@@ -6,7 +6,7 @@ import android.view.View;
 import api.model.HomeResponse;
 import app.player.callbacks.CastController.PlayerCallbacks;
 import app.player.callbacks.QualityChoiceCallback;
-import items.EpisodeItem;
+import videos.EpisodeItem;
 import media.DownloadItem;
 import media.Movie;
 import app.stream.AnimeEpisodeHandler.DetailFragmentHolder;
@@ -78,7 +78,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             default: {
                 QualityChoiceCallback callback = (QualityChoiceCallback) first;
                 HomeResponse response = (HomeResponse) second;
-                media.AnimeItem item = (media.AnimeItem) this.item;
+                h9.AnimeItem item = (h9.AnimeItem) this.item;
                 java.util.ArrayList choices = (java.util.ArrayList) third;
                 // Only the first quality option is used, with index 0. An empty choices list
                 // throws IndexOutOfBoundsException and leaves the dialog visible.

@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AnimeEpisodeHandler ep = holder.outer;
                 // Always plays the first episode of the first season. An empty season or episode
                 // list throws IndexOutOfBoundsException, and the dialog is then left visible.
-                app.ui.AppUtils.playAnimeEpisode(ep.context, url, seriesItem.getSeasons().get(0).getEpisodes().get(0), ep.settingsManager);
+                app.ui.AppUtils.playEpisode(ep.context, url, seriesItem.getSeasons().get(0).getEpisodes().get(0), ep.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DetailFragmentHolder holder = handler.outer;
                 // Only the first quality option is used. An empty choices list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                app.ui.AppUtils.playAnimeEpisode(holder.outer.context, ((quality.QualityOption) choices.get(0)).url, item.getSeasons().get(0).getEpisodes().get(0), holder.outer.settingsManager);
+                app.ui.AppUtils.playEpisode(holder.outer.context, ((quality.QualityOption) choices.get(0)).url, item.getSeasons().get(0).getEpisodes().get(0), holder.outer.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -112,7 +112,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 episodes.Episode2 item = (episodes.Episode2) third;
                 Dialog dialog = (Dialog) fourth;
                 AnimeDownloadHandler ep = binder.outer;
-                app.ui.AppUtils.playAnimeDownload(ep.context, responseBody, item, ep.settingsManager);
+                app.ui.AppUtils.playEpisode(ep.context, responseBody, item, ep.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -121,7 +121,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String responseBody = (String) second;
                 Movie movie = (Movie) third;
                 Dialog dialog = (Dialog) fourth;
-                app.ui.AppUtils.playMovie(activity, movie, activity.settingsManager, responseBody);
+                app.ui.AppUtils.playMedia(activity, movie, activity.settingsManager, responseBody);
                 dialog.hide();
                 break;
             }
@@ -153,14 +153,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 callback.getClass();
                 String url = ((quality.QualityOption) choices.get(0)).url;
                 EpisodeDetailsActivity activity = callback.activity;
-                app.ui.AppUtils.playEpisodeDetails(activity, url, item, activity.settingsManager);
+                app.ui.AppUtils.playEpisode(activity, url, item, activity.settingsManager);
                 dialog.hide();
                 break;
             }
             case 8: {
                 PlayerCallbacksHandler handler = (PlayerCallbacksHandler) first;
                 HomeResponse response = (HomeResponse) second;
-                media.AnimeItem item = (media.AnimeItem) third;
+                h9.AnimeItem item = (h9.AnimeItem) third;
                 Dialog dialog = (Dialog) fourth;
                 handler.getClass();
                 // Takes the first video of the first episode and passes 0 as the index. Empty
@@ -178,7 +178,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PlayerCallbacksHandler holder = callback.holder2;
                 // Context and settings come through holder2's outer chain. Only the first choice
                 // and the first episode are used.
-                app.ui.AppUtils.castEpisode(holder.outer.outer.context, ((quality.QualityOption) choices.get(0)).url, response.getEpisodes().get(0), holder.outer.outer.settingsManager);
+                app.ui.AppUtils.startWebCast(holder.outer.outer.context, ((quality.QualityOption) choices.get(0)).url, response.getEpisodes().get(0), holder.outer.outer.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -3,7 +3,7 @@ package app.player.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import items.EpisodeItem;
+import videos.EpisodeItem;
 import media.DownloadItem;
 import media.Movie;
 import search.CommentOwner.MovieStreamPresenter;

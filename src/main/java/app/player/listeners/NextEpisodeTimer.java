@@ -21,7 +21,7 @@ import app.listeners.MultiActionClickListener;
 import genres.GenreItem;
 import app.home.AdPlaybackClickListener;
 import app.home.DismissDialogClickListener;
-import media.MediaDetail;
+import media.Movie;
 import app.ui.DialogHelper;
 import videos.EpisodeItem;
 
@@ -30,10 +30,10 @@ import videos.EpisodeItem;
  * details. At the end it either plays that episode or asks to unlock it.
  */
 public final class NextEpisodeTimer extends CountDownTimer {
-    public final MediaDetail episode;
+    public final Movie episode;
     public final PlaybackStartSubscriber owner;
 
-    public NextEpisodeTimer(PlaybackStartSubscriber playbackStartSubscriber, long j, MediaDetail mediaDetail) {
+    public NextEpisodeTimer(PlaybackStartSubscriber playbackStartSubscriber, long j, Movie mediaDetail) {
         super(j, 1000);
         this.episode = mediaDetail;
         this.owner = playbackStartSubscriber;

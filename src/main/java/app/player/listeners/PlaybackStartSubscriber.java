@@ -4,7 +4,7 @@ import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import media.MediaDetail;
+import media.Movie;
 
 /**
  * Starts the next-episode countdown when media detail arrives. An error emits nothing, so no
@@ -27,7 +27,7 @@ public final class PlaybackStartSubscriber implements io.reactivex.Observer {
 
     @Override
     public final void onNext(@NotNull Object p0) {
-        MediaDetail d = (MediaDetail) p0;
+        Movie d = (Movie) p0;
         // The delay is in seconds. The 1000L keeps the product in long; 10 gives 10000 ms.
         this.player.nextEpisodeTimer = new NextEpisodeTimer(this, this.player.settingsManager.getSettings().getNextEpisodeDelay() * 1000L, d).start();
     }

@@ -9,10 +9,11 @@ import java.util.List;
 
 import adapters.EpisodeListAdapter;
 import adapters.SeasonsAdapter;
-import episodes.MediaLink;
-import seasons.SeasonEntry;
-import settings.SettingsManager;
+import media.Movie;
+import seasons.SeasonInfo;
+import core.AppContext;
 import videos.EpisodeItem;
+import episodes.Episode;
 
 /**
  * kind 0 shows the seasons of a MediaLink. Any other value shows the episodes of an EpisodeItem.
@@ -29,9 +30,9 @@ public final class PlayerAdapterObserver implements Observer {
     /**
      * Each call builds a new LayoutManager and adapter, replacing the previous ones.
      */
-    private void showSeasons(MediaLink mediaLink) {
+    private void showSeasons(Movie mediaLink) {
         int i = EasyPlexMainPlayer.PLAYER_FLAG;
-        List<SeasonEntry> seasons = mediaLink.getSeasons();
+        List<SeasonInfo> seasons = mediaLink.getSeasons();
         player.binding.seasonsRecyclerView.setLayoutManager(new LinearLayoutManager(player));
         player.binding.seasonsRecyclerView.setHasFixedSize(true);
         SeasonsAdapter seasonsAdapter = new SeasonsAdapter();
@@ -46,16 +47,16 @@ public final class PlayerAdapterObserver implements Observer {
         player.binding.seasonsRecyclerView.setAdapter(player.seasonsAdapter);
     }
 
-    private void showEpisodes(EpisodeItem res) {
+    private void showEpisodes(SeasonInfo res) {
         int i = EasyPlexMainPlayer.PLAYER_FLAG;
-        List<EpisodeItem> items = res.getEpisodes();
+        List<Episode> items = res.getEpisodes();
         player.binding.videosRecyclerView.setLayoutManager(new LinearLayoutManager(player));
         player.binding.videosRecyclerView.setHasFixedSize(true);
         EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter();
         player.episodeListAdapter = episodeListAdapter;
         EasyPlexMainPlayer mainPlayer = player.mainPlayer;
         // The settings manager is passed to the episode adapter.
-        SettingsManager settingsManager = player.settingsManager;
+        AppContext settingsManager = player.settingsManager;
         episodeListAdapter.items = items;
         episodeListAdapter.listener = player;
         episodeListAdapter.settingsManager = settingsManager;
@@ -68,9 +69,9 @@ public final class PlayerAdapterObserver implements Observer {
     public void onChanged(Object obj) {
         // The cast must match kind, or it throws ClassCastException.
         if (this.kind == 0) {
-            showSeasons((MediaLink) obj);
+            showSeasons((Movie) obj);
         } else {
-            showEpisodes((EpisodeItem) obj);
+            showEpisodes((SeasonInfo) obj);
         }
     }
 }

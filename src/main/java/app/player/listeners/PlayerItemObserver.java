@@ -9,10 +9,10 @@ import java.util.List;
 
 import adapters.SeasonsAdapter;
 import adapters.ServerAdapter;
-import episodes.MediaLink;
-import media.MediaDetail;
-import seasons.SeasonEntry;
-import settings.SettingsManager;
+import media.Movie;
+import media.Movie;
+import seasons.SeasonInfo;
+import core.AppContext;
 import videos.EpisodeItem;
 
 /**
@@ -31,9 +31,9 @@ public final class PlayerItemObserver implements Observer {
     /**
      * Each call replaces the seasons LayoutManager and adapter.
      */
-    private void showSeasons(MediaLink mediaLink) {
+    private void showSeasons(Movie mediaLink) {
         int i = EasyPlexMainPlayer.PLAYER_FLAG;
-        List<SeasonEntry> seasons = mediaLink.getSeasons();
+        List<SeasonInfo> seasons = mediaLink.getSeasons();
         player.binding.seasonsRecyclerView.setLayoutManager(new LinearLayoutManager(player));
         player.binding.seasonsRecyclerView.setHasFixedSize(true);
         SeasonsAdapter seasonsAdapter = new SeasonsAdapter();
@@ -50,7 +50,7 @@ public final class PlayerItemObserver implements Observer {
     /**
      * The servers reuse videosRecyclerView and replace whatever adapter it held.
      */
-    private void showServers(MediaDetail videoD) {
+    private void showServers(Movie videoD) {
         int i = EasyPlexMainPlayer.PLAYER_FLAG;
         player.binding.videosRecyclerView.setLayoutManager(new LinearLayoutManager(player));
         player.binding.videosRecyclerView.setHasFixedSize(true);
@@ -58,7 +58,7 @@ public final class PlayerItemObserver implements Observer {
         player.serverAdapter = serverAdapter;
         List<EpisodeItem> items = videoD.getVideos();
         EasyPlexMainPlayer mainPlayer = player.mainPlayer;
-        SettingsManager settingsManager = player.settingsManager;
+        AppContext settingsManager = player.settingsManager;
         serverAdapter.items = items;
         serverAdapter.settingsManager = settingsManager;
         // The listener and player are set before setAdapter, so they are ready before any row
@@ -73,9 +73,9 @@ public final class PlayerItemObserver implements Observer {
     public void onChanged(Object obj) {
         // The cast must match kind, or it throws ClassCastException.
         if (this.kind == 0) {
-            showSeasons((MediaLink) obj);
+            showSeasons((Movie) obj);
         } else {
-            showServers((MediaDetail) obj);
+            showServers((Movie) obj);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import controller.PlayerActivityContract;
 import genres.GenreItem;
 import genres.GenreResponse;
-import playback.DownloadInfo;
+import q9.DownloadInfo;
 import app.ui.AppUtils;
 
 /**

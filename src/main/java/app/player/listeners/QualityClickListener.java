@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import controller.PlayerActivityContract;
-import media.MediaDetail;
+import media.Movie;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 
@@ -14,12 +14,12 @@ import quality.QualityOption;
  */
 public final class QualityClickListener implements DialogInterface.OnClickListener {
     public final QualityChooser owner;
-    public final MediaDetail episode;
+    public final Movie episode;
     public final String label;
     public final ArrayList qualities;
     public final int sourceIndex;
 
-    public QualityClickListener( QualityChooser qualityChooser, MediaDetail mediaDetail, String str, ArrayList arrayList, int i) {
+    public QualityClickListener( QualityChooser qualityChooser, Movie mediaDetail, String str, ArrayList arrayList, int i) {
         this.owner = qualityChooser;
         this.episode = mediaDetail;
         this.label = str;

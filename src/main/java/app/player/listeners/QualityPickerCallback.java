@@ -9,8 +9,8 @@ import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.PlayerActivityContract;
 import app.dialogs.StreamOptionClickListener;
-import extractor.CastStreamHelper;
-import media.MediaDetail;
+import streaming.CastStreamHelper;
+import media.Movie;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 
@@ -21,19 +21,19 @@ import java.util.ArrayList;
  * user pick one from a dialog.
  */
 public final class QualityPickerCallback implements CastStreamHelper.ClickOwner {
-    public final MediaDetail episode;
+    public final Movie episode;
     public final int index;
     public final EasyPlexMainPlayer player;
 
 
-    public QualityPickerCallback(EasyPlexMainPlayer player, MediaDetail episode, int position) {
+    public QualityPickerCallback(EasyPlexMainPlayer player, Movie episode, int position) {
         this.player = player;
         this.episode = episode;
         this.index = position;
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> streamQualities, boolean showQualityDialog) {
+    public void onQualitiesFetched(ArrayList<QualityOption> streamQualities, boolean showQualityDialog) {
         // This branch runs before the null check, so streamQualities must be non-null and
         // non-empty here.
         if (!showQualityDialog) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
 import adapters.PlayerMenuController;
-import media.MediaDetail;
-import series.SeasonInfo;
+import media.Movie;
+import seasons.SeasonInfo;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
 
@@ -18,10 +18,10 @@ import app.ui.SpacingDecoration;
  * Rebuilds the horizontal episode row for the season picked in the spinner.
  */
 public final class ServerSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final MediaDetail episode;
+    public final Movie episode;
     public final EasyPlexMainPlayer player;
 
-    public ServerSpinnerListener(EasyPlexMainPlayer easyPlexMainPlayer, MediaDetail mediaDetail) {
+    public ServerSpinnerListener(EasyPlexMainPlayer easyPlexMainPlayer, Movie mediaDetail) {
         this.player = easyPlexMainPlayer;
         this.episode = mediaDetail;
     }

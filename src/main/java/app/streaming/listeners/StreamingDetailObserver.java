@@ -14,8 +14,8 @@ import app.dialogs.ClickHandler;
 import app.dialogs.DetailsActionListener;
 import app.ui.AppUtils;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.applovin.exoplayer2.e.b.c_2;
 import com.selnodex.R;
 import com.selnodex.ui.streaming.StreamingetailsActivity;
@@ -25,7 +25,7 @@ import com.selnodex.ui.viewmodels.StreamingDetailViewModel;
 import consumers.ResultConsumer;
 import consumers.ValueConsumer;
 
-import favorites.FavoriteResult;
+import playback.FavoriteResult;
 
 import genres.GenreItem;
 
@@ -34,7 +34,7 @@ import handlers.ActivityClickListener;
 import io.reactivex.Observable;
 
 import media.Movie;
-import media.StreamingItem;
+import model.StreamingItem;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -42,7 +42,7 @@ import observers.DispatchObserver;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import storage.ApiService;
+import repository.ApiService;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
@@ -98,7 +98,7 @@ public final class StreamingDetailObserver implements Observer {
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
                 // The movie id must parse as an int. A non-numeric id throws NumberFormatException
                 // here, before any later views are set.
-                Observable observable = q0_2.g(streamingDetailViewModel.repository.mediaApi.getRelated(Integer.parseInt(movie.getId()), streamingDetailViewModel.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()));
+                Observable observable = q0_2.g(streamingDetailViewModel.repository.mediaApi.getStreamingRelated(Integer.parseInt(movie.getId()), streamingDetailViewModel.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()));
                 MutableLiveData<HomeResponse> mutableLiveData = streamingDetailViewModel.relatedData;
                 ValueConsumer consumer = new ValueConsumer(mutableLiveData, 10);
                 h0_2 dispatchingListener = new h0_2(streamingDetailViewModel, 15);
@@ -112,7 +112,7 @@ public final class StreamingDetailObserver implements Observer {
                 streamingetailsActivity.viewModel.relatedData.observe(streamingetailsActivity, new DispatchObserver(streamingetailsActivity, 17));
                 // views must also be a numeric string. For example, "1500" reaches formatCount as
                 // 1500.
-                streamingetailsActivity.binding.viewsText.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                streamingetailsActivity.binding.viewsText.setText(streamingetailsActivity.getString(R.string.views) + AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
                 if (!streamingetailsActivity.verified) {
                     streamingetailsActivity.finishAffinity();
                 }
@@ -146,7 +146,7 @@ public final class StreamingDetailObserver implements Observer {
                     }
                 } else {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
-                    Observable favoriteObservable = q0_2.g(loginViewModel.repository.authApi.checkFavorite(movie.getId()).subscribeOn(Schedulers.io()));
+                    Observable favoriteObservable = q0_2.g(loginViewModel.repository.authApi.isStreamingFavorite(movie.getId()).subscribeOn(Schedulers.io()));
                     MutableLiveData<FavoriteResult> favoriteLiveData = loginViewModel.favoriteData;
                     ResultConsumer resultConsumer = new ResultConsumer(favoriteLiveData, 1);
                     c_2 errorConsumer = new c_2(loginViewModel, 8);

@@ -29,7 +29,7 @@ import app.cast.CastAdapter;
 import app.cast.CastListFragment;
 import app.observers.FragmentObserver;
 import app.player.listeners.EasyPlexPlayerHost;
-import dialog.DialogResult;
+import alerts.DialogResult;
 import timber.log.Timber;
 import pages.ActionDetailPage;
 import pages.ActionListPage;
@@ -193,10 +193,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 ((SearchFragment) this.target).binding.resultsList.setVisibility(8);
                 ((SearchFragment) this.target).binding.searchInput.setText("");
-                ((SearchFragment) this.target).binding.emptyStateLayout.setVisibility(0);
+                ((SearchFragment) this.target).binding.emptyLayout.setVisibility(0);
                 ((SearchFragment) this.target).binding.noResultsLayout.setVisibility(8);
                 ((SearchFragment) this.target).binding.suggestionsLayout.setVisibility(0);
-                ((SearchFragment) this.target).binding.progressBar.setVisibility(8);
+                ((SearchFragment) this.target).binding.searchProgress.setVisibility(8);
                 ((SearchFragment) this.target).binding.filterBar.setVisibility(8);
                 ((SearchFragment) this.target).searchViewModel.refresh();
                 ((SearchFragment) this.target).searchViewModel.items.observe(((SearchFragment) this.target).getViewLifecycleOwner(), new FragmentObserver((SearchFragment) this.target, 6));

@@ -3,6 +3,7 @@ package app.ui.profile;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,16 +28,19 @@ public abstract class FavItemBinding extends ViewDataBinding {
     public final TextView yearText;
     @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final ImageView actionView;
 
     public FavItemBinding(Object _bindingComponent, View _root,
         TextView nameText, GridItemImageView posterImage, TextView yearText,
-        LinearLayout rootLayout) {
+        LinearLayout rootLayout, ImageView actionView) {
         // Zero local fields, so nothing is observed for changes.
         super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.posterImage = posterImage;
         this.yearText = yearText;
         this.rootLayout = rootLayout;
+        this.actionView = actionView;
     }
 
     /**
@@ -47,7 +51,7 @@ public abstract class FavItemBinding extends ViewDataBinding {
     public static FavItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable  ViewGroup root) {
         // loads the binding mapper before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The cast holds only while item_fav maps to a FavItemBinding subclass. Otherwise it
         // throws ClassCastException.
         return (FavItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, root, false, null);

@@ -179,6 +179,74 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final android.widget.FrameLayout overlayFrame;
     @NonNull
     public final android.widget.FrameLayout dialogFrame;
+    /**
+     * The rows, headers and containers below were added after dialogFrame, in name order; the
+     * layout tags them binding_69 to binding_100 in the same order.
+     */
+    @NonNull
+    public final android.view.View continueWatchingDivider;
+    @NonNull
+    public final android.widget.LinearLayout continueWatchingHeader;
+    @NonNull
+    public final android.widget.LinearLayout continueWatchingLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView continueWatchingList;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView continueWatchingRecycler;
+    @NonNull
+    public final android.widget.LinearLayout continueWatchingSection;
+    @NonNull
+    public final android.widget.TextView continueWatchingTitle;
+    @NonNull
+    public final android.widget.LinearLayout featuredLayout;
+    @NonNull
+    public final android.widget.TextView genreHeader;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView latestAnimeEpisodesRecycler;
+    @NonNull
+    public final android.widget.TextView latestAnimeEpisodesTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView latestEpisodesRecycler;
+    @NonNull
+    public final android.widget.TextView latestEpisodesTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView latestRecycler;
+    @NonNull
+    public final android.widget.TextView latestTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView liveList;
+    @NonNull
+    public final android.widget.TextView liveTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView liveTvRecycler;
+    @NonNull
+    public final android.widget.TextView liveTvTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView mainList;
+    @NonNull
+    public final android.widget.FrameLayout nativeAdContainer;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView popularRecycler;
+    @NonNull
+    public final android.widget.TextView popularTitle;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final android.widget.TextView recentsHeader;
+    @NonNull
+    public final android.widget.LinearLayout recentsSection;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recommendedRecycler;
+    @NonNull
+    public final android.widget.TextView recommendedTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView relatedList;
+    @NonNull
+    public final android.widget.TextView relatedTitle;
+    @NonNull
+    public final android.widget.TextView thisWeekLabel;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView thisWeekList;
 
     /**
      * Parameters are positional and follow no single grouping. Keep any new argument in the same
@@ -208,7 +276,20 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         RecyclerView suggestionList, NestedScrollView scrollView, ImageView fabIcon,
         SwipeRefreshLayout swipeRefresh, GridItemImageView headerImage, NavHeaderBinding navHeader,
         ImageView avatarIcon, GridItemImageView avatarImage, FrameLayout overlayFrame,
-        FrameLayout dialogFrame) {
+        FrameLayout dialogFrame,
+        View continueWatchingDivider, LinearLayout continueWatchingHeader,
+        LinearLayout continueWatchingLayout, RecyclerView continueWatchingList,
+        RecyclerView continueWatchingRecycler, LinearLayout continueWatchingSection,
+        TextView continueWatchingTitle, LinearLayout featuredLayout, TextView genreHeader,
+        RecyclerView latestAnimeEpisodesRecycler, TextView latestAnimeEpisodesTitle,
+        RecyclerView latestEpisodesRecycler, TextView latestEpisodesTitle,
+        RecyclerView latestRecycler, TextView latestTitle, RecyclerView liveList,
+        TextView liveTitle, RecyclerView liveTvRecycler, TextView liveTvTitle,
+        RecyclerView mainList, FrameLayout nativeAdContainer, RecyclerView popularRecycler,
+        TextView popularTitle, ProgressBar progressBar, TextView recentsHeader,
+        LinearLayout recentsSection, RecyclerView recommendedRecycler, TextView recommendedTitle,
+        RecyclerView relatedList, TextView relatedTitle, TextView thisWeekLabel,
+        RecyclerView thisWeekList) {
         // Reserves one observable field slot, the count the base class sizes its listener array
         // with.
         super(_bindingComponent, _root, 1);
@@ -284,6 +365,38 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.overlayFrame = overlayFrame;
         this.dialogFrame = dialogFrame;
+        this.continueWatchingDivider = continueWatchingDivider;
+        this.continueWatchingHeader = continueWatchingHeader;
+        this.continueWatchingLayout = continueWatchingLayout;
+        this.continueWatchingList = continueWatchingList;
+        this.continueWatchingRecycler = continueWatchingRecycler;
+        this.continueWatchingSection = continueWatchingSection;
+        this.continueWatchingTitle = continueWatchingTitle;
+        this.featuredLayout = featuredLayout;
+        this.genreHeader = genreHeader;
+        this.latestAnimeEpisodesRecycler = latestAnimeEpisodesRecycler;
+        this.latestAnimeEpisodesTitle = latestAnimeEpisodesTitle;
+        this.latestEpisodesRecycler = latestEpisodesRecycler;
+        this.latestEpisodesTitle = latestEpisodesTitle;
+        this.latestRecycler = latestRecycler;
+        this.latestTitle = latestTitle;
+        this.liveList = liveList;
+        this.liveTitle = liveTitle;
+        this.liveTvRecycler = liveTvRecycler;
+        this.liveTvTitle = liveTvTitle;
+        this.mainList = mainList;
+        this.nativeAdContainer = nativeAdContainer;
+        this.popularRecycler = popularRecycler;
+        this.popularTitle = popularTitle;
+        this.progressBar = progressBar;
+        this.recentsHeader = recentsHeader;
+        this.recentsSection = recentsSection;
+        this.recommendedRecycler = recommendedRecycler;
+        this.recommendedTitle = recommendedTitle;
+        this.relatedList = relatedList;
+        this.relatedTitle = relatedTitle;
+        this.thisWeekLabel = thisWeekLabel;
+        this.thisWeekList = thisWeekList;
     }
 
 }

@@ -30,6 +30,14 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     @NonNull
     public final LinearLayout userLayout;
+    @NonNull
+    public final ImageView accountButton;
+    @NonNull
+    public final ImageView logoView;
+    @NonNull
+    public final ImageView menuButton;
+    @NonNull
+    public final ImageView notificationsButton;
     /**
      * Public and mutable. Nothing here assigns it, so it stays null until a subclass's setter
      * writes it.
@@ -38,7 +46,8 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
 
     public NavHeaderBinding(Object _bindingComponent, View _root,
         ImageView drawerIcon, LinearLayout drawerHeader, LinearLayout bottomLayout, Toolbar toolbar,
-        CircularImageView profileImage, LinearLayout userLayout) {
+        CircularImageView profileImage, LinearLayout userLayout, ImageView accountButton,
+        ImageView logoView, ImageView menuButton, ImageView notificationsButton) {
         // One observable slot, the count the base class allocates listeners for.
         super(_bindingComponent, _root, 1);
         this.drawerIcon = drawerIcon;
@@ -47,11 +56,15 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.profileImage = profileImage;
         this.userLayout = userLayout;
+        this.accountButton = accountButton;
+        this.logoView = logoView;
+        this.menuButton = menuButton;
+        this.notificationsButton = notificationsButton;
     }
 
     /**
      * Implementations decide how the model is stored and observed. Null is allowed.
      */
-    public abstract void setVIewModel(@Nullable DrawerViewModel VIewModel);
+    public abstract void setViewModel(@Nullable DrawerViewModel VIewModel);
 
 }

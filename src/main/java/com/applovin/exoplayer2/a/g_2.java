@@ -27,18 +27,18 @@ import adapters.SeasonsAdapter;
 
 import net.lingala.zip4j.ZipFile;
 
-import casting.CastStreamHelper;
+import streaming.CastStreamHelper;
 
 import downloads.DownloadCallback;
 import downloads.DownloadRepository;
 
-import entities.AnimeItem;
-import entities.SeriesItem;
-import entities.StreamingItem;
+import h9.AnimeItem;
+import model.WatchItem;
+import model.StreamingItem;
 
 import episodes.Episode2;
 
-import extractors.ExtractorCallback;
+import streams.StreamLinkCallback;
 import extractors.QualityLink;
 
 import handlers.AssEntryHandler;
@@ -63,7 +63,7 @@ import timber.log.Timber;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import services.ApiService;
+import repository.ApiService;
 
 import streams.CloseClickListener;
 import streams.QualityClickListener;
@@ -101,7 +101,7 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
     @Override
     public final void onVideoInfoLoaded(Object videoInfo) {
         List<QualityLink> qualityBodyList = (List<QualityLink>) this.d;
-        ExtractorCallback server = (ExtractorCallback) this.e;
+        StreamLinkCallback server = (StreamLinkCallback) this.e;
         String response = (String) videoInfo;
         final JsonObject mainObject = (JsonObject) new Gson().fromJson(response, JsonObject.class);
         final String vid = mainObject.get("vid").getAsString();
@@ -162,7 +162,7 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
         switch (this.c) {
             case 4: {
                 final ItemAdapter.ViewHolder holder = (ItemAdapter.ViewHolder) this.d;
-                final SeriesItem item = (SeriesItem) this.e;
+                final WatchItem item = (WatchItem) this.e;
                 holder.outer.repository.update(item);
                 break;
             }

@@ -76,7 +76,7 @@ import app.player.dialog.DeleteDownloadDialogFragment;
 import app.player.dialog.DownloadController;
 import entities.DownloadItem;
 import app.favourites.TabsFragment;
-import fetchers.DownloadLinkFetcher;
+import resolvers.LinkRequestState;
 import filemanager.FileManagerPresenter;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -85,20 +85,20 @@ import app.home.HomeClickListener;
 import app.home.HomeFragment2;
 import app.home.HomeSectionClickListener;
 import info.AppInfo;
-import links.QualityOption;
+import quality.QualityOption;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import menu.MenuItemHandler;
 import models.PlayerHolder;
 import models.PlayerState;
-import network.ApiClient;
+import app.api.ApiClient;
 import picker.DeviceSelectionDialog;
 import repository.DownloadRepository;
 import com.android.volley.Response;
 import resolvers.LinkRequestState;
 import api.model.HomeResponse;
 import io.reactivex.schedulers.Schedulers;
-import streams.CastStreamHelper;
+import streaming.CastStreamHelper;
 import app.ui.AppUtils;
 import util.AuthUtils;
 
@@ -436,7 +436,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
         // was created.
         final String token = AuthUtils.getToken(management);
         // The request runs on the IO scheduler and its result is delivered on the main thread.
-        apiClient.service.sendDeviceRequest(token, deviceSelectionResult.deviceId, deviceName)
+        apiClient.service.createDevice(deviceSelectionResult.deviceId, deviceName, deviceName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeviceRequestObserver());
@@ -467,7 +467,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
 
     @Override
     public final void onResponse(final Object o) {
-        final DownloadLinkFetcher downloadLinkFetcher = (DownloadLinkFetcher) this.target;
+        final LinkRequestState downloadLinkFetcher = (LinkRequestState) this.target;
         final String valueString = (String) o;
         final String asString = ((JsonObject) new Gson().fromJson(valueString, JsonObject.class)).get("dlink").getAsString();
         final LinkRequestState linkRequestState = (LinkRequestState) downloadLinkFetcher;
@@ -487,7 +487,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
                 clickListener.onError();
             }
             else {
-                clickListener.onResult(list, false);
+                clickListener.onQualitiesFetched(list, false);
             }
         }
         else {

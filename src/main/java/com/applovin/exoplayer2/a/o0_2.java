@@ -12,13 +12,13 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import data.ApiService;
+import repository.ApiService;
 import favourites.MovieAdapter;
 import app.favourites.StreamingAdapter;
-import media.Episode2;
-import models.Movie;
-import models.PlayerHolder;
-import models.StreamingItem;
+import episodes.Episode2;
+import media.Movie;
+import model.WatchItem;
+import model.StreamingItem;
 import app.stream.CastQueueManager;
 
 /**
@@ -75,7 +75,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             }
             default: {
                 SerieDetailViewModel model = (SerieDetailViewModel) target;
-                PlayerHolder holder = (PlayerHolder) payload;
+                WatchItem holder = (WatchItem) payload;
 
                 model.repository.playerHolderDao.save(holder);
                 break;

@@ -25,16 +25,16 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecycle
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
 import app.dialogs.RewardedAdManager;
-import data.ApiService;
-import data.AuthRepository;
+import repository.ApiService;
+import app.api.ApiClient;
 import db.DownloadDetails;
 import db.PlayerState;
-import dialogs.DialogResult;
+import alerts.DialogResult;
 import app.player.dialog.DownloadController;
 import engine.DownloadRepository;
 import engine.RepositoryListener;
 import entries.DownloadEntry;
-import models.DownloadItem;
+import media.DownloadItem;
 import preferences.BatterySettingsPage;
 import reports.ReportResult;
 import trailers.TrailerHost;
@@ -131,9 +131,9 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
             case 9: {
                 BatterySettingsPage page = (BatterySettingsPage) target;
-                DialogResult.DialogResultData data = (DialogResult.DialogResultData) item;
+                DialogResult.Event data = (DialogResult.Event) item;
                 page.getClass();
-                String tag = data.tag;
+                String tag = data.dialogTag;
                 // Both checks must pass. Only a negative click on the dialog tagged
                 // custom_battery_dialog reaches onBatteryDialogDeclined; a null tag or any other
                 // button does nothing.
@@ -192,11 +192,11 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         listener.getClass();
         String value = result.a();
         LoginActivity activity = listener.this$0;
-        AuthRepository repository = activity.authRepository;
+        ApiClient repository = activity.authRepository;
         // The device id is taken from the same activity whose repository sends the request.
         String deviceId = NetworkUtils.getDeviceId(activity);
 
-        repository.api.login(deviceId, result.d, value)
+        repository.api.login(result.d, value)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoginObserver());

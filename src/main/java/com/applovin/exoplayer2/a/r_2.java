@@ -13,8 +13,8 @@ import com.google.gson.JsonObject;
 
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import episodes.SeasonEpisodesObserver;
-import models.HistoryItem;
-import models.Movie;
+import h9.AnimeItem;
+import media.Movie;
 import stream.WatchlistAdapter;
 
 import io.sentry.v1_2;
@@ -58,7 +58,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             }
             default: {
                 AnimeViewModel viewModel = (AnimeViewModel) target;
-                HistoryItem item = (HistoryItem) payload;
+                AnimeItem item = (AnimeItem) payload;
                 viewModel.repository.historyDao.save(item);
                 break;
             }
@@ -95,7 +95,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         SeasonEpisodesAdapter seasonEpisodesAdapter = (SeasonEpisodesAdapter) d;
         // The token is read when b runs, not when the instance is built.
         String token = seasonEpisodesAdapter.settingsProvider.getSettings().token;
-        seasonEpisodesAdapter.episodeRepository.api.fetchEpisodes(intValue, token)
+        seasonEpisodesAdapter.episodeRepository.api.getSeriesSeason(String.valueOf(intValue), token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SeasonEpisodesObserver(seasonEpisodesAdapter));
@@ -112,7 +112,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     public final void onResponse(Object obj) {
         String str = (String) obj;
 
-        ed.b_2.a_2 callback = (ed.b_2.a_2) e;
+        streaming.CastStreamHelper.ClickOwner callback = (streaming.CastStreamHelper.ClickOwner) e;
         ArrayList list = (ArrayList) d;
 
         // The parse expects the shape {"qualities":{"auto":[{"url":...}, ...]}}. Each auto element
@@ -126,9 +126,9 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         for (JsonElement element : auto.getAsJsonArray()) {
             element = element.getAsJsonObject().get("url");
             String url = element.getAsString();
-            gd.a_2 qualityOption = new gd.a_2();
-            qualityOption.d = url;
-            qualityOption.c = "Normal";
+            quality.QualityOption qualityOption = new quality.QualityOption();
+            qualityOption.url = url;
+            qualityOption.quality = "Normal";
             list.add(qualityOption);
         }
 
@@ -136,7 +136,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // fires only if the list is still empty, for example an empty auto array added to an empty
         // list.
         if (!list.isEmpty()) {
-            callback.a(list, false);
+            callback.onQualitiesFetched(list, false);
         } else {
             callback.onError();
         }

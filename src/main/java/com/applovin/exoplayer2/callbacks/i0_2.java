@@ -10,6 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.h.j_2;
 import com.applovin.exoplayer2.h.m_2;
+import com.applovin.exoplayer2.a.r0_2;
 import com.selnodex.R;
 import com.selnodex.ui.player.cast.ExpandedControlsActivity;
 import com.selnodex.ui.streaming.StreamingetailsActivity;

@@ -19,8 +19,8 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import model.Movie;
-import prefs.DownloadPathProvider;
+import media.Movie;
+import settings.DownloadPathProvider;
 import prefs.RingtonePreferenceSource;
 import io.reactivex.functions.Action;
 import settings.MoveAfterDownloadSettingsFragment;

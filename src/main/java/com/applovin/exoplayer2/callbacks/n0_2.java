@@ -61,9 +61,9 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, A
       HomeFragment2 fragment = (HomeFragment2) this.target;
       // The loader is shown before the reload, and the swipe spinner is stopped right after, so
       // only the loader stays visible during loading.
-      fragment.binding.loader.setVisibility(View.VISIBLE);
+      fragment.binding.loadingBar.setVisibility(View.VISIBLE);
       fragment.loadHomeContent();
-      fragment.binding.swipeContainer.setRefreshing(false);
+      fragment.binding.swipeRefresh.setRefreshing(false);
 
    }
 

@@ -3,8 +3,8 @@ package com.selnodex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.exoplayer2.callbacks.h0_2;
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.h0_2;
+import com.applovin.exoplayer2.a.q0_2;
 
 import app.model2.CreditsResponse;
 
@@ -27,7 +27,7 @@ import reports.ReportResult;
 import repository.ApiService;
 import repository.ContentFactory;
 
-import session.AppContext;
+import core.AppContext;
 
 import androidx.paging.PagedList;
 
@@ -48,6 +48,11 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<Movie> searchResults = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> episodesData = new MutableLiveData<>();
+    /** message under the name the episodes list uses (the season picked). */
+    public final MutableLiveData<String> showProgress = this.message;
+    /** episodeResult (the anime's comments) under the names the comments dialogs use. */
+    public final MutableLiveData<HomeResponse> comments = this.episodeResult;
+    public final MutableLiveData<HomeResponse> commentsLiveData = this.episodeResult;
     public final PagedList.Config pagingConfig;
 
     public AnimeViewModel(ContentFactory repository, ApiService apiService, AppContext userSession) {
@@ -79,6 +84,14 @@ public class AnimeViewModel extends ViewModel {
         timber.log.Timber.i("In onError()%s", objArr);
     }
 
+    public static void onError(AnimeViewModel viewModel, Throwable th) {
+        logError(viewModel, th);
+    }
+
+    public static void handleError(AnimeViewModel viewModel, Throwable th) {
+        logError(viewModel, th);
+    }
+
     /**
      * The user's token is read before the request is built, so the session must hold a user; a
      * null user throws here rather than in the error callback.
@@ -106,6 +119,25 @@ public class AnimeViewModel extends ViewModel {
         LambdaObserver callbackSubscriber = new LambdaObserver<>(resultSetter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         subscribeOn.subscribe(callbackSubscriber);
         this.disposables.add(callbackSubscriber);
+    }
+
+    /** loadEpisodes under the names the comments dialogs use: the anime's comments. */
+    public final void loadComments(int i) {
+        loadEpisodes(i);
+    }
+
+    public final void fetchComments(int i) {
+        loadEpisodes(i);
+    }
+
+    /** Loads the anime with this id again (after a rating) into searchResults. */
+    public final void fetchDetails(String id) {
+        this.disposables.add(q0_2.g(this.repository.api.getAnimeDetail(id, this.repository.code()).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                .subscribe(this.searchResults::setValue, th -> logError(this, th)));
+    }
+
+    public final void getAnimeDetails(String id) {
+        fetchDetails(id);
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import repository.ApiService;
 import repository.ContentFactory;
 
-import session.AppContext;
+import core.AppContext;
 
 /**
  * Each get() calls every provider once and builds a new AnimeViewModel. The order is repository,

@@ -14,7 +14,7 @@ import paging.PlaylistsDataSourceFactory;
 import paging.PodcastsDataSourceFactory;
 import paging.TracksDataSourceFactory;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 
 import genres.GenreResponse;
 
@@ -39,7 +39,7 @@ import queries.QueryFunction;
 
 import repository.ApiService;
 
-import session.AppContext;
+import core.AppContext;
 
 import sources.LatestSourceFactory;
 import sources.PopularSourceFactory;
@@ -62,6 +62,11 @@ public class GenresViewModel extends ViewModel {
 
     public final MutableLiveData<GenreResponse> genresResult = new MutableLiveData<>();
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
+    /** genresResult and searchQuery under the names the search and home screens use. */
+    public final MutableLiveData<GenreResponse> genres = this.genresResult;
+    public final MutableLiveData<String> type = this.searchQuery;
+    /** The settings store, for the query pagers. */
+    public final AppContext settings;
     public final PagedList.Config pagingConfigWide;
     public final PagedList.Config pagingConfigNarrow;
     public final p_2 trendingPager;
@@ -101,6 +106,7 @@ public class GenresViewModel extends ViewModel {
         builder2.setInitialLoadSizeHint(12);
         this.pagingConfigNarrow = builder2.build();
         this.service = service;
+        this.settings = appContext;
         TopRatedSourceFactory topRatedSourceFactory = new TopRatedSourceFactory(remoteApi, appContext);
         LatestSourceFactory latestSourceFactory = new LatestSourceFactory(remoteApi, appContext);
         PopularSourceFactory popularSourceFactory = new PopularSourceFactory(remoteApi, appContext);
@@ -221,6 +227,11 @@ public class GenresViewModel extends ViewModel {
         // Setting searchQuery affects both this view and getSearchedGenres, since both are built
         // on it.
         return Transformations.switchMap(this.searchQuery, new QueryFunction(this, 1));
+    }
+
+    /** getSearchResults under the name the home screen's "see all" dialogs use. */
+    public final LiveData getMovies() {
+        return getSearchResults();
     }
 
     // Re-queries whenever the search query changes.

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import repository.ApiService;
 
-import session.AppContext;
+import core.AppContext;
 
 public final class GenresViewModel_Factory implements Factory {
 

@@ -3,7 +3,7 @@ package com.selnodex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 
 import handlers.MessageSetter;
 
@@ -19,16 +19,21 @@ import app.model3.NotificationMessage;
 
 import repository.ApiService;
 
-import session.AppContext;
+import core.AppContext;
 
 public class HomeViewModel extends ViewModel {
 
     public final ApiService service;
     public final AppContext userSession;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** disposables under the name the home screen adds its own requests by. */
+    public final CompositeDisposable compositeDisposable = this.disposables;
 
     public final MutableLiveData<HomeResponse> homeItems = new MutableLiveData<>();
     public final MutableLiveData<NotificationMessage> homeData = new MutableLiveData<>();
+    /** homeData (the answer to a suggestion) under the names the suggestion dialogs observe. */
+    public final MutableLiveData<NotificationMessage> messageResult = this.homeData;
+    public final MutableLiveData<NotificationMessage> resultLiveData = this.homeData;
 
     public HomeViewModel(ApiService service, AppContext userSession) {
         this.service = service;
@@ -41,6 +46,10 @@ public class HomeViewModel extends ViewModel {
         // neither makes this throw.
         Object[] objArr = {th.getMessage() + " - " + th.getCause()};
         timber.log.Timber.i("In onError()%s", objArr);
+    }
+
+    public static void onError(HomeViewModel viewModel, Throwable th) {
+        logError(viewModel, th);
     }
 
     /**
@@ -56,6 +65,15 @@ public class HomeViewModel extends ViewModel {
         LambdaObserver callbackSubscriber = new LambdaObserver<>(messageSetter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         subscribeOn.subscribe(callbackSubscriber);
         this.disposables.add(callbackSubscriber);
+    }
+
+    /** loadHome under the names the suggestion dialogs use: sends a title and a message. */
+    public final void submitMessage(String str, String str2) {
+        loadHome(str, str2);
+    }
+
+    public final void sendUserInput(String str, String str2) {
+        loadHome(str, str2);
     }
 
     @Override

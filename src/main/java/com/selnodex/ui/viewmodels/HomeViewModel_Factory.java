@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import repository.ApiService;
 
-import session.AppContext;
+import core.AppContext;
 
 public final class HomeViewModel_Factory implements Factory {
     public final Provider<ApiService> serviceProvider;

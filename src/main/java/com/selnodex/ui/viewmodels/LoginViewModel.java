@@ -1,14 +1,14 @@
 package com.selnodex.ui.viewmodels;
 
-import account.ContinueItem;
+import app.data.ContinueItem;
 import account.TokenResult;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 
-import favorites.FavoriteResult;
+import playback.FavoriteResult;
 
 import handlers.ErrorDispatcher;
 import handlers.ExpirySetter;
@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
-import repository.ApiClient;
+import app.api.ApiClient;
 import repository.PaypalCallback;
 import repository.RegisterCallback;
 
@@ -33,6 +33,10 @@ public class LoginViewModel extends ViewModel {
 
     public final ApiClient authRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** authRepository and disposables under the names the details and home screens use. */
+    public final ApiClient repository;
+    public final ApiClient apiClient;
+    public final CompositeDisposable compositeDisposable = this.disposables;
 
     public final MutableLiveData<FavoriteResult> loginResult = new MutableLiveData<>();
     public final MutableLiveData<FavoriteResult> registerResult = new MutableLiveData<>();
@@ -41,10 +45,15 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ContinueItem> accountResult = new MutableLiveData<>();
     public final MutableLiveData<TokenResult> tokenResult = new MutableLiveData<>();
     public final MutableLiveData<FavoriteResult> expiryResult = new MutableLiveData<>();
+    /** registerResult, where the details screens put a title's favourite state, under their names. */
+    public final MutableLiveData<FavoriteResult> favoriteData = this.registerResult;
+    public final MutableLiveData<FavoriteResult> favoriteLiveData = this.registerResult;
 
     public LoginViewModel(ApiClient authRepository) {
         new MutableLiveData<>();
         this.authRepository = authRepository;
+        this.repository = authRepository;
+        this.apiClient = authRepository;
     }
 
     // Logs a failed request.
@@ -91,7 +100,7 @@ public class LoginViewModel extends ViewModel {
      */
     public final MutableLiveData registerUser(String str, String str2, String str3, String str4, String str5) {
         MutableLiveData result = new MutableLiveData<>();
-        this.authRepository.api.registerUser(str, str2, str3, str4, str5).enqueue(new RegisterCallback(result));
+        this.authRepository.api.addPlanToUser(str, str2, str3, str4, str5).enqueue(new RegisterCallback(result));
         return result;
     }
 

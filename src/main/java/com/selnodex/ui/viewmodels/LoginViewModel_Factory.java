@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import repository.ApiClient;
+import app.api.ApiClient;
 
 public final class LoginViewModel_Factory implements Factory {
 

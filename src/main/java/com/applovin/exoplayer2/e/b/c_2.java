@@ -38,12 +38,12 @@ import com.stripe.android.payments.PaymentFlowResult;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import database.ApiService;
+import repository.ApiService;
 
 import app.player.dialog.AboutDialogFragment;
 import app.player.dialog.NavigationMenuHost;
 
-import history.HistoryItem;
+import model.WatchItem;
 
 import java.io.File;
 import java.util.List;
@@ -56,7 +56,7 @@ import org.json.JSONException;
 
 import paysheet.PaysheetController;
 
-import responses.GenreResponse;
+import genres.GenreResponse;
 
 import settings.DownloadPathProvider;
 
@@ -231,7 +231,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListen
       case 5:
         AnimeEpisodeHandler handlerS = ((AnimeEpisodeHandler.DetailFragmentHolder) d).outer;
         ApiService tS = handlerS.service;
-        HistoryItem itemS = handlerS.historyItem;
+        WatchItem itemS = handlerS.historyItem;
         Timber.d("Removing %s to database", itemS.getTitle());
         tS.historyDao.remove(itemS);
         break;

@@ -40,7 +40,7 @@ import com.ironsource.mediationsdk.logger.LogListener;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
-import downloads.DownloadItem;
+import media.DownloadItem;
 
 import android.text.InputFilter.LengthFilter;
 

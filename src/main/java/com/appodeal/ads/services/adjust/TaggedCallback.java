@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
-import com.applovin.exoplayer2.callbacks.o_2;
+import com.applovin.exoplayer2.a.o_2;
 import com.applovin.exoplayer2.c0_2;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 import com.selnodex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -93,7 +93,7 @@ public final class TaggedCallback
 				timber.log.Timber.e(error);
 				// The error is reported first. Then noResults is shown (0 is View.VISIBLE) without
 				// hiding any other view.
-				fragment.binding.noResults.setVisibility(0);
+				fragment.binding.noResultsLayout.setVisibility(0);
 				return;
 			}
 			case 9:

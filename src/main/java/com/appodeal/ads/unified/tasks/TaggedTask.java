@@ -31,18 +31,18 @@ import adapters.HistoryAdapter;
 
 import io.reactivex.functions.Consumer;
 
-import managers.AuthManager;
-import managers.SettingsManager;
-import managers.TokenManager;
+import app.managers.ProfilePreferences;
+import core.AppContext;
+import app.managers.DownloadManager;
 
 import mappers.TaggedMapper;
 
-import models.History;
-import models.Media;
+import h9.AnimeItem;
+import media.Movie;
 
 import oh.m_2;
 
-import repository.MediaRepository;
+import data.MediaRepository;
 
 import responses.SearchResponse;
 
@@ -108,31 +108,31 @@ public final class TaggedTask
                     fragment.searchResults = response.getResults();
                     // 8 is View.GONE. The loader, suggestions and history are hidden while the
                     // results list and header are shown.
-                    fragment.binding.loader.setVisibility(8);
+                    fragment.binding.searchProgress.setVisibility(8);
                     fragment.binding.resultsList.setVisibility(0);
                     fragment.binding.suggestionsLayout.setVisibility(8);
                     fragment.binding.historyLayout.setVisibility(8);
                     fragment.binding.resultsHeader.setVisibility(0);
                     fragment.binding.resultsDivider.setVisibility(0);
                     SearchAdapter searchAdapter = fragment.searchAdapter;
-                    List<Media> results = response.getResults();
+                    List<Movie> results = response.getResults();
                     FragmentActivity activity = fragment.requireActivity();
-                    SettingsManager settingsManager = fragment.settingsManager;
+                    AppContext settingsManager = fragment.settingsManager;
                     MediaRepository mediaRepository = fragment.mediaRepository;
-                    AuthManager authManager = fragment.authManager;
-                    TokenManager tokenManager = fragment.tokenManager;
+                    ProfilePreferences authManager = fragment.authManager;
+                    DownloadManager tokenManager = fragment.tokenManager;
                     searchAdapter.setSearchResults(activity, fragment.sharedPreferences, mediaRepository, authManager, settingsManager, tokenManager, results);
                     // noResults is hidden only after the adapter has been given the new results.
-                    fragment.binding.noResults.setVisibility(8);
+                    fragment.binding.noResultsLayout.setVisibility(8);
                 } else {
                     // Only view visibility changes here. searchResults and the adapter keep what
                     // they held before.
-                    fragment.binding.loader.setVisibility(8);
+                    fragment.binding.searchProgress.setVisibility(8);
                     fragment.binding.resultsList.setVisibility(8);
                     fragment.binding.suggestionsLayout.setVisibility(8);
                     fragment.binding.historyLayout.setVisibility(8);
                     fragment.binding.resultsHeader.setVisibility(8);
-                    fragment.binding.noResults.setVisibility(0);
+                    fragment.binding.noResultsLayout.setVisibility(0);
                 }
                 return;
             }
@@ -174,7 +174,7 @@ public final class TaggedTask
             case 3: {
                 EpisodeAdapter adapter = ((EpisodeAdapter.ViewHolder) state).this$0;
                 MediaRepository mediaRepository = adapter.mediaRepository;
-                History history = adapter.history;
+                AnimeItem history = adapter.history;
                 // Kind 3 inserts the adapter's current history record instead of removing an
                 // entry.
                 mediaRepository.historyDao.insertHistory(history);

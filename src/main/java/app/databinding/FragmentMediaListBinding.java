@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selnodex.util.EmptyRecyclerView;
+
+/**
+ * Binding of fragment_media_list: a media list and the view shown while it is empty.
+ */
+public final class FragmentMediaListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout emptyView;
+    @NonNull
+    public final EmptyRecyclerView recyclerView;
+
+    public FragmentMediaListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 is the root (tag "layout/fragment_media_list_0"), slots 1 to 2 the views tagged binding_N.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+    private FragmentMediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.emptyView = (LinearLayout) bindings[1];
+        this.emptyView.setTag(null);
+        this.recyclerView = (EmptyRecyclerView) bindings[2];
+        this.recyclerView.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

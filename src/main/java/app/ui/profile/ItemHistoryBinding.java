@@ -1,0 +1,82 @@
+package app.ui.profile;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of item_history: the resume progress of a watch-history card and the time left.
+ */
+public final class ItemHistoryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final LinearLayout progressLayout;
+    @NonNull
+    public final TextView timeRemaining;
+
+    public ItemHistoryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 is the root (tag "layout/item_history_0"), slots 1 to 3 the views tagged binding_N.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+    private ItemHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.progressBar = (ProgressBar) bindings[1];
+        this.progressBar.setTag(null);
+        this.progressLayout = (LinearLayout) bindings[2];
+        this.progressLayout.setTag(null);
+        this.timeRemaining = (TextView) bindings[3];
+        this.timeRemaining.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

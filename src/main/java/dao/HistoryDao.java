@@ -1,0 +1,62 @@
+package dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import h9.AnimeItem;
+import model.WatchItem;
+import q9.DownloadInfo;
+
+/**
+ * The watch history ("history" table: what was played last, per title) and the resume points kept
+ * on the device ("resume" table). The favourites rows also drop their entry through remove.
+ */
+@Dao
+public abstract class HistoryDao {
+
+    /** Stores the record, replacing the one kept for the same title. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void save(AnimeItem item);
+
+    /** The episode rows' name for save. */
+    public void insertHistory(AnimeItem item) {
+        save(item);
+    }
+
+    @Delete
+    public abstract void remove(AnimeItem item);
+
+    /** Removes a title from the local favourites. */
+    @Delete
+    public abstract void remove(WatchItem item);
+
+    /** The record of a title of the given type ("movie", "1" for a serie, "anime" ...), or null. */
+    @Query("SELECT * FROM history WHERE id = :id AND type = :type LIMIT 1")
+    public abstract LiveData<AnimeItem> getHistory(int id, String type);
+
+    /** Returns the number of records removed. */
+    @Query("DELETE FROM history WHERE id = :id")
+    public abstract int deleteById(String id);
+
+    /** The latest resume point stored for the media id, or null. */
+    @Query("SELECT * FROM resume WHERE mediaId = :id ORDER BY id DESC LIMIT 1")
+    public abstract LiveData<DownloadInfo> getResume(int id);
+
+    @Query("DELETE FROM history")
+    abstract void clearHistory();
+
+    @Query("DELETE FROM resume")
+    abstract void clearResume();
+
+    /** Clears the watch history and the resume points. */
+    @Transaction
+    public void deleteAll() {
+        clearHistory();
+        clearResume();
+    }
+}

@@ -1,0 +1,67 @@
+package episodes;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One slide of the featured block on the home screen (HomeResponse "featured"): a title to open
+ * (id and type), or an episode to play (episode_id), or an outside page (link).
+ */
+public final class EpisodeEntry implements Parcelable {
+
+    /** Id of the featured title (movie, serie, anime or stream). */
+    @SerializedName("id")
+    @Expose
+    private int id;
+    @SerializedName("episode_id")
+    @Expose
+    private int episodeId;
+    /** Page opened in the browser when the slide is a custom link. */
+    @SerializedName("link")
+    @Expose
+    private String link;
+
+    public int getId() {
+        return id;
+    }
+
+    /** The episode id (also read as getEpisodeKey). */
+    public int getEpisodeId() {
+        return episodeId;
+    }
+
+    public int getEpisodeKey() {
+        return episodeId;
+    }
+
+    public String getUrl() {
+        return link;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The slide goes into the parcel as one JSON string and comes back through Gson. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<EpisodeEntry> CREATOR = new Creator<EpisodeEntry>() {
+        @Override
+        public EpisodeEntry createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), EpisodeEntry.class);
+        }
+
+        @Override
+        public EpisodeEntry[] newArray(int size) {
+            return new EpisodeEntry[size];
+        }
+    };
+}
