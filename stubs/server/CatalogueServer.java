@@ -1882,7 +1882,7 @@ public final class CatalogueServer {
         // its video file
         route("GET", "resolve", r -> {
             String url = r.query.getOrDefault("url", "");
-            if (!url.startsWith(base + "media/video/")) {
+            if (!url.startsWith(base + "/media/video/")) {
                 return error(404, "No video found at this link.");
             }
             JsonObject o = new JsonObject();

@@ -17,16 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import server.CatalogueServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start (README): plays the host's part only. Android's launcher starts SplashActivity; each
- * activity that the shown one starts is started in turn, as the system would. Prints the activity
- * shown and the texts on screen and saves target/start.png. Run by name, not with the tests.
+ * The start (README): plays the host's part only. It starts the catalogue server stand-in on this
+ * machine and writes its address into the app's settings, as a user would set the server; then
+ * Android's launcher starts SplashActivity and each activity that the shown one starts is started
+ * in turn, as the system would. Prints the activity shown, the texts on screen and the requests the
+ * server received, and saves target/start.png. Run by name, not with the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +39,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        String url = CatalogueServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("base_url", url).putString("api_code", "start").commit();
         Activity shown = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -58,6 +66,8 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen saved: " + png.getAbsolutePath());
+        for (String request : CatalogueServer.requests()) System.out.println("server got: " + request);
+        CatalogueServer.stop();
     }
 
     private static void printTexts(View view) {
