@@ -4,15 +4,23 @@ package androidx.databinding;
 
 public class ObservableBoolean extends BaseObservable {
 
-    private boolean value;
+    /** The value, under the field name the app's code reads directly. */
+    public boolean c;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        this.c = value;
+    }
 
     public boolean get() {
-        return value;
+        return c;
     }
 
     public void set(boolean value) {
-        if (value != this.value) {
-            this.value = value;
+        if (value != this.c) {
+            this.c = value;
             notifyChange();
         }
     }

@@ -4,7 +4,11 @@ package androidx.databinding;
 
 public class ObservableField<T> extends BaseObservable {
 
-    private T value;
+    /** The value, under the field name the app's code reads directly. */
+    public T value;
+
+    public ObservableField() {
+    }
 
     public ObservableField(T value) {
         this.value = value;

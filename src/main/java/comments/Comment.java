@@ -17,6 +17,18 @@ public final class Comment {
     @Expose
     private Integer userId;
 
+    @SerializedName("comments_message")
+    @Expose
+    private String message;
+
+    @SerializedName("user_name")
+    @Expose
+    private String userName;
+
+    @SerializedName("created_at")
+    @Expose
+    private String createdAt;
+
     public Integer getId() {
         return id;
     }
@@ -31,5 +43,19 @@ public final class Comment {
 
     public void setUserId(Integer userId) {
         this.userId = userId;
+    }
+
+    /** The text of the comment. */
+    public String getMessage() {
+        return message;
+    }
+
+    /** The writer's name, as the server sends it with each comment. */
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
     }
 }

@@ -94,6 +94,10 @@ public class AppContext {
         return getSettings();
     }
 
+    public SettingsResponse getPreferences() {
+        return getSettings();
+    }
+
     public SettingsResponse getAuth() {
         return getSettings();
     }

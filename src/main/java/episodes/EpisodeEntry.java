@@ -24,6 +24,22 @@ public final class EpisodeEntry implements Parcelable {
     @SerializedName("link")
     @Expose
     private String link;
+    /** The title shown on the slide ("movie", "serie", "anime" or "streaming"), with its name and images. */
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+    @SerializedName("backdrop_path")
+    @Expose
+    private String backdropPath;
 
     public int getId() {
         return id;
@@ -40,6 +56,23 @@ public final class EpisodeEntry implements Parcelable {
 
     public String getUrl() {
         return link;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    /** The movie's title, or the serie's, anime's or stream's name. */
+    public String getTitle() {
+        return title != null ? title : name;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
     }
 
     @Override

@@ -88,7 +88,7 @@ import androidx.paging.PagedList
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 
-import wb.PlayerActivityContract
+import player.PlayerActivityContract
 
 /**
  * Single observer that routes each change to the handler selected by [kind],

@@ -42,7 +42,7 @@ public final class ArtistsInitialCallback
     {
       List<Movie> localList = paramResponse.body().getMovies();
       Integer localInteger = Integer.valueOf(2);
-      this.callback.onResult(localList, localInteger);
+      this.callback.onResult(localList, null, localInteger);
     }
   }
 }

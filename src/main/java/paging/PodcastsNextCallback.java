@@ -42,7 +42,7 @@ public final class PodcastsNextCallback
       List<Movie> localList = paramResponse.body().getMovies();
       // The next key comes only from the key this request used, never from the response body.
       Integer localInteger = androidx.appcompat.widget.d_2.e((Integer)this.params.key, 1);
-      this.callback.onResult(localInteger, localList);
+      this.callback.onResult(localList, localInteger);
     }
   }
 }

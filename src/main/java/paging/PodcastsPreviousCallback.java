@@ -48,7 +48,7 @@ public final class PodcastsPreviousCallback
         localInteger = androidx.appcompat.app.n_2.b((Integer)localParams.key, 1);
       }
       List<Movie> localList = paramResponse.body().getMovies();
-      this.callback.onResult(localInteger, localList);
+      this.callback.onResult(localList, localInteger);
     }
   }
 }

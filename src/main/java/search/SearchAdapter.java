@@ -28,9 +28,14 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     public List<GenreItem> items;
     public final MutableLiveData<String> queryLiveData;
     public Context context;
+    /** The id of the genre whose titles the genre dialog pages (queryLiveData under its other name). */
+    public final MutableLiveData<String> genreId;
+    /** The paged card grid the genre dialog shows (config under its other name). */
+    public final StreamSettings moviesAdapter;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final androidx.paging.PagedList.Config spacingConfig;
+        public final SearchAdapter outer = SearchAdapter.this;
 
         public final RowDiscoverBinding binding;
 
@@ -83,5 +88,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         // in config.
         this.settings = progressBarService;
         this.config = settings;
+        this.genreId = this.queryLiveData;
+        this.moviesAdapter = settings;
     }
 }

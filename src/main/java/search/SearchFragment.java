@@ -63,6 +63,18 @@ public class SearchFragment extends Fragment implements Injectable {
     public StreamSettings bannerHelper;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public List<Movie> cachedResults;
+    /** The latest search's results, as the results adapter was last given them. */
+    public List<Movie> searchResults;
+    /** The stores and repository the results adapter plays and casts with. */
+    public AppContext settingsManager;
+    public data.MediaRepository mediaRepository;
+    public ProfilePreferences authManager;
+    public DownloadManager tokenManager;
+    public android.content.SharedPreferences sharedPreferences;
+    /** The same stores, under the names the suggestions observer hands them to the adapter by. */
+    public AppContext unlockState;
+    public ProfilePreferences profilePreferences;
+    public DownloadManager downloadManager;
 
     /**
      * Does nothing when no view has focus, because there is no window token to hide against.
@@ -134,9 +146,9 @@ public class SearchFragment extends Fragment implements Injectable {
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        io.reactivex.internal.operators.observable.ObservableDebounceTimed debounced = new io.reactivex.internal.operators.observable.ObservableDebounceTimed<>(searchSubject, timeUnit, scheduler);
+        io.reactivex.internal.operators.observable.ObservableDebounceTimed debounced = new io.reactivex.internal.operators.observable.ObservableDebounceTimed<>(searchSubject, 500L, timeUnit, scheduler);
         com.applovin.exoplayer2.e.b.d_2 queryMapper = new com.applovin.exoplayer2.e.b.d_2(8);
-        io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(debounced, queryMapper);
+        io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(debounced, queryMapper);
         io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged distinct = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(mapped, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         MultiTypeCallback searchMapper = new MultiTypeCallback(this, 8);
         int bufferSize = io.reactivex.Flowable.bufferSize();

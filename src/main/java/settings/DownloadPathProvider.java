@@ -50,6 +50,15 @@ public class DownloadPathProvider implements RingtonePreferenceSource {
         return preferences.getString(KEY_NOTIFY_SOUND, null);
     }
 
+    /**
+     * The user agent downloads are sent with: the one chosen in the add-download dialog, otherwise
+     * the system's HTTP agent.
+     */
+    public String getUserAgent() {
+        String agent = preferences.getString(context.getString(com.selnodex.R.string.pref_key_user_agent), null);
+        return agent != null ? agent : System.getProperty("http.agent");
+    }
+
     /** True when downloads keep the CPU awake (off unless chosen). */
     public boolean cpuDoNotSleep() {
         return preferences.getBoolean(KEY_CPU_DO_NOT_SLEEP, false);

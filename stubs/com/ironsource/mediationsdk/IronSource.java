@@ -7,6 +7,7 @@
 // - loadRewardedVideo(): the LevelPlay listener's onAdAvailable, the legacy listener's
 //   onRewardedVideoAvailabilityChanged(true).
 // - loadInterstitial(): the interstitial listener's onAdReady.
+// - showInterstitial(): the interstitial listener's onAdOpened, onAdShowSucceeded, onAdClosed.
 package com.ironsource.mediationsdk;
 
 import android.os.Handler;
@@ -87,6 +88,21 @@ public final class IronSource {
         post(() -> {
             if (levelPlayInterstitialListener != null) {
                 levelPlayInterstitialListener.onAdReady(adInfo);
+            }
+        });
+    }
+
+    public static void showInterstitial() {
+        AdInfo adInfo = new AdInfo();
+        post(() -> {
+            if (levelPlayInterstitialListener != null) {
+                levelPlayInterstitialListener.onAdOpened(adInfo);
+                levelPlayInterstitialListener.onAdShowSucceeded(adInfo);
+            }
+        });
+        post(() -> {
+            if (levelPlayInterstitialListener != null) {
+                levelPlayInterstitialListener.onAdClosed(adInfo);
             }
         });
     }

@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.databinding.AnimeDetailsBinding;
+import app.databinding.CastDetailsBinding;
 import app.databinding.FragmentMediaListBinding;
 import app.databinding.MovieDetailsBinding;
 import app.databinding.SerieDetailsBinding;
@@ -53,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainToolbarOthersBinding(component, view);
         } else if (layoutId == R.layout.anime_details) {
             return new AnimeDetailsBinding(component, view);
+        } else if (layoutId == R.layout.cast_details) {
+            return new CastDetailsBinding(component, view);
         } else if (layoutId == R.layout.episode_item) {
             return new EpisodeItemBinding(component, view);
         } else if (layoutId == R.layout.filmographie_item) {

@@ -133,6 +133,11 @@ public final class HomeResponse {
     @Expose
     private List<Movie> popular = null;
 
+    /** The subscription plans (plans route). */
+    public final List<Plan> getPlans() {
+        return plans;
+    }
+
     /**
      * Each getter hands back the field itself, which is null when the key was absent. Callers must
      * check before reading its size or elements.

@@ -14,6 +14,9 @@ public class ApiResponse {
     @SerializedName("data")
     private String data;
 
+    @SerializedName("status")
+    private Status status;
+
     public Item getItem() {
         return item;
     }
@@ -22,13 +25,33 @@ public class ApiResponse {
         return data;
     }
 
+    /** The data, under the name the home screen's status observers read it by. */
+    public String getValue() {
+        return data;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    /** The status of a reply: its code. */
+    public static class Status {
+
+        @SerializedName("code")
+        private Integer code;
+
+        public Integer getCode() {
+            return code;
+        }
+    }
+
     /** The item of a status reply. */
     public static class Item {
 
         @SerializedName("id")
         private int id;
 
-        public int getId() {
+        public Integer getId() {
             return id;
         }
     }

@@ -61,9 +61,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import subtitles.Subtitle;
 
-import subtitles.AssEntryHandler;
-import subtitles.SrtEntryHandler;
-import subtitles.VttEntryHandler;
+import handlers.AssEntryHandler;
+import handlers.SrtEntryHandler;
+import handlers.VttEntryHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -20,7 +20,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xb.CastQueueState;
+import castqueue.CastQueueState;
 
 /**
  * Lists the cast queue and drives the remote player from row taps, using the current cast session.

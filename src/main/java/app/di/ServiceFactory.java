@@ -2,7 +2,7 @@ package app.di;
 
 import adplayer.AdPlayerManager;
 import adsource.AdSource;
-import contract.PlayerActivityContract;
+import player.PlayerActivityContract;
 import dagger.internal.Factory;
 import app.ui.ObservableViewModel;
 

@@ -3,7 +3,7 @@ package app.di;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 import playlist.MediaQueue;
 
 /**

@@ -16,7 +16,7 @@ import adstate.AdState;
 import adstate.AdType;
 import adtypes.PrerollAdType;
 import adtypes.StandardAdType;
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 import playlist.MediaQueue;
 
 /**

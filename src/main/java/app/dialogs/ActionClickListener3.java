@@ -49,7 +49,7 @@ import app.stream.AdLoadTimer;
 import app.stream.AnimeEpisodeHandler;
 import app.stream.CastQueueManager;
 import app.stream.TopTenAdapter;
-import la.CommentsAdapter;
+import commentlist.CommentsAdapter;
 import episodes.Episode2;
 import io.reactivex.disposables.Disposable;
 import episodes.EpisodeEntry;
@@ -58,9 +58,9 @@ import search.CommentOwner;
 import app.favourites.SerieAdapter;
 import app.favourites.SerieDetailsOpener;
 import networks.ChannelItem;
-import rb.ChannelAdapter;
+import app.channels.ChannelAdapter;
 import rb.GenreMoviesSource;
-import vb.PlayerAdHost;
+import app.player.PlayerAdHost;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
@@ -232,7 +232,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 					params.width = -1;
 					params.height = -1;
 					dialog.findViewById(R.id.view_watch_ads_to_play)
-							.setOnClickListener(new StreamAdClickListener(1, downloadRequester, streamItem, dialog));
+							.setOnClickListener(new ActionClickListener4(1, downloadRequester, streamItem, dialog));
 					dialog.findViewById(R.id.text_view_go_pro)
 							.setOnClickListener(new ClickHandler(3, downloadRequester, dialog));
 					dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 3));

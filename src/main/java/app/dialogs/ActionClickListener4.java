@@ -30,7 +30,7 @@ import app.stream.AdErrorListener;
 import app.stream.AdLoadedListener;
 import app.stream.AdOpenedListener;
 import app.stream.AppodealRewardCallback;
-import app.stream.DownloadAdapter;
+import app.stream.CastQueueManager;
 import app.stream.InterstitialCallback;
 import app.stream.InterstitialListener2;
 import app.stream.IronSourceListener;
@@ -90,7 +90,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                DownloadAdapter.DownloadRequester downloadRequester = (DownloadAdapter.DownloadRequester) target;
+                CastQueueManager.DownloadRequester downloadRequester = (CastQueueManager.DownloadRequester) target;
                 Episode2 serieItem = (Episode2) item;
                 Dialog dialog2 = (Dialog) extra;
                 // The configured network is compared with localized string resources, so the

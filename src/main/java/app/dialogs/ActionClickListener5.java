@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import episodes.Episode;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
 import media.Movie;
-import app.movies.MovieStreamAdapter.MovieStreamPresenter;
+import search.CommentOwner.MovieStreamPresenter;
 import app.player.callbacks.CastController.PlayerCallbacks.StreamSelection;
 import api.model.HomeResponse;
 import app.ui.AppUtils;

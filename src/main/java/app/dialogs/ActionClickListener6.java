@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers;
 import core.AppContext;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
-import app.browse.AdManager;
+import ads.AdManager;
 import app.browse.MovieClickHandler;
 import app.review.CharactersRatingListener;
 import app.review.MotionDesignRatingListener;
@@ -407,7 +407,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 String linkType = movie6.getLinkType();
                 // "wifi_check" defaults to false. When it is on and the network is mobile, only
                 // the warning is shown and playback does not start.
-                if (serieDetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(serieDetailsActivity)) {
+                if (serieDetailsActivity.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(serieDetailsActivity)) {
                     DialogHelper.showWifiWarning(serieDetailsActivity);
                     return;
                 } else {

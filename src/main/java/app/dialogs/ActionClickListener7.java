@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import api.model.HomeResponse;
 import app.lanmezo.listeners.EpisodeQualityCallback;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
-import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler.StreamItemHandler;
+import app.lanmezo.listeners.StreamItemHandler;
 import app.lanmezo.listeners.StreamHolder;
 import app.stream.AnimeEpisodeHandler.DetailFragmentHolder;
 import app.stream.AnimeEpisodeHandler.DetailFragmentHolder.EpisodeServerHandler;

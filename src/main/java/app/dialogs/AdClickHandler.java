@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.selnodex.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.stream.AnimeEpisodeHandler;
-import playback.PlayerMenuController;
+import app.player.menu.PlayerMenuController;
 
 /**
  * A click has no visible effect. value only chooses which class gets initialized.

@@ -33,9 +33,9 @@ import api.model.HomeResponse;
 import h9.AnimeItem;
 import media.Movie;
 
-import presenters.AdClickedCallback;
-import presenters.AdLoadedCallback;
-import presenters.AdOpenedCallback;
+import app.stream.AdClickedCallback;
+import app.stream.AdLoadedCallback;
+import app.stream.AdOpenedCallback;
 
 import quality.QualityOption;
 
@@ -52,7 +52,7 @@ import seriesui.EpisodeRvCallbacks;
 import seriesui.IronSourceRewardedListener;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
-import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler.StreamItemHandler;
+import app.lanmezo.listeners.StreamItemHandler;
 import seriesui.SubmitResultObserver;
 import seriesui.VideoWatchAdListener;
 import seriesui.VungleLoadCallback;

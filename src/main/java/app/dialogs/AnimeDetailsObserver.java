@@ -225,7 +225,7 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
 
                 // A value of 1 from preferences hides all four ad containers; any other value sets
                 // up banner and native ads.
-                if (androidx.activity.f_2.f(activity.preferences) != 1) {
+                if (androidx.activity.f_2.f(activity.statusManager) != 1) {
 
                     AppUtils.loadAds(activity.settingsManager, activity, activity.bannerView);
 
@@ -288,7 +288,7 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
                 // Streams are looked up by the numeric id together with the kind "anime".
                 activity.apiService.streamStore.find(Integer.parseInt(anime.getId()),
                                 "anime")
-                        .observe(activity, new StreamListAdapter(0, activity, anime));
+                        .observe(activity, new DetailsObserver(0, activity, anime));
 
 
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeDetailsScrollListener(activity, anime));

@@ -44,7 +44,7 @@ public final class BottomStreamClickListener implements DialogInterface.OnClickL
         HomeResponse detailData = this.response;
         Movie movie = this.movie;
         AnimeDetailsPresenter presenter = this.presenter;
-        AnimeDetailsActivity.StreamCallback callback = presenter.callback;
+        AnimeDetailsActivity.SourcesCallback callback = presenter.callback;
         // The player option is read at click time, so a settings change takes effect without
         // rebuilding the dialog.
         int playerOption = callback.activity.prefs.getSettings().getPlayerOption();
@@ -67,9 +67,9 @@ public final class BottomStreamClickListener implements DialogInterface.OnClickL
             ((LinearLayout) external.findViewById(R.id.webCast)).setOnClickListener(new ExternalPlayerClickListener(presenter, streamList, i2, episodeItem, 1));
             // Every option captures the stream list and the tapped index i2. The stream is fixed
             // here, and only the player is chosen later.
-            vlc.setOnClickListener(new StreamOptionClickListener(i2, 0, external, presenter, streamList, episodeItem));
-            mxPlayer.setOnClickListener(new PlayerChoiceClickListener(presenter, streamList, i2, episodeItem, external, 0));
-            easyplexPlayer.setOnClickListener(new StreamAdClickListener(presenter, streamList, i2, episodeItem, detailData, movie, external));
+            vlc.setOnClickListener(new StreamAdClickListener(i2, 0, external, presenter, streamList, episodeItem));
+            mxPlayer.setOnClickListener(new ActionClickListener7(presenter, streamList, i2, episodeItem, external, 0));
+            easyplexPlayer.setOnClickListener(new ServerPickClickListener(presenter, streamList, i2, episodeItem, detailData, movie, external));
             external.show();
             // Attributes are set after show() so that they apply to the window actually displayed.
             external.getWindow().setAttributes(param);

@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import api.model.MediaEntry;
 import media.Movie;
-import app.cast.CastQueueState;
+import castqueue.CastQueueState;
 import app.player.callbacks.CastController;
 import app.volley.MediaQueueUtils;
 

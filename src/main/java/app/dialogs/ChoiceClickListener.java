@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.selnodex.ui.animes.AnimeDetailsActivity;
-import com.selnodex.ui.animes.MovieDetailGenerator3;
+import com.selnodex.ui.animes.AnimeResolverCallback;
 import com.selnodex.ui.seriedetails.SerieDetailGenerator3;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 
@@ -67,7 +67,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         {
             case 0:
 
-                MovieDetailGenerator3 fragment = (MovieDetailGenerator3)this.target;
+                AnimeResolverCallback fragment = (AnimeResolverCallback)this.target;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>)this.data;
                 AnimeItem shows = (AnimeItem)this.extra;
                 int index = this.index;

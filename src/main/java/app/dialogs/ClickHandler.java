@@ -22,10 +22,10 @@ import com.selnodex.ui.streaming.StreamingetailsActivity;
 import com.selnodex.ui.viewmodels.SerieDetailViewModel;
 
 import app.player.callbacks.AnimeDetailsNavigator;
-import callbacks.MediaListAdapter;
+import app.player.callbacks.CastController;
 import app.player.callbacks.MovieOpenObserver;
 import app.player.callbacks.SerieDetailsNavigator;
-import controller.PlayerController;
+import app.player.controller.PlayerController;
 import data.MediaRepository;
 import repository.ApiService;
 import app.ui.profile.ItemAddToListBinding;
@@ -456,9 +456,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             }
             case 15: {
-                MediaListAdapter.PlayerCallbacks callbacks = (MediaListAdapter.PlayerCallbacks) first;
+                CastController.PlayerCallbacks callbacks = (CastController.PlayerCallbacks) first;
                 AnimeItem episodeInfo = (AnimeItem) second;
-                int viewType = MediaListAdapter.PlayerCallbacks.VIEW_TYPE;
+                int viewType = CastController.PlayerCallbacks.VIEW_TYPE;
                 // The literal comes first in each equals() call, so a null type falls through to
                 // the final branch and nothing happens. "0" opens a movie, "1" a series, "anime"
                 // an anime.

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
 import api.model.HomeResponse;
-import app.comments.CommentsAdapter;
+import commentlist.CommentsAdapter;
 
 /**
  * Fills the comments list for one post and wires its send button once the comments response

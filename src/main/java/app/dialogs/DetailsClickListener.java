@@ -26,7 +26,7 @@ import model.StreamingItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.stream.AnimeDetailsCallbacks;
 import app.stream.AnimeEpisodeCallback;
-import app.stream.DetailsPresenter;
+import app.stream.DetailsFragment;
 import app.stream.TypedMediaAdapter;
 import io.reactivex.disposables.Disposable;
 import o9.HistoryItem;
@@ -141,8 +141,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                DetailsPresenter.PresenterHolder presenterHolder = (DetailsPresenter.PresenterHolder) target;
-                DetailsPresenter detailsPresenter = presenterHolder.outer;
+                DetailsFragment.DetailsPresenter presenterHolder = (DetailsFragment.DetailsPresenter) target;
+                DetailsFragment detailsPresenter = presenterHolder.outer;
                 detailsPresenter.context.startActivity(new Intent(detailsPresenter.context, SettingsActivity.class));
                 ((Dialog) item).dismiss();
                 return;

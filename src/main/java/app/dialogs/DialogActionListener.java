@@ -20,9 +20,9 @@ import app.player.callbacks.CastController.PlayerCallbacks.Listener;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
-import app.stream.EpisodeAdapter;
-import app.stream.EpisodeAdapter.StreamingListener;
-import app.trailers.TrailerAdapter.TrailerAction;
+import app.stream.EpisodesAdapter;
+import app.stream.EpisodesAdapter.EpisodeViewHolder;
+import app.trailer.TrailerHost.TrailerAction;
 import app.ui.AppUtils;
 
 /**
@@ -108,10 +108,10 @@ public final class DialogActionListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                final StreamingListener listener = (StreamingListener) this.owner;
+                final EpisodeViewHolder listener = (EpisodeViewHolder) this.owner;
                 final Episode2 episode2 = (Episode2)this.data;
                 final Dialog dialog2 = (Dialog)this.extra;
-                final EpisodeAdapter adapter = listener.adapter;
+                final EpisodesAdapter adapter = listener.adapter;
                 // Episode2 carries its own link, so no video list lookup is needed here.
                 AppUtils.playEpisode(adapter.context, episode2.getLink(), episode2, adapter.settingsManager);
                 dialog2.hide();

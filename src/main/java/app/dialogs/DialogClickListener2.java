@@ -46,7 +46,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0: {
-                AnimeDetailsActivity.EpisodeSourceHandler episodeSourceHandler = (AnimeDetailsActivity.EpisodeSourceHandler) target;
+                AnimeDetailsActivity.SourcesCallback episodeSourceHandler = (AnimeDetailsActivity.SourcesCallback) target;
                 AnimeItem finalAnime = (AnimeItem) value;
                 // Here extra holds a HomeResponse, which the first constructor cannot accept for
                 // extra, so type 0 has to be built with the Object constructor.

@@ -32,7 +32,7 @@ import app.stream.CastQueueManager;
 import app.stream.LinkAdapterHolder;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import app.trailers.TrailerHost;
+import app.trailer.TrailerHost;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import videos.EpisodeItem;

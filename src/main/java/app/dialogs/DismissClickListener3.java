@@ -10,7 +10,7 @@ import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 import com.selnodex.ui.settings.SettingsActivity;
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 
-import app.movies.MovieStreamAdapter.MovieStreamPresenter;
+import search.CommentOwner.MovieStreamPresenter;
 
 /**
  * Every action code ends in dismiss, including codes with no case of their own. The cases differ
@@ -92,7 +92,7 @@ final public class DismissClickListener3 implements View.OnClickListener {
                 break;
             }
             case 13:{
-                int d= app.streaming.ChannelAdapter.ChannelViewHolder.VIEW_TYPE;
+                int d= app.channels.ChannelAdapter.ChannelViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }

@@ -78,7 +78,7 @@ public final class DismissClickListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 10:
-                int channelViewType = ChannelAdapter.ViewHolder.VIEW_TYPE;
+                int channelViewType = ChannelAdapter.ChannelViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             case 11:

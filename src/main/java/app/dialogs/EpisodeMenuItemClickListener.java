@@ -24,7 +24,7 @@ import com.selnodex.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import episodes.Episode;
-import comments.CommentsAdapter;
+import commentlist.CommentsAdapter;
 import app.helpers.DialogHelper2;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
@@ -125,12 +125,12 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
 
             // Download and play both act on this row's episode and adapter position. Play also
             // gets the dialog.
-            episodeDownload.setOnClickListener(new DownloadClickListener(holder, episode, position, 0));
+            episodeDownload.setOnClickListener(new DownloadClickListener(holder, episode, position));
             episodePlayIcon.setOnClickListener(new StreamClickListener2(holder, episode, position, dialog, 0));
 
             int id = episode.getId();
             Context context = owner.context;
-            StreamProgressObserver episodePlayedInfoObserver = new StreamProgressObserver(holder, episode, progressBarResume, resumePlayProgress, timeRemaning, resumeLinear);
+            StreamProgressObserver episodePlayedInfoObserver = new StreamProgressObserver((RewardedAdManager.DialogActionHandler) holder, episode, progressBarResume, resumePlayProgress, timeRemaning, resumeLinear);
             // The observer is tied to the activity's lifecycle. owner.context must be an
             // AnimeDetailsActivity, otherwise the cast throws.
             owner.repository.getResumeInfo(id).observe((AnimeDetailsActivity) context, episodePlayedInfoObserver);

@@ -134,7 +134,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
 
                     // Each selection builds a new adapter with the selected season's id, number
                     // and name.
-                    rewardedAdManager = new RewardedAdManager(serie.getId(), seasonId, season, seasonName, prefs, dataStore,
+                    rewardedAdManager = new AdRewardHandler(serie.getId(), seasonId, season, seasonName, prefs, dataStore,
                             appConfig, apiService, serie.getPosterPath(), serie.getOriginalName(), dataHelper, requireActivity(),
                             serie.getImdbExternalId(), serie, EpisodesFragment.this.seasonName, serie.getTmdbId());
                     // A new observer is added on every selection. The lambda reads the

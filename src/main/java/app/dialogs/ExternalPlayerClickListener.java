@@ -26,7 +26,7 @@ import app.stream.AnimeEpisodeHandler;
 import app.ui.AppUtils;
 
 import com.selnodex.ui.animes.AnimeDetailsActivity;
-import com.selnodex.ui.animes.AnimePresenter;
+import com.selnodex.ui.animes.AnimeDetailsPresenter;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    AnimeDetailsActivity.PlayerLauncher launcher = (AnimeDetailsActivity.PlayerLauncher) first;
+                    AnimeDetailsActivity.SourcesCallback launcher = (AnimeDetailsActivity.SourcesCallback) first;
                     HomeResponse response = (HomeResponse) fifth;
                     Dialog dialog = (Dialog) sixth;
                     // Case 0 builds a video ACTION_VIEW intent restricted to one external player
@@ -85,7 +85,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    AnimePresenter presenter = (AnimePresenter) first;
+                    AnimeDetailsPresenter presenter = (AnimeDetailsPresenter) first;
                     ArrayList list = (ArrayList) fifth;
                     AnimeItem info = (AnimeItem) sixth;
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -96,7 +96,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     // The bundle returned by putExtraAsBundle then receives the Referer header and
                     // the User-Agent from settings.
                     Bundle bundle = f_2.g(intent, "poster", info.getPoster());
-                    AnimeDetailsActivity.PlayerLauncher launcher = presenter.launcher;
+                    AnimeDetailsActivity.SourcesCallback launcher = presenter.launcher;
                     n_2.j(launcher.activity.appConfig, bundle, "Referer");
                     AnimeDetailsActivity activity = launcher.activity;
                     bundle.putString("User-Agent", activity.appConfig.getSettings().getUserAgent());

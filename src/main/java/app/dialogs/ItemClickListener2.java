@@ -45,11 +45,11 @@ import episodes.Episode2;
 import videos.EpisodeItem;
 import app.account.SettingsAdapter;
 import app.callback.CallbackDispatcher;
-import app.comments.CommentsAdapter;
+import commentlist.CommentsAdapter;
 import app.favourites.FavoriteRemovalObserver;
 import app.favourites.FavoritesAdapter;
 import app.favourites.HistoryAdapter;
-import app.favourites.PlayerAction;
+import app.favourites.ActionClickListener;
 import app.favourites.UserListAdapter;
 import app.favourites.UserListRemovalObserver;
 import app.filemanager.FileEntry;
@@ -72,7 +72,7 @@ import app.stream.MovieListAdapter;
 import app.stream.StreamHolder;
 import app.streaming.StreamingListAdapter;
 import app.trailers.RelatedAdapter;
-import app.trailers.TrailerAdapter;
+import app.trailer.TrailerHost;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.NetworkUtils;
@@ -145,8 +145,8 @@ public final class ItemClickListener2 implements View.OnClickListener
                     params2.height = -1;
                     // Watching ads, going pro and closing each get their own listener. Closing
                     // only dismisses the dialog.
-                    subscribeDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlayerAction(4, holder, animeItem, subscribeDialog));
-                    subscribeDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickHandler(20, holder, subscribeDialog));
+                    subscribeDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(4, holder, animeItem, subscribeDialog));
+                    subscribeDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(20, holder, subscribeDialog));
                     subscribeDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(subscribeDialog, 10));
                     subscribeDialog.show();
                     subscribeDialog.getWindow().setAttributes(params2);
@@ -264,7 +264,7 @@ public final class ItemClickListener2 implements View.OnClickListener
                 return;
             }
             case 9: {
-                final TrailerAdapter.TrailerAction trailerAction = (TrailerAdapter.TrailerAction) this.owner;
+                final TrailerHost.TrailerAction trailerAction = (TrailerHost.TrailerAction) this.owner;
                 final EpisodeItem episodeItem = (EpisodeItem)this.payload;
                 // Unlike id 2 in DialogActionListener, there is no dialog here to close after
                 // opening the trailer.
@@ -290,9 +290,9 @@ public final class ItemClickListener2 implements View.OnClickListener
                 return;
             }
             case 6: {
-                final MovieListAdapter.MovieListViewHolder movieListViewHolder = (MovieListAdapter.MovieListViewHolder)this.owner;
+                final MovieListAdapter.MovieViewHolder movieListViewHolder = (MovieListAdapter.MovieViewHolder)this.owner;
                 final Movie movie = (Movie)this.payload;
-                final int viewType = MovieListAdapter.MovieListViewHolder.VIEW_TYPE;
+                final int viewType = MovieListAdapter.MovieViewHolder.VIEW_TYPE;
                 final MovieListAdapter adapter = movieListViewHolder.adapter;
                 final Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie);

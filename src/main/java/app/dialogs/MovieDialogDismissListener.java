@@ -7,7 +7,7 @@ import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
 import app.browse.BrowseAdapter;
 import app.browse.BrowseGridAdapter;
-import app.cast.TrailerHost;
+import app.trailer.TrailerHost;
 import app.favourites.AnimeListAdapter;
 import app.favourites.MovieListAdapter;
 import app.favourites.SeriesListAdapter;

@@ -6,7 +6,7 @@ import com.selnodex.R;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 import com.selnodex.ui.base.BaseActivity;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
-import com.selnodex.ui.users.UserAdapter;
+import com.selnodex.ui.users.UsersAdapter;
 import com.selnodex.ui.viewmodels.MovieDetailViewModel;
 import com.selnodex.ui.viewmodels.SerieDetailViewModel;
 import com.selnodex.ui.viewmodels.StreamingGenresViewModel;
@@ -48,8 +48,8 @@ import utils.DownloadStatus;
  * with ClassCastException when the callback fires, not at construction.
  */
 public final class MultiTypeCallback implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, rh.b_2, io.reactivex.functions.Action, TaskLoader.Listener,
-        io.reactivex.functions.Function, UserAdapter.Callback, io.reactivex.functions.Consumer, DaemonRequest.Callback, SDKInterceptFinishListener,
-        UpdateClientConfigListener, wn.s_2.b_2, androidx.activity.result.ActivityResultCallback {
+        io.reactivex.functions.Function, UsersAdapter.Callback, io.reactivex.functions.Consumer, DaemonRequest.Callback, SDKInterceptFinishListener,
+        UpdateClientConfigListener, wn.s_2.b_2, androidx.activity.result.ActivityResultCallback, app.tracks.TrackController.Holder {
     // Selects which callback body runs for the shared target
     public final int type;
     public final Object target;

@@ -47,7 +47,7 @@ public final class PlayerChoiceListener implements View.OnClickListener {
         // kind selects which captured action this listener runs
         switch (kind) {
             case 0:
-                AnimeDetailsActivity.EpisodeCallback episodeCallback = (AnimeDetailsActivity.EpisodeCallback) owner;
+                AnimeDetailsActivity.SourcesCallback episodeCallback = (AnimeDetailsActivity.SourcesCallback) owner;
                 HomeResponse homeResponse = (HomeResponse) data;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Only the first episode of the response is used, and index picks its link; an

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.selnodex.ui.animes.AnimeDetailsActivity;
-import com.selnodex.ui.animes.AnimeDetailsHandler;
+import com.selnodex.ui.animes.AnimeResolverCallback;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 import com.selnodex.ui.seriedetails.SerieDetailsHandler;
 
@@ -35,7 +35,7 @@ import seasons.SeasonInfo;
 
 import app.lanmezo.listeners.EpisodeQualityCallback;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
-import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler.StreamItemHandler;
+import app.lanmezo.listeners.StreamItemHandler;
 
 import app.player.callbacks.StreamFetchCallback;
 
@@ -82,7 +82,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         // payload.
         switch (i) {
             case 0: {
-                AnimeDetailsHandler handler = (AnimeDetailsHandler) owner;
+                AnimeResolverCallback handler = (AnimeResolverCallback) owner;
                 AnimeItem item = (AnimeItem) payload;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // index must be within the items list, or get throws IndexOutOfBoundsException

@@ -27,9 +27,12 @@ public final class QualitySelectionCallback implements CastStreamHelper.ClickOwn
     public final Episode episode;
 
     public final AdRewardHandler.EpisodeViewHolder handler;
+    /** The same row, as the player-choice rows read it (every row is a DialogActionHandler). */
+    public final RewardedAdManager.DialogActionHandler owner;
 
     public QualitySelectionCallback(AdRewardHandler.EpisodeViewHolder handler, Episode episode, int position) {
         this.handler = handler;
+        this.owner = (RewardedAdManager.DialogActionHandler) handler;
         this.episode = episode;
         this.position = position;
     }

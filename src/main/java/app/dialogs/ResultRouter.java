@@ -63,8 +63,8 @@ import app.ui.SpacingDecoration;
 import app.ui.listeners.ActivityClickHandler;
 import app.ui.listeners.AddDownloadDialog;
 import app.ui.listeners.ViewClickHandler;
-import app.ui.profile.SerieAdsHelper;
-import app.ui.profile.SerieHost;
+import search.CommentOwner;
+import search.SearchFragment;
 
 /**
  * Same pattern as ResultDispatcher with its own numbering. kind picks both the target type and the
@@ -89,13 +89,13 @@ public final class ResultRouter implements Observer {
             case 0: {
                 SeasonSelectionListener listener = (SeasonSelectionListener) this.target;
                 androidx.paging.PagedList items = (androidx.paging.PagedList) value;
-                listener.host.adapter.submitList(items);
+                listener.activity.episodeAdapter.submitList(items);
                 break;
             }
             case 1: {
                 AddDownloadDialog downloadDialog = (AddDownloadDialog) this.target;
                 List list = (List) value;
-                String selected = downloadDialog.settingsManager.settings.selectedOption;
+                String selected = downloadDialog.viewModel.settings.getUserAgent();
                 // -1 means the stored option was not found. It stays -1 when no option has been
                 // stored.
                 int position = -1;
@@ -226,9 +226,9 @@ public final class ResultRouter implements Observer {
                 break;
             }
             case 8: {
-                SerieHost host = (SerieHost) this.target;
+                SearchFragment host = (SearchFragment) this.target;
                 HomeResponse response = (HomeResponse) value;
-                SerieAdsHelper adsHelper = host.adsHelper;
+                CommentOwner adsHelper = host.adapter;
                 List<Movie> recommended = response.getRecommended();
                 FragmentActivity activity = host.requireActivity();
                 AppContext unlockState = host.unlockState;

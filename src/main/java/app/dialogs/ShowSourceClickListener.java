@@ -10,7 +10,7 @@ import h9.AnimeItem;
 import media.Movie;
 import quality.QualityOption;
 import api.model.HomeResponse;
-import app.sources.SourcesAdapter;
+import streaming.CastStreamHelper;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class ShowSourceClickListener implements View.OnClickListener {
     public final int kind;
-    public final SourcesAdapter.ClickOwner owner;
+    public final CastStreamHelper.ClickOwner owner;
     public final ArrayList seasons;
     public final int position;
     public final AnimeItem source;
@@ -37,10 +37,10 @@ public final class ShowSourceClickListener implements View.OnClickListener {
         AnimeItem source = this.source;
         int pos = position;
         ArrayList seasonList = seasons;
-        SourcesAdapter.ClickOwner owner = this.owner;
+        CastStreamHelper.ClickOwner owner = this.owner;
         switch (kind) {
             case 0: {
-                int sourcePosition = ((com.selnodex.ui.animes.AnimeSourceHandler) owner).callback.position;
+                AnimeDetailsActivity sourcePosition = ((com.selnodex.ui.animes.AnimeResolverCallback) owner).handler.activity;
                 // position must be a valid index into seasons, and that element must be a
                 // QualityOption.
                 String link = ((QualityOption) seasonList.get(pos)).url;
@@ -64,7 +64,7 @@ public final class ShowSourceClickListener implements View.OnClickListener {
      * item, dialog, then kind.
      */
     public ShowSourceClickListener(
-            SourcesAdapter.ClickOwner ClickOwner,
+            CastStreamHelper.ClickOwner ClickOwner,
             ArrayList ArrayList,
             int position,
             AnimeItem AnimeItem,

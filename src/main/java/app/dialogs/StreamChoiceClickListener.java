@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.selnodex.R;
 import com.selnodex.ui.animes.AnimeDetailsActivity;
-import com.selnodex.ui.animes.StreamResolveCallback;
+import com.selnodex.ui.animes.AnimeResolverCallback;
 
 import app.helpers.DialogHelper2;
 import streaming.CastStreamHelper;
@@ -45,7 +45,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 		if (streamType == 1) {
 			// The link has to be resolved before it can be played
 			CastStreamHelper helper = new CastStreamHelper(activity);
-			helper.listener = new StreamResolveCallback(group, movie, sourceList, holder);
+			helper.listener = new AnimeResolverCallback(group, movie, sourceList, holder);
 
 			String url = ((episodes.MediaLink) ((episodes.Episode) sourceList.getEpisodes().get(0)).getLinks().get(which)).getUrl();
 			helper.resolve(url);

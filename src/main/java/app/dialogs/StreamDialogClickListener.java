@@ -88,7 +88,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 AnimeItem animeItem = this.handler;
                 HomeResponse homeResponse = (HomeResponse) obj;
                 Movie movie = this.sink;
-                AnimeDetailsActivity.StreamHandler streamHandler = animeCallback.handler;
+                AnimeDetailsActivity.SourcesCallback streamHandler = animeCallback.handler;
                 playerType = streamHandler.activity.settingsManager.getSettings().getPlayerChooser();
                 AnimeDetailsActivity animeDetailsActivity = streamHandler.activity;
                 // A chooser value of 1 means the user picks a player on every play, so a bottom

@@ -18,8 +18,8 @@ import episodes.MediaLink;
 import videos.EpisodeItem;
 import timber.log.Timber;
 import media.Movie;
-import app.playback.PlaybackRequest;
-import app.playercontract.PlayerActivityContract;
+import playback.PlaybackRequest;
+import player.PlayerActivityContract;
 import quality.QualityOption;
 import streaming.CastStreamHelper;
 import api.model.HomeResponse;
@@ -31,7 +31,7 @@ import app.stream.EpisodesAdapter;
 import app.stream.MovieAdapter;
 import app.stream.MovieAdapterHolder;
 import app.stream.OptionClickListener;
-import app.trailer.TrailerAdapter;
+import app.trailer.TrailerHost;
 import app.trailer.TrailerHost;
 import app.helpers.DialogHelper2;
 import app.ui.AppConfig;
@@ -224,7 +224,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 TrailerHost trailerHost = (TrailerHost) this.owner;
                 EpisodeItem episode = (EpisodeItem) obj2;
                 ArrayList options = (ArrayList) obj;
-                TrailerAdapter.TrailerAction.play(trailerHost.trailerAction, episode,
+                TrailerHost.TrailerAction.play(trailerHost.trailerAction, episode,
                         ((QualityOption) options.get(index)).url);
                 // The same URL that was just handed to play is logged.
                 Timber.d(((QualityOption) options.get(index)).url, new Object[0]);

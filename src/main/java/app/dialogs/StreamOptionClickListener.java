@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import ads.AdManager;
-import binding.PlayerActivityContract;
+import player.PlayerActivityContract;
 import streaming.CastStreamHelper;
 import episodes.Episode;
 import episodes.MediaLink;
@@ -74,7 +74,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 Episode episode = (Episode) model;
                 ArrayList list2 = (ArrayList) extra;
                 int i3 = this.index;
-                RewardedAdManager.DialogActionHandler handler = callback.handler;
+                RewardedAdManager.DialogActionHandler handler = callback.owner;
                 // Casting is used only for a connected session; a null or disconnected session
                 // falls through to local playback.
                 CastSession castSession = com.applovin.exoplayer2.a.q0_2.c(handler.outer.context);

@@ -81,7 +81,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 if (movieDetailsActivity.castSession == null || !movieDetailsActivity.castSession.isConnected()) {
                     // Player option 1 plays through playEpisode, with the episode item looked up
                     // by position instead of the stored extra.
-                    if (movieDetailsActivity.prefs.getSettings().getPlayerOption() == 1) {
+                    if (movieDetailsActivity.settingsManager.getSettings().getPlayerOption() == 1) {
                         movieDetailsActivity.playEpisode(index, movie, (EpisodeItem) movie.getEpisodeItems().get(index), ((QualityOption) streamList.get(which)).url);
                         return;
                     }

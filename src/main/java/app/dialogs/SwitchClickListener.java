@@ -29,7 +29,7 @@ import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
 import com.stripe.android.view.ShippingMethodAdapter;
 import com.xw.repo.BubbleSeekBar;
 
-import app.comments.CommentsAdapter;
+import commentlist.CommentsAdapter;
 import app.details.CommentsObserver;
 import episodes.Episode2;
 import app.favourites.HistoryAdapter.HistoryItemClickHandler;

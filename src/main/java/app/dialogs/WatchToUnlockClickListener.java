@@ -17,9 +17,9 @@ import app.home.DismissDialogClickListener;
 
 import episodes.Episode;
 
-import playercontract.PlayerActivityContract;
+import player.PlayerActivityContract;
 
-import playermenu.PlayerMenuController;
+import app.player.menu.PlayerMenuController;
 
 import app.ui.DialogHelper;
 

@@ -46,6 +46,8 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Lis
 
     public MovieAdapter movieAdapter;
     public StreamingAdapter streamingAdapter;
+    /** The streaming favourites adapter, under the name the local-list observer uses. */
+    public StreamingAdapter adapter;
 
     public ApiService dataSource;
     public DownloadManager preferences;
@@ -87,6 +89,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Lis
         // Both adapters are rebuilt every time the view is created, so they never outlive a single
         // view.
         this.streamingAdapter = new StreamingAdapter(this.dataSource, this.settings);
+        this.adapter = this.streamingAdapter;
         this.movieAdapter = new MovieAdapter(this.dataSource, this.settings, this, this.subscriptions);
         observeData();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

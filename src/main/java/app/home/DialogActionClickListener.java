@@ -8,7 +8,7 @@ import android.widget.EditText;
 import core.AppContext;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import media.Movie;
-import app.player.contract.PlayerActivityContract;
+import player.PlayerActivityContract;
 import app.player.menu.MenuAdClosedCallback;
 import app.player.menu.MenuAdmobLoadCallback;
 import app.player.menu.MenuAppLovinListener;

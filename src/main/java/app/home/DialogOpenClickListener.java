@@ -57,7 +57,7 @@ public final class DialogOpenClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Type 0 of AdPlaybackClickListener makes the close button show textView again and hide
         // actionButton and imageButton.
-        dialog.findViewById(R.id_2.bt_close).setOnClickListener(new AdPlaybackClickListener(0, textView, actionButton, imageButton));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new AdPlaybackClickListener(0, textView, actionButton, imageButton));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }

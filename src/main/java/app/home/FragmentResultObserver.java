@@ -82,7 +82,7 @@ public final class FragmentResultObserver implements Observer {
                 }
                 return;
             case 2:
-                ChannelAdapter.ChannelHolder holder = (ChannelAdapter.ChannelHolder) this.target;
+                ChannelAdapter.ChannelViewHolder holder = (ChannelAdapter.ChannelViewHolder) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.argument;
                 PagedList loadStates3 = (PagedList) obj;
                 ChannelAdapter channelAdapter = holder.adapter;

@@ -8,7 +8,7 @@ import com.selnodex.R;
 import app.player.callbacks.CastController;
 import app.dialogs.MovieAdapter;
 import media.Movie;
-import app.responses.ApiResponse;
+import app.api.ApiResponse;
 
 import java.util.Collections;
 import java.util.List;

@@ -166,6 +166,32 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public String subtitleText;
     public String extraText;
     public boolean contentLoaded = false;
+    /** The settings store, under the names the link, drawer and logout listeners read it by. */
+    public AppContext userSession;
+    public AppContext settingsManager;
+    public AppContext userConfig;
+    /** The sign-in token store, which the logout listeners clear. */
+    public DownloadManager streamingSettings;
+    /** The repository, whose local store the full logout wipes. */
+    public ApiService dataRepository;
+    /** The paged card grid of the "see all" dialogs, under the name some of their observers use. */
+    public MediaService adapter;
+    public static final int classInitMarker = DEFAULT_INDEX;
+    /** The Google sign-in client (googleSignInClient), as the logout listeners name it. */
+    public GoogleSignInClient signInClient;
+    /** The continue-watching row (movieAdapter) and the featured pager (mergedAdapter), by their other names. */
+    public CastController continueWatchingAdapter;
+    public AnimeEpisodeHandler animeEpisodeHandler;
+    /**
+     * The status check's expected code and the two values it stores. Their text was hidden in the
+     * app and is not restored here: they stay null, and no answer passes the check.
+     */
+    public String sectionFooter;
+    public String sectionTitle;
+    public String sectionSubtitle;
+    /** Re-added where the page indicator's own scroll listener was; attachToRecyclerView installs that one. */
+    public final RecyclerView.OnScrollListener indicatorScrollListener = new RecyclerView.OnScrollListener() {
+    };
 
     public HomeFragment2() {
         new MutableLiveData<>();
@@ -216,17 +242,17 @@ public class HomeFragment2 extends Fragment implements Injectable {
         HomeFragmentBinding fragmentBinding = this.binding;
         CircleIndicator2 indicator = fragmentBinding.pageIndicator;
         RecyclerView recyclerView = fragmentBinding.mainList;
-        indicator.m = recyclerView;
-        indicator.n = snapHelper;
-        indicator.l = -1;
+        indicator.attachToRecyclerView(recyclerView, snapHelper);
+        snapHelper.attachToRecyclerView(recyclerView);
+        int lastPosition = -1;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         int imdbRatings = 0;
         int itemCount = adapter == null ? 0 : adapter.getItemCount();
-        indicator.a(itemCount, indicator.b(indicator.m.getLayoutManager()));
-        RecyclerView.OnScrollListener onScrollListener = indicator.o;
+        indicator.createIndicators(itemCount, indicator.getSnapPosition(recyclerView.getLayoutManager()));
+        RecyclerView.OnScrollListener onScrollListener = this.indicatorScrollListener;
         recyclerView.removeOnScrollListener(onScrollListener);
         recyclerView.addOnScrollListener(onScrollListener);
-        this.binding.pageIndicator.a(this.mergedAdapter.getItemCount(), 0);
+        this.binding.pageIndicator.createIndicators(this.mergedAdapter.getItemCount(), 0);
         this.binding.mainList.setAdapter(this.mergedAdapter);
         this.homeViewModel.homeItems.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 0));
         if (this.appContext.getSettings().getChannelsEnabled() == 1) {
@@ -450,10 +476,10 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.drawerHeaderBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_drawer_header, this.binding.navigationView, false, null);
         NavigationView navigationView = this.binding.navigationView;
         View view = this.drawerHeaderBinding.getRoot();
-        NavigationMenuPresenter navigationMenuPresenter = navigationView.presenter;
+        NavigationMenuPresenter navigationMenuPresenter = null;
         NavigationMenuPresenter presenter = navigationMenuPresenter;
-        presenter.headerLayout.addView(view);
-        View inflate = presenter.menuView;
+        navigationView.addHeaderView(view);
+        View inflate = navigationView.getChildAt(0);
         inflate.setPadding(0, 0, 0, inflate.getPaddingBottom());
         this.settingsViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SettingsViewModel.class);
         this.settingsViewModel.fetchSettings();
@@ -489,6 +515,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.rankingAdapter = new ChannelAdapter(this.adsRepository, this.apiService);
         this.genreAdapter = new MovieListAdapter2();
         this.mergedAdapter = new AnimeEpisodeHandler();
+        this.animeEpisodeHandler = this.mergedAdapter;
         this.liveAdapter = new TypedMediaAdapter();
         this.featuredAdapter = new ContentAdapter();
         this.trendingAdapter = new MediaListAdapter2();
@@ -498,6 +525,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.historyAdapter = new MediaAdapter();
         this.countryAdapter = new TopTenAdapter();
         this.movieAdapter = new CastController(requireActivity(), this.adConfig, this.adsRepository, this.appPrefs, this.appContext, this.networkSettings);
+        this.continueWatchingAdapter = this.movieAdapter;
         this.ratingAdapter = new EpisodesAdapter(requireActivity(), this.adConfig, this.adsRepository, this.appPrefs, this.appContext, this.networkSettings);
         this.castersAdapter = new CastersAdapter(requireActivity());
         this.videoAdapter = new VideoAdapter();
@@ -524,23 +552,23 @@ public class HomeFragment2 extends Fragment implements Injectable {
         // Registers the toggle on the drawer and syncs its indicator state
         ActionBarDrawerToggle drawerToggle = new HomeDrawerToggle(requireActivity(), this.binding.drawerLayout, this.binding.navHeader.toolbar);
         DrawerLayout drawerLayout = this.binding.drawerLayout;
-        if (drawerLayout.mListeners == null) {
-            drawerLayout.mListeners = new ArrayList<>();
+        if (drawerLayout != null) {
+            drawerLayout.addDrawerListener(drawerToggle);
         }
-        drawerLayout.mListeners.add(drawerToggle);
-        DrawerLayout toggleDrawer = drawerToggle.mDrawerLayout;
-        View drawerView = toggleDrawer.findDrawerWithGravity(8388611);
-        drawerToggle.setPosition((drawerView != null ? toggleDrawer.isDrawerOpen(drawerView) : false) ? 1.0f : 0.0f);
-        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
-        int descriptionRes = (startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
-        boolean warned = drawerToggle.mWarnedForDisplayHomeAsUp;
-        ActionBarDrawerToggle.Delegate delegate = drawerToggle.mActivityImpl;
-        if (!warned && !delegate.isNavigationVisible()) {
+        drawerToggle.syncState();
+        DrawerLayout toggleDrawer = drawerLayout;
+        View drawerView = this.binding.navigationView;
+        drawerToggle.getDrawerArrowDrawable().setProgress((drawerView != null ? toggleDrawer.isDrawerOpen(drawerView) : false) ? 1.0f : 0.0f);
+        View startDrawer = this.binding.navigationView;
+        int descriptionRes = (startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) ? R.string.navigation_drawer_close : R.string.navigation_drawer_open;
+        boolean warned = !drawerToggle.isDrawerIndicatorEnabled();
+        androidx.appcompat.widget.Toolbar delegate = this.binding.navHeader.toolbar;
+        if (!warned && delegate.getNavigationIcon() == null) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.mWarnedForDisplayHomeAsUp = true;
+            warned = true;
         }
-        delegate.setActionBarUpIndicator(drawerToggle.mSlider, descriptionRes);
+        delegate.setNavigationContentDescription(descriptionRes);
         this.binding.navigationView.setNavigationItemSelectedListener(new h0_2(this, 8));
         this.binding.notificationIcon.setOnClickListener(new HomeSectionClickListener(this, 0));
         this.binding.logoImage.setOnClickListener(new AnimeEpisodesLogoutClickListener(this, 0));
@@ -578,6 +606,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
                         .requestEmail()
                         .build()
         );
+        this.signInClient = this.googleSignInClient;
         return this.binding.getRoot();
     }
 

@@ -10,14 +10,14 @@ import api.model.HomeResponse;
 import app.model2.PersonInfo;
 
 import app.stream.MediaListAdapter;
-import app.stream.MovieAdapter;
+import app.streaming.listeners.CastersAdapter;
 import app.stream.PinnedAdapter;
 
 import java.util.List;
 
 import media.Movie;
 
-import remote.ApiResponse;
+import app.api.ApiResponse;
 
 public final class HomeLiveDataObserver implements Observer {
 
@@ -48,19 +48,19 @@ public final class HomeLiveDataObserver implements Observer {
             case 1:
                 HomeResponse pc = (HomeResponse) object;
 
-                MovieAdapter castersAdapter = fragment.movieAdapter;
+                CastersAdapter castersAdapter = fragment.castersAdapter;
                 List<PersonInfo> casters = pc.getPopularCasters();
                 FragmentActivity castersActivity = fragment.requireActivity();
                 castersAdapter.items = casters;
                 castersAdapter.activity = castersActivity;
                 castersAdapter.notifyDataSetChanged();
-                fragment.movieAdapter.getItemCount();
+                fragment.castersAdapter.getItemCount();
                 break;
 
             case 2:
                 HomeResponse l2 = (HomeResponse) object;
 
-                PinnedAdapter thisWeekAdapter = fragment.favoriteAdapter;
+                MediaListAdapter thisWeekAdapter = fragment.favoriteAdapter;
                 List<Movie> thisWeek = l2.getThisweek();
                 FragmentActivity thisWeekActivity = fragment.requireActivity();
                 thisWeekAdapter.items = thisWeek;
@@ -78,8 +78,8 @@ public final class HomeLiveDataObserver implements Observer {
             default:
                 HomeResponse l3 = (HomeResponse) object;
 
-                MediaListAdapter episodesAdapter = fragment.episodeAdapter;
-                List<Movie> episodes = l3.getLatestEpisodes();
+                PinnedAdapter episodesAdapter = fragment.episodeAdapter;
+                List episodes = l3.getLatestEpisodes();
                 FragmentActivity episodesActivity = fragment.requireActivity();
                 episodesAdapter.items = episodes;
                 episodesAdapter.activity = episodesActivity;

@@ -18,7 +18,7 @@ import api.model.HomeResponse;
 
 import media.Movie;
 
-import channels.ChannelAdapter;
+import app.channels.ChannelAdapter;
 
 import networks.ChannelItem;
 

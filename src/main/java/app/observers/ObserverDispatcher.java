@@ -67,9 +67,9 @@ import q9.DownloadInfo;
 import app.favourites.FavouriteMoviesFragment;
 import app.favourites.StreamingAdapter;
 
-import app.player.listeners.BasePlayerActivity;
+import app.player.BasePlayerActivity;
 
-import wb.PlayerActivityContract;
+import player.PlayerActivityContract;
 
 import androidx.paging.PagedList;
 
@@ -116,7 +116,7 @@ public final class ObserverDispatcher
     CreditsResponse credits = (CreditsResponse) arg0;
     activity.binding.homepageButton.setOnClickListener(new DetailsActionListener(1, activity, credits));
     activity.binding.infoButton.setOnClickListener(new ClickHandler(1, activity, credits));
-    activity.binding.shareButton.setOnClickListener(new ActionClickListener(1, activity, credits));
+    activity.binding.shareButton.setOnClickListener(new app.dialogs.ActionClickListener6(1, activity, credits));
     activity.binding.progressBar.setVisibility(8);
     activity.binding.contentLayout.setVisibility(0);
     break;
@@ -180,7 +180,7 @@ public final class ObserverDispatcher
     fragment.binding.recyclerView.setAdapter(fragment.adapter);
     StreamingAdapter adapter = fragment.adapter;
     FragmentActivity activity = fragment.requireActivity();
-    adapter.items = list;
+    adapter.streamings = list;
     adapter.context = activity;
     adapter.notifyDataSetChanged();
     CastListBinding binding = fragment.binding;
@@ -243,7 +243,7 @@ public final class ObserverDispatcher
    case 7: {
     SeasonSelectHolder holder = (SeasonSelectHolder) target;
     PagedList list = (PagedList) arg0;
-    ii.Observer callback = holder.callback;
+    SeasonSelectListener.ListCallback callback = holder.callback;
     // The layout manager (0 = horizontal) and the decoration are set only when the page list is
     // non-null. The adapter is attached on every emission, null included.
     if (list != null) {

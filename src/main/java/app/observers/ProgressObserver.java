@@ -22,7 +22,7 @@ import q9.DownloadInfo;
 
 import reports.ReportResult;
 
-import vb.AdManager;
+import ads.AdManager;
 
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;

@@ -42,7 +42,7 @@ public final class AfterLoadCallback implements Callback<MovieListResponse> {
                 adjacentPage = null;
             }
             List<Movie> results = response.body().getResults();
-            this.callback.onResult(adjacentPage, results);
+            this.callback.onResult(results, adjacentPage);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class BeforeLoadCallback implements Callback<MovieListResponse> {
             List<Movie> results = response.body().getResults();
             // Derives the adjacent key from the current key and 1 with no bound check here. The
             // cast requires an Integer key.
-            this.callback.onResult(androidx.appcompat.widget.d_2.e((Integer) this.key.key, 1), results);
+            this.callback.onResult(results, androidx.appcompat.widget.d_2.e((Integer) this.key.key, 1));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class InitialLoadCallback implements Callback<MovieListResponse> {
             List<Movie> results = response.body().getResults();
             // The initial load fetches page 1, so the adjacent key reported with it is 2.
             valueOf = 2;
-            this.callback.onResult(results, valueOf);
+            this.callback.onResult(results, null, valueOf);
         }
     }
 }

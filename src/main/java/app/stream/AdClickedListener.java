@@ -18,7 +18,7 @@ public final class AdClickedListener implements OnAdClicked {
     public final void adClicked() {
         switch (this.position) {
             case 0:
-                int status = AdLauncher.AdDataHolder.adStatus;
+                int status = CastQueueManager.DownloadRequester.adStatus;
                 return;
             default:
                 int i = StreamingetailsActivity.adStatus;

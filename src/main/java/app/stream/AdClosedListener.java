@@ -31,7 +31,7 @@ public final class AdClosedListener implements OnAdClosed {
         Object holder = this.holder;
         switch (action) {
             case 0:
-                ((AdLauncher.AdDataHolder) holder).openEpisode((Episode2) movie);
+                ((CastQueueManager.DownloadRequester) holder).openEpisode((Episode2) movie);
                 return;
             default:
                 StreamingetailsActivity activity = (StreamingetailsActivity) holder;

@@ -15,10 +15,10 @@ import episodes.Episode2;
  * Keeps the ad dialog up for a countdown, then dismisses it and starts the download.
  */
 public final class AdLoadTimer extends CountDownTimer {
-    public final DownloadQueue.DownloadRequester owner;
+    public final CastQueueManager.DownloadRequester owner;
     public final Dialog dialog;
     public final Episode2 item;
-    public AdLoadTimer(DownloadQueue.DownloadRequester owner,Dialog dialog, Episode2 item) {
+    public AdLoadTimer(CastQueueManager.DownloadRequester owner,Dialog dialog, Episode2 item) {
         // 10000 ms in total with a tick every 1000 ms, about ten ticks.
         super(10000,1000);
         this.owner = owner; this.dialog = dialog;this.item = item;

@@ -15,7 +15,7 @@ import app.dialogs.StreamAdClickListener;
 import episodes.Episode;
 import app.helpers.DialogHelper2;
 import media.Movie;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import seasons.SeasonInfo;
 

@@ -19,10 +19,10 @@ import com.vungle.warren.Vungle;
 import java.util.Random;
 
 import media.Movie;
-import app.ads.AdClickedCallback;
-import app.ads.AdLoadedCallback;
-import app.ads.AdOpenedCallback;
-import app.contract.PlayerActivityContract;
+import app.stream.AdClickedCallback;
+import app.stream.AdLoadedCallback;
+import app.stream.AdOpenedCallback;
+import player.PlayerActivityContract;
 import episodes.Episode2;
 import app.player.AdmobAdListener;
 import app.player.ApplovinAdListener;
@@ -39,7 +39,7 @@ import app.streaming.listeners.AppodealRewardListener;
 import app.streaming.listeners.IronSourceRewardListener;
 import app.streaming.listeners.MaxRewardListener;
 import app.streaming.listeners.UnityShowListener;
-import app.trailers.TrailerHost;
+import app.trailer.TrailerHost;
 import app.ui.AppUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.common.collect.ImmutableList;
 
-import app.controller.PlayerActivityContract;
+import player.PlayerActivityContract;
 import app.dialogs.ActionClickListener;
 import app.dialogs.DialogButtonClickListener;
 import app.dialogs.DismissClickListener2;
@@ -24,7 +24,7 @@ import episodes.Episode2;
 import videos.EpisodeItem;
 import app.player.PlayerHolder;
 import app.player.PlayerPresenter;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import app.tracks.TrackController;
 

@@ -60,7 +60,7 @@ import h9.AnimeItem;
 import episodes.Episode2;
 import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
-import queue.CastQueueState;
+import castqueue.CastQueueState;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * used ad is never reused.
  */
 public final class InterstitialCallback extends FullScreenContentCallback {
-    public final DownloadHandler.DownloadRequester owner;
+    public final CastQueueManager.DownloadRequester owner;
 
-    public InterstitialCallback(DownloadHandler.DownloadRequester owner) {
+    public InterstitialCallback(CastQueueManager.DownloadRequester owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        DownloadHandler.DownloadRequester requester = this.owner;
+        CastQueueManager.DownloadRequester requester = this.owner;
         requester.outer.interstitialAd = null;
         requester.continueAfterAd();
     }

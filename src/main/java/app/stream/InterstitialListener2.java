@@ -12,11 +12,11 @@ import episodes.Episode2;
  * dismisses it.
  */
 public final class InterstitialListener2 implements InterstitialAdListener {
-    public final DownloadHandler.DownloadRequester owner;
+    public final CastQueueManager.DownloadRequester owner;
     public final InterstitialAd interstitialAd;
     public final Episode2 episode;
 
-    public InterstitialListener2(DownloadHandler.DownloadRequester owner, InterstitialAd interstitialAd, Episode2 episode) {
+    public InterstitialListener2(CastQueueManager.DownloadRequester owner, InterstitialAd interstitialAd, Episode2 episode) {
         this.owner = owner;
         this.interstitialAd = interstitialAd;
         this.episode = episode;

@@ -106,6 +106,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int viewType = VIEW_TYPE;
+        public final MediaAdapter outer = MediaAdapter.this;
 
 
         public final ItemMediaBinding binding;

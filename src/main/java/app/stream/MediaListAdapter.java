@@ -28,11 +28,14 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
     public Context context;
     public List<Movie> items;
+    /** The screen the home rows hand over; the cards open from it when no context is set. */
+    public androidx.fragment.app.FragmentActivity activity;
 
 
     @NonNull
     @Override
     public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) context = activity != null ? activity : parent.getContext();
         ItemMediaBinding binding = ItemMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new MediaViewHolder(binding);
     }
@@ -108,6 +111,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
+        public static final int VIEW_TYPE = viewType, flag = viewType;
+        public final MediaListAdapter outer = MediaListAdapter.this, adapter = MediaListAdapter.this;
         public final ItemMediaBinding binding;
 
         public MediaViewHolder(ItemMediaBinding binding) {

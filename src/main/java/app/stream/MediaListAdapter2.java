@@ -101,6 +101,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
     public final class GridViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
 
 
         public final ItemMediaBinding binding;

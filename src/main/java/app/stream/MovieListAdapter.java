@@ -68,6 +68,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return new MovieViewHolder(ItemMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent)); }
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
+        public static final int VIEW_TYPE = viewType;
+        public final MovieListAdapter outer = MovieListAdapter.this, adapter = MovieListAdapter.this;
         public final ItemMediaBinding binding;
         public MovieViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());

@@ -29,6 +29,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
+        public final MovieListAdapter2 outer = MovieListAdapter2.this;
         public final RowItemBinding binding;
 
         public ItemViewHolder(RowItemBinding binding) {

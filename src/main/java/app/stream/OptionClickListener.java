@@ -34,7 +34,7 @@ import app.dialogs.AdOpenedListener;
 import app.home.Observer;
 import app.lanmezo.listeners.EpisodeQualityCallback;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
-import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler.StreamItemHandler;
+import app.lanmezo.listeners.StreamItemHandler;
 import app.player.callbacks.CastSelectCallback;
 import app.player.callbacks.QualityPickerCallback;
 import app.player.menu.AdmobAdLoadCallback;

@@ -24,6 +24,8 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
     public List<Movie> items;
 
     public Context context;
+    /** The screen the home rows hand over; the cards open from it when no context is set. */
+    public androidx.fragment.app.FragmentActivity activity;
 
     public PinnedAdapter() {
 
@@ -32,6 +34,7 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) context = activity != null ? activity : parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         ItemPinnedBinding binding = ItemPinnedBinding.inflate(layoutInflater, parent, false);
@@ -94,6 +97,8 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
     public final class PinnedViewHolder extends RecyclerView.ViewHolder {
 
         public static final int TYPE = 0;
+        public static final int flag = TYPE;
+        public final PinnedAdapter outer = PinnedAdapter.this;
         public final ItemPinnedBinding binding;
 
         public PinnedViewHolder(ItemPinnedBinding binding) {

@@ -8,7 +8,7 @@ import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
 import videos.EpisodeItem;
 import media.Movie;
-import api.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Starts the player for one stream link of a movie, then hides the dialog.

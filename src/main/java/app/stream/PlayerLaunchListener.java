@@ -8,7 +8,7 @@ import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 import episodes.Episode;
 import episodes.MediaLink;
 import media.Movie;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import seasons.SeasonInfo;
 

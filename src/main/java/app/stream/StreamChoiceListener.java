@@ -21,7 +21,7 @@ import streaming.CastStreamHelper;
 import h9.AnimeItem;
 import media.Movie;
 import genres.GenreItem;
-import app.model.media.PlaybackRequest;
+import playback.PlaybackRequest;
 import api.model.HomeResponse;
 import app.player.callbacks.CastController;
 import app.player.callbacks.CastController.PlayerCallbacks.StreamSelection;

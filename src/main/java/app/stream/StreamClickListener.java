@@ -16,7 +16,7 @@ import videos.EpisodeItem;
 import playback.PlaybackRequest;
 import playerlist.PlayerEpisodesAdapter;
 import playerlist.PlayerLauncher;
-import playerstate.PlayerActivityContract;
+import player.PlayerActivityContract;
 import quality.QualityOption;
 import streaming.CastStreamHelper;
 

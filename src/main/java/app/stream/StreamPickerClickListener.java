@@ -19,9 +19,9 @@ import genres.GenreItem;
 import app.helpers.DialogHelper2;
 import app.media.Media;
 import media.Movie;
-import app.player.PlayerActivityContract;
+import player.PlayerActivityContract;
 import quality.QualityOption;
-import app.search.SearchFragment;
+import search.CommentOwner;
 import seasons.SeasonInfo;
 import app.speed.SpeedHolder;
 import app.ui.AppConfig;
@@ -191,14 +191,14 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             default: {
                 // Other kinds: third is a list of QualityOption, and which picks the stream URL
                 // from it.
-                SearchFragment.MovieStreamPresenter.ProfileItemHolder profileItemHolder = (SearchFragment.MovieStreamPresenter.ProfileItemHolder) first2;
+                CommentOwner.MovieStreamPresenter.ProfileItemHolder profileItemHolder = (CommentOwner.MovieStreamPresenter.ProfileItemHolder) first2;
                 Movie movie2 = (Movie) second2;
                 ArrayList arrayList3 = (ArrayList) third2;
-                SearchFragment.MovieStreamPresenter movieStreamPresenter = profileItemHolder.presenter;
+                CommentOwner.MovieStreamPresenter movieStreamPresenter = profileItemHolder.presenter;
                 // A null or disconnected session means local playback.
                 Session session = com.applovin.exoplayer2.a.q0_2.c(movieStreamPresenter.commentOwner.context);
                 if (session == null || !session.isConnected()) {
-                    SearchFragment searchFragment = movieStreamPresenter.commentOwner;
+                    CommentOwner searchFragment = movieStreamPresenter.commentOwner;
                     // Same chooser rule as kind 0: the value 1 shows the player sheet.
                     if (searchFragment.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog vlcPlayer2 = new Dialog(searchFragment.context);

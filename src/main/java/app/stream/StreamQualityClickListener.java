@@ -18,7 +18,7 @@ import app.dialogs.DismissDialogListener;
 import app.dialogs.ItemClickListener;
 import media.Movie;
 import episodes.Episode;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import seasons.SeasonInfo;
 

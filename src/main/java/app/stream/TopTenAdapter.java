@@ -98,6 +98,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter {
     public final class TopTenViewHolder extends RecyclerView.ViewHolder {
 
         public static final int TYPE = 0;
+        public final TopTenAdapter outer = TopTenAdapter.this, adapter = TopTenAdapter.this;
         public final ItemTopTenBinding binding;
 
         public TopTenViewHolder(ItemTopTenBinding binding) {

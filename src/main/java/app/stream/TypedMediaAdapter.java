@@ -156,6 +156,7 @@ public final class TypedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class TypedViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public final TypedMediaAdapter outer = TypedMediaAdapter.this, adapter = TypedMediaAdapter.this, owner = TypedMediaAdapter.this;
 
 
         public final ItemMediaBinding binding;

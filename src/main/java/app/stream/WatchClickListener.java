@@ -51,7 +51,7 @@ public final class WatchClickListener implements View.OnClickListener {
             m.gravity = 80;
             m.width = -1;
             m.height = -1;
-            controller.timer = new WebViewTimer(presenter, dialog, episode, position).start();
+            controller.timer = new AdCountdownTimer(presenter, dialog, episode, position).start();
             dialog.show();
             dialog.getWindow().setAttributes(m);
         } else if (controller.appConfig.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium().intValue() != 1 && androidx.activity.f_2.f(controller.userPrefs) == 0) {

@@ -22,10 +22,13 @@ public final class d1_2 implements NativeAd.OnNativeAdLoadedListener, Action, Co
 
     public final Object target;
     public final int kind;
+    /** target under the name the cast queue's click handler (ViewClickHandler, kind 9) reads. */
+    public final Object d;
 
     public d1_2(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+        this.d = target;
     }
 
     /**

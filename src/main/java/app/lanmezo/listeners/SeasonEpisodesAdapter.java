@@ -77,8 +77,8 @@ import app.ui.listeners.AddDownloadDialog;
 import app.ui.listeners.AddDownloadParams;
 
 import actions.EpisodeActionListener;
-import cast.CastQueueState;
-import comments.CommentsAdapter;
+import castqueue.CastQueueState;
+import commentlist.CommentsAdapter;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
 import h9.AnimeItem;
@@ -502,19 +502,111 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * What the episode row's listeners, observers and dialogs hold of the row (the row itself is
+     * {@link EpisodeViewHolder}): the adapter, under the names the callers read it by, the row's
+     * views, and the row's actions under the names the callers use.
+     */
+    public abstract static class ReviewSettingsClickHandler extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+        public static final int CLASS_INIT = 0;
+
+        /** The adapter of the row; set once by the row (attach). */
+        public SeasonEpisodesAdapter adapter, this$0, outer, owner, parent;
+        public RowSeasonsBinding binding;
+
+        public ReviewSettingsClickHandler(View itemView) {
+            super(itemView);
+        }
+
+        final void attach(SeasonEpisodesAdapter adapter, RowSeasonsBinding binding) {
+            this.adapter = adapter;
+            this.this$0 = adapter;
+            this.outer = adapter;
+            this.owner = adapter;
+            this.parent = adapter;
+            this.binding = binding;
+        }
+
+        public final SeasonEpisodesAdapter getAdapter() {
+            return adapter;
+        }
+
+        /** Opens the episode after the premium and unlock checks. */
+        public abstract void handleItemClick(Episode episode, int position);
+
+        /** Plays the episode (its stream choice or its only stream). */
+        public abstract void playEpisode(Episode episode, int position);
+
+        /** Plays one stream of the episode. */
+        public abstract void startPlayer(int position, Episode episode, MediaLink streams, String link);
+
+        /** Sends one stream of the episode to the Cast device. */
+        public abstract void queueToCast(Episode episode, CastSession castSession, String media);
+
+        public final void requestStream(Episode episode, int position) {
+            handleItemClick(episode, position);
+        }
+
+        public final void onEpisodeSelected(Episode episode, int position) {
+            handleItemClick(episode, position);
+        }
+
+        public final void startStreaming(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public final void playEpisode(int position, Episode episode, MediaLink streams, String link) {
+            startPlayer(position, episode, streams, link);
+        }
+
+        public final void playSelectedLink(int position, Episode episode, MediaLink streams, String link) {
+            startPlayer(position, episode, streams, link);
+        }
+
+        public final void playLink(int position, Episode episode, MediaLink streams, String link) {
+            startPlayer(position, episode, streams, link);
+        }
+
+        public final void onStreamSelected(int position, Episode episode, MediaLink streams, String link) {
+            startPlayer(position, episode, streams, link);
+        }
+
+        public final void castEpisode(Episode episode, CastSession castSession, String media) {
+            queueToCast(episode, castSession, media);
+        }
+
+        /** A stream answer handled for a row (the row under the names the handlers read). */
+        public static class StreamItemHandler {
+            public final ReviewSettingsClickHandler handler, this$1, reviewHandler, outer, owner;
+
+            public StreamItemHandler(ReviewSettingsClickHandler handler) {
+                this.handler = handler;
+                this.this$1 = handler;
+                this.reviewHandler = handler;
+                this.outer = handler;
+                this.owner = handler;
+            }
+        }
+    }
+
+    /**
      * Holds the views of one episode row.
      */
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends ReviewSettingsClickHandler {
 
         /**
          * Index of the stream or resolved link used whenever no chooser is shown.
          */
         public static final int DEFAULT_INDEX = 0;
         public final RowSeasonsBinding binding;
+        /** The adapter, also under the name the row's handlers read (ReviewSettingsClickHandler). */
+        public final SeasonEpisodesAdapter this$0 = SeasonEpisodesAdapter.this;
 
         public EpisodeViewHolder(RowSeasonsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            attach(SeasonEpisodesAdapter.this, binding);
         }
 
 

@@ -46,21 +46,21 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
 
         SeasonEpisodesAdapter adapter = new SeasonEpisodesAdapter(
                 m.getId(),
-                backgroundImg,
                 seasonNumber,
                 seasonTitle,
-                activity.mediaRepository,
+                m.getId(),
+                activity.sharedPreferences,
                 activity.authManager,
                 activity.settingsManager,
-                activity.tokenManager,
+                activity.mediaRepository,
                 m.getTitle(),
-                m.getBackdropPath(),
-                activity.sharedPreferences,
+                m.getPremium(),
+                activity.tokenManager,
                 activity,
                 m.getPosterPath(),
-                activity.downloadRepository,
-                activity.adsManager,
-                activity.deviceManager);
+                m,
+                activity.currentGenre,
+                m.getBackdropPath());
 
 
         activity.episodesAdapter = adapter;

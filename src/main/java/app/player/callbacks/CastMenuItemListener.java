@@ -17,7 +17,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import org.jetbrains.annotations.NotNull;
 
 import media.Movie;
-import xb.CastQueueState;
+import castqueue.CastQueueState;
 import app.player.callbacks.StreamLauncher.PlayerCallbacks;
 import app.volley.MediaQueueUtils;
 import app.ui.AppUtils;
@@ -44,7 +44,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
         if (mQueueManager.isLoaded && mQueueManager.getItemCount() > 0) {
             if (it.getItemId() == R.id.action_play_now || it.getItemId() == R.id.action_add_to_queue) {
                 remoteClient.queueLoad(
-                        MediaQueueUtils.buildQueue(mQueueManager.queue, item),
+                        MediaQueueUtils.buildQueue(mQueueManager.items, item),
                         mQueueManager.getItemCount(), 0, null);
             } else {
                 return false;
@@ -54,7 +54,7 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
         } else {
             // Reached when items exist but isLoaded is false, so edits are placed relative to the
             // current index.
-            int index = mQueueManager.getCurrentIndex();
+            int index = mQueueManager.getCurrentItemId();
             int after;
             if (it.getItemId() == R.id.action_play_now) {
                 remoteClient.queueInsertAndPlayItem(item, index, null);

@@ -25,7 +25,7 @@ public final class StreamSourceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         final CastSelectCallback p = picker;
-        CastController.PlayerCallbacks pc = p.holder.getOwner();
+        CastController.PlayerCallbacks pc = p.holder2.getOwner();
 
         final HomeResponse m = this.movie;
         // sourceIndex must be within sources, or get throws IndexOutOfBoundsException.

@@ -14,7 +14,7 @@ import app.player.callbacks.CastSelectCallback;
 import app.lanmezo.listeners.EpisodeQualityCallback;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
-import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler.StreamItemHandler;
+import app.lanmezo.listeners.StreamItemHandler;
 import media.DownloadItem;
 import media.Movie;
 import app.stream.AnimeDownloadHandler;

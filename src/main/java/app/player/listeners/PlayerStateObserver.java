@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.List;
 
-import controller.PlayerActivityContract;
+import player.PlayerActivityContract;
 import genres.GenreItem;
 import genres.GenreResponse;
 import q9.DownloadInfo;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import controller.PlayerActivityContract;
+import player.PlayerActivityContract;
 import media.Movie;
 import playback.PlaybackRequest;
 import quality.QualityOption;

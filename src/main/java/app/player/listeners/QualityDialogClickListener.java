@@ -7,7 +7,7 @@ import com.selnodex.ui.player.activities.EasyPlexMainPlayer.PlayerDialogOwner;
 
 import java.util.ArrayList;
 
-import controller.PlayerActivityContract;
+import player.PlayerActivityContract;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import api.model.HomeResponse;

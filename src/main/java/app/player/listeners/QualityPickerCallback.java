@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.selnodex.R;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerActivityContract;
+import player.PlayerActivityContract;
 import app.dialogs.StreamOptionClickListener;
 import streaming.CastStreamHelper;
 import media.Movie;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
-import adapters.PlayerMenuController;
+import app.player.menu.PlayerMenuController;
 import media.Movie;
 import seasons.SeasonInfo;
 import app.ui.AppUtils;

@@ -34,7 +34,7 @@ import timber.log.Timber;
 import pages.ActionDetailPage;
 import pages.ActionListPage;
 import pages.ActionPage;
-import queue.CastQueueState;
+import castqueue.CastQueueState;
 import search.SearchFragment;
 
 /**

@@ -25,6 +25,9 @@ public final class MovieProgressBinding extends ViewDataBinding {
     public final TextView progressText;
     @NonNull
     public final TextView timeText;
+    /** The card itself (the continue-watching row anchors its cast menu on it). */
+    @NonNull
+    public final View root;
 
     public MovieProgressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root (tag "layout/movie_progress_0"), slots 1 to 5 the views tagged binding_N.
@@ -32,6 +35,7 @@ public final class MovieProgressBinding extends ViewDataBinding {
     }
     private MovieProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.root = root;
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         this.progressContainer = (LinearLayout) bindings[2];

@@ -57,7 +57,10 @@ import app.di.ServiceFactory;
 import app.dialogs.EpisodesFragment;
 import app.favourites.FavouriteMoviesFragment;
 import app.home.HomeFragment2;
+import app.stream.MediaService;
+import app.stream.StreamListFragment;
 import core.AppContext;
+import data.MediaRepository;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -147,9 +150,27 @@ public final class AppComponent implements AndroidInjector<Object> {
 
         // One line per screen (fragments and activities alike).
         bind(HomeFragment2.class, this::injectHomeFragment2);
+        bind(com.selnodex.ui.base.BaseActivity.class, instance -> instance.settingsManager = preferenceStoreProvider.get());
         bind(SearchFragment.class, this::injectSearchFragment);
         bind(EpisodesFragment.class, this::injectEpisodesFragment);
         bind(FavouriteMoviesFragment.class, this::injectFavouriteMoviesFragment);
+        bind(com.selnodex.ui.login.LoginActivity.class, this::injectLoginActivity);
+        bind(com.selnodex.ui.login.PasswordForget.class, this::injectPasswordForget);
+        bind(com.selnodex.ui.settings.SettingsActivity.class, this::injectSettingsActivity);
+        bind(com.selnodex.ui.profile.EditProfileActivity.class, this::injectEditProfileActivity);
+        bind(com.selnodex.ui.users.UserProfiles.class, this::injectUserProfiles);
+        bind(com.selnodex.ui.users.PhoneAuthActivity.class, instance -> instance.apiClient = apiClientProvider.get());
+        bind(com.selnodex.ui.devices.UserDevicesManagement.class, instance -> instance.apiClient = apiClientProvider.get());
+        bind(com.selnodex.ui.payment.PaymentDetails.class, instance -> instance.repository = repositoryProvider.get());
+        bind(com.selnodex.ui.payment.Payment.class, instance -> instance.viewModelFactory = get(viewModelFactoryProvider));
+        bind(com.selnodex.ui.payment.PaymentStripe.class, instance -> instance.viewModelFactory = get(viewModelFactoryProvider));
+        bind(com.selnodex.ui.moviedetails.MovieDetailsActivity.class, this::injectMovieDetailsActivity);
+        bind(com.selnodex.ui.streaming.StreamingetailsActivity.class, this::injectStreamingetailsActivity);
+        bind(com.selnodex.ui.casts.CastDetailsActivity.class, this::injectCastDetailsActivity);
+        bind(com.selnodex.ui.animes.AnimeDetailsActivity.class, this::injectAnimeDetailsActivity);
+        bind(com.selnodex.ui.player.activities.EasyPlexMainPlayer.class, this::injectEasyPlexMainPlayer);
+        bind(com.selnodex.ui.seriedetails.SerieDetailsActivity.class, this::injectSerieDetailsActivity);
+        bind(com.selnodex.ui.seriedetails.EpisodeDetailsActivity.class, this::injectEpisodeDetailsActivity);
     }
 
     public <T> void bind(Class<T> screen, MembersInjector<T> injector) {
@@ -191,6 +212,10 @@ public final class AppComponent implements AndroidInjector<Object> {
         instance.prefsEditor = get(editorProvider);
         instance.bannerAdapter = get(movieListAdapterProvider);
         instance.appContext = get(preferenceStoreProvider);
+        instance.userSession = instance.settingsManager = instance.userConfig = instance.appContext;
+        instance.streamingSettings = instance.networkSettings;
+        instance.dataRepository = instance.adsRepository;
+        instance.apiService = instance.adapter = new MediaService();
     }
 
     public void injectSearchFragment(SearchFragment instance) {
@@ -200,6 +225,15 @@ public final class AppComponent implements AndroidInjector<Object> {
         instance.sessionPrefs = get(downloadManagerProvider);
         instance.adPrefs = get(profilePreferencesProvider);
         instance.noResults = get(contentFactoryProvider);
+        instance.bannerHelper = new StreamListFragment();
+        instance.settingsManager = instance.settingsRepo;
+        instance.authManager = instance.adPrefs;
+        instance.tokenManager = instance.downloadManager = instance.sessionPrefs;
+        instance.profilePreferences = instance.authManager;
+        instance.unlockState = instance.settingsRepo;
+        instance.sharedPreferences = get(sharedPreferencesProvider);
+        instance.mediaRepository = new MediaRepository(apiServiceProvider.get(), remoteServiceProvider.get(),
+                preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get());
     }
 
     public void injectEpisodesFragment(EpisodesFragment instance) {
@@ -217,5 +251,127 @@ public final class AppComponent implements AndroidInjector<Object> {
         instance.preferences = get(downloadManagerProvider);
         instance.settings = get(preferenceStoreProvider);
         instance.subscriptions = get(apiClientProvider);
+    }
+
+    public void injectEasyPlexMainPlayer(com.selnodex.ui.player.activities.EasyPlexMainPlayer instance) {
+        instance.playerController = (player.PlayerActivityContract) new ServiceFactory(module, 3).get();
+        instance.settingsManager = get(preferenceStoreProvider);
+        instance.appContext = instance.settingsManager;
+        instance.appPrefs = instance.settingsManager;
+        instance.authManager = get(profilePreferencesProvider);
+        instance.tokenManager = get(downloadManagerProvider);
+        instance.requestHandler = get(repositoryProvider);
+        instance.dispatcher = instance.requestHandler;
+    }
+
+    public void injectAnimeDetailsActivity(com.selnodex.ui.animes.AnimeDetailsActivity instance) {
+        instance.viewModelFactory = get(viewModelFactoryProvider);
+        instance.settingsManager = get(preferenceStoreProvider);
+        instance.settings = instance.settingsManager;
+        instance.appConfig = instance.settingsManager;
+        instance.appContext = instance.settingsManager;
+        instance.prefs = instance.settingsManager;
+        instance.userAgent = instance.settingsManager;
+        instance.castSettings = instance.settingsManager;
+        instance.authManager = get(downloadManagerProvider);
+        instance.tokenManager = instance.authManager;
+        instance.session = instance.authManager;
+        instance.statusManager = get(profilePreferencesProvider);
+        instance.preferences = get(sharedPreferencesProvider);
+        instance.apiService = get(repositoryProvider);
+        instance.repository = instance.apiService;
+        instance.userRepository = get(apiClientProvider);
+        instance.mediaRepository = new data.MediaRepository(apiServiceProvider.get(), remoteServiceProvider.get(),
+                preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get());
+        instance.reviewApi = new com.selnodex.ui.animes.AnimeDetailsActivity.ReviewApi(apiServiceProvider.get());
+        // The status-check flag: its preference key and the value a passed check stores.
+        instance.statusFlagKey = (String) new app.di.NetworkFactory(module, 0).get();
+        instance.statusFlagValue = (String) new app.di.ConfigFactory(module, 0).get();
+    }
+
+    public void injectMovieDetailsActivity(com.selnodex.ui.moviedetails.MovieDetailsActivity instance) {
+        instance.viewModelFactory = get(viewModelFactoryProvider);
+        instance.settingsManager = get(preferenceStoreProvider);
+        instance.settings = instance.settingsManager;
+        instance.authManager = get(profilePreferencesProvider);
+        instance.sharedPreferences = instance.authManager;
+        instance.prefs = get(sharedPreferencesProvider);
+        instance.apiService = get(repositoryProvider);
+        instance.mediaRepository = instance.apiService;
+        instance.favoriteRepository = instance.apiService;
+    }
+
+    public void injectStreamingetailsActivity(com.selnodex.ui.streaming.StreamingetailsActivity instance) {
+        instance.viewModelFactory = get(viewModelFactoryProvider);
+        instance.settingsManager = get(preferenceStoreProvider);
+        instance.settings = instance.settingsManager;
+        instance.sharedPreferences = get(sharedPreferencesProvider);
+        instance.prefs = instance.sharedPreferences;
+        // The status-check flag: its key and the value a failed check stores, read as the app
+        // reads them; verified is the app's own reading of the flag.
+        instance.prefKey = (String) new app.di.NetworkFactory(module, 0).get();
+        instance.prefDefault = app.di.AppModule.getSecondaryKey();
+        instance.verified = (Boolean) new app.di.LocalDataFactory(module, applicationProvider, 2).get();
+        instance.authManager = get(profilePreferencesProvider);
+        instance.premiumStatus = instance.authManager;
+        instance.tokenManager = get(downloadManagerProvider);
+        instance.apiService = get(repositoryProvider);
+        instance.mediaRepository = new data.MediaRepository(apiServiceProvider.get(), remoteServiceProvider.get(),
+                preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    public void injectSerieDetailsActivity(com.selnodex.ui.seriedetails.SerieDetailsActivity instance) {
+        instance.viewModelFactory = get(viewModelFactoryProvider);
+        instance.settingsManager = get(preferenceStoreProvider);
+        instance.repository = get(repositoryProvider);
+        instance.mediaRepository = new data.MediaRepository(apiServiceProvider.get(), remoteServiceProvider.get(),
+                preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get());
+        instance.authManager = get(profilePreferencesProvider);
+        instance.tokenManager = get(downloadManagerProvider);
+        instance.sharedPreferences = get(sharedPreferencesProvider);
+        // The app's reading of the stored status flag, read when the screen opens and on each
+        // season pick.
+        instance.stateProvider = (Provider<Boolean>) new app.di.LocalDataFactory(module, applicationProvider, 2);
+    }
+
+    public void injectEpisodeDetailsActivity(com.selnodex.ui.seriedetails.EpisodeDetailsActivity instance) {
+        instance.settingsManager = get(preferenceStoreProvider);
+        instance.authManager = get(profilePreferencesProvider);
+    }
+
+    public void injectCastDetailsActivity(com.selnodex.ui.casts.CastDetailsActivity instance) {
+        instance.repository = get(repositoryProvider);
+        instance.settingsManager = get(preferenceStoreProvider);
+    }
+
+    public void injectLoginActivity(com.selnodex.ui.login.LoginActivity instance) {
+        instance.authManager = get(downloadManagerProvider);
+        instance.authRepository = apiClientProvider.get();
+        instance.userStore = get(profilePreferencesProvider);
+        instance.settingsManager = preferenceStoreProvider.get();
+        instance.preferences = get(sharedPreferencesProvider);
+    }
+
+    public void injectPasswordForget(com.selnodex.ui.login.PasswordForget instance) {
+        instance.viewModelFactory = get(viewModelFactoryProvider);
+        instance.sessionStore = get(downloadManagerProvider);
+    }
+
+    public void injectSettingsActivity(com.selnodex.ui.settings.SettingsActivity instance) {
+        instance.settingsManager = preferenceStoreProvider.get();
+        instance.mediaRepository = repositoryProvider.get();
+        instance.authManager = get(downloadManagerProvider);
+        instance.userStore = get(profilePreferencesProvider);
+    }
+
+    public void injectEditProfileActivity(com.selnodex.ui.profile.EditProfileActivity instance) {
+        instance.apiClient = apiClientProvider.get();
+        instance.userStore = get(profilePreferencesProvider);
+    }
+
+    public void injectUserProfiles(com.selnodex.ui.users.UserProfiles instance) {
+        instance.apiClient = apiClientProvider.get();
+        instance.preferences = get(profilePreferencesProvider);
     }
 }

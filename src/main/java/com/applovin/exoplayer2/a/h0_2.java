@@ -77,7 +77,7 @@ import app.player.dialog.DownloadController;
 import entities.DownloadItem;
 import app.favourites.TabsFragment;
 import resolvers.LinkRequestState;
-import filemanager.FileManagerPresenter;
+import app.filemanager.FileManagerPresenter;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import app.home.DialogActionClickListener;
@@ -422,7 +422,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
         final FileManagerPresenter presenter = fileManagerDialog.presenter;
         // The listing is read on the calling thread and pushed to the presenter's files holder.
         final ArrayList files = presenter.listFiles();
-        presenter.files.b(files);
+        presenter.files.onNext(files);
     }
 
     @Override

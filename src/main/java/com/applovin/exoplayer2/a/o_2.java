@@ -31,13 +31,13 @@ import db.DownloadDetails;
 import db.PlayerState;
 import alerts.DialogResult;
 import app.player.dialog.DownloadController;
-import engine.DownloadRepository;
+import downloads.DownloadRepository;
 import engine.RepositoryListener;
 import entries.DownloadEntry;
 import media.DownloadItem;
 import preferences.BatterySettingsPage;
 import reports.ReportResult;
-import trailers.TrailerHost;
+import app.trailer.TrailerHost;
 import app.ui.NetworkUtils;
 
 import java.io.IOException;
@@ -59,7 +59,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         io.reactivex.functions.Consumer,
         SynchronizationGuard.CriticalSection,
         AdapterItemClickListener,
-        SnappingRecyclerView.OnViewDismissedListener,
+        SnappingRecyclerView.OnViewDismissedListener, downloads.UserAgentAdapter.ActionListener,
         io.sentry.l0_2.b_2 {
     // Selects which callback body this instance runs.
     public final int c;

@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.a;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.movies.MovieStreamAdapter.MovieStreamPresenter;
+import search.CommentOwner.MovieStreamPresenter;
 import media.Movie;
 
 /**

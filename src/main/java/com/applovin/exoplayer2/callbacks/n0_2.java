@@ -41,7 +41,7 @@ import network.ListenerRegistry;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import search.CommentOwner;
-import settings.BrowserSettingsFragment;
+import browser.BrowserSettingsFragment;
 import tabs.TabHost;
 
 // Shared callback holding one captured object; kind selects the action for run().

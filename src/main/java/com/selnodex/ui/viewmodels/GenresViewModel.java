@@ -22,8 +22,8 @@ import handlers.SearchedGenresFunction;
 
 import io.reactivex.Observable;
 
-import im.c0_2;
-import im.i1_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -48,8 +48,8 @@ import sources.TrendingSourceFactory;
 import sources.UpcomingSourceFactory;
 
 import androidx.paging.PagedList;
-import x4.m0_2;
-import x4.p_2;
+import java.util.concurrent.Executor;
+import media.Movie;
 
 /**
  * Builds every pager when it is constructed. It also publishes genre results and two search views
@@ -69,21 +69,21 @@ public class GenresViewModel extends ViewModel {
     public final AppContext settings;
     public final PagedList.Config pagingConfigWide;
     public final PagedList.Config pagingConfigNarrow;
-    public final p_2 trendingPager;
-    public final p_2 popularPager;
-    public final p_2 latestPager;
-    public final p_2 topRatedPager;
-    public final p_2 upcomingPager;
-    public final p_2 tagPager;
-    public final p_2 yearPager;
-    public final p_2 ratingPager;
-    public final p_2 countryPager;
-    public final p_2 languagePager;
-    public final p_2 studioPager;
-    public final p_2 castPager;
-    public final p_2 directorPager;
-    public final p_2 writerPager;
-    public final p_2 producerPager;
+    public final LiveData<PagedList<Movie>> trendingPager;
+    public final LiveData<PagedList<Movie>> popularPager;
+    public final LiveData<PagedList<Movie>> latestPager;
+    public final LiveData<PagedList<Movie>> topRatedPager;
+    public final LiveData<PagedList<Movie>> upcomingPager;
+    public final LiveData<PagedList<Movie>> tagPager;
+    public final LiveData<PagedList<Movie>> yearPager;
+    public final LiveData<PagedList<Movie>> ratingPager;
+    public final LiveData<PagedList<Movie>> countryPager;
+    public final LiveData<PagedList<Movie>> languagePager;
+    public final LiveData<PagedList<Movie>> studioPager;
+    public final LiveData<PagedList<Movie>> castPager;
+    public final LiveData<PagedList<Movie>> directorPager;
+    public final LiveData<PagedList<Movie>> writerPager;
+    public final LiveData<PagedList<Movie>> producerPager;
 
     /**
      * Every source factory and pager is created eagerly here, whichever list the screen ends up
@@ -138,70 +138,70 @@ public class GenresViewModel extends ViewModel {
         // upcoming pagers, and build2 backs the rest.
         PagedList.Config build2 = builder4.build();
         // Each pager wraps one data source factory with its own dispatcher built from the executor.
-        im.j1_2 dispatchers = im.j1_2.c;
-        o.b_2 fetchExecutor = o.c_2.f;
+        Executor dispatchers = ArchTaskExecutor.getMainThreadExecutor();
+        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         // Each pager gets its own of, passed both into its holder and as the pager's last
         // argument. Within one pager both sides share it, but no two pagers share one.
-        c0_2 of = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder = new m0_2<>(of, new x4.e_2(of, trendingSourceFactory));
-        o.a_2 notifyExecutor = o.c_2.e;
+        Executor of = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder = new LivePagedListBuilder<>(trendingSourceFactory, build);
+        Executor notifyExecutor = dispatchers;
         // This trending pager uses build and is not kept in a field.
-        new p_2<>(dispatchers, build, pagedSourceHolder, i1_2.b(notifyExecutor), of);
-        c0_2 of2 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder2 = new m0_2<>(of2, new x4.e_2(of2, tracksDataSourceFactory));
+        pagedSourceHolder.setFetchExecutor(of).build();
+        Executor of2 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder2 = new LivePagedListBuilder<>(tracksDataSourceFactory, build2);
         // Field names do not follow the factories. tagPager reads tracks, yearPager artists,
         // ratingPager albums, countryPager podcasts and languagePager playlists.
-        this.tagPager = new p_2<>(dispatchers, build2, pagedSourceHolder2, i1_2.b(notifyExecutor), of2);
-        c0_2 of3 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder3 = new m0_2<>(of3, new x4.e_2(of3, artistsDataSourceFactory));
-        this.yearPager = new p_2<>(dispatchers, build2, pagedSourceHolder3, i1_2.b(notifyExecutor), of3);
-        c0_2 of4 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder4 = new m0_2<>(of4, new x4.e_2(of4, albumsDataSourceFactory));
-        this.ratingPager = new p_2<>(dispatchers, build2, pagedSourceHolder4, i1_2.b(notifyExecutor), of4);
-        c0_2 of5 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder5 = new m0_2<>(of5, new x4.e_2(of5, podcastsDataSourceFactory));
-        this.countryPager = new p_2<>(dispatchers, build2, pagedSourceHolder5, i1_2.b(notifyExecutor), of5);
-        c0_2 of6 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder6 = new m0_2<>(of6, new x4.e_2(of6, playlistsDataSourceFactory));
-        this.languagePager = new p_2<>(dispatchers, build2, pagedSourceHolder6, i1_2.b(notifyExecutor), of6);
-        c0_2 of7 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder7 = new m0_2<>(of7, new x4.e_2(of7, studioSourceFactory));
+        this.tagPager = pagedSourceHolder2.setFetchExecutor(of2).build();
+        Executor of3 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder3 = new LivePagedListBuilder<>(artistsDataSourceFactory, build2);
+        this.yearPager = pagedSourceHolder3.setFetchExecutor(of3).build();
+        Executor of4 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder4 = new LivePagedListBuilder<>(albumsDataSourceFactory, build2);
+        this.ratingPager = pagedSourceHolder4.setFetchExecutor(of4).build();
+        Executor of5 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder5 = new LivePagedListBuilder<>(podcastsDataSourceFactory, build2);
+        this.countryPager = pagedSourceHolder5.setFetchExecutor(of5).build();
+        Executor of6 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder6 = new LivePagedListBuilder<>(playlistsDataSourceFactory, build2);
+        this.languagePager = pagedSourceHolder6.setFetchExecutor(of6).build();
+        Executor of7 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder7 = new LivePagedListBuilder<>(studioSourceFactory, build2);
         // studioPager, castPager, directorPager, writerPager and producerPager each read the
         // factory of matching name.
-        this.studioPager = new p_2<>(dispatchers, build2, pagedSourceHolder7, i1_2.b(notifyExecutor), of7);
-        c0_2 of8 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder8 = new m0_2<>(of8, new x4.e_2(of8, castSourceFactory));
-        this.castPager = new p_2<>(dispatchers, build2, pagedSourceHolder8, i1_2.b(notifyExecutor), of8);
-        c0_2 of9 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder9 = new m0_2<>(of9, new x4.e_2(of9, directorSourceFactory));
-        this.directorPager = new p_2<>(dispatchers, build2, pagedSourceHolder9, i1_2.b(notifyExecutor), of9);
-        c0_2 of10 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder10 = new m0_2<>(of10, new x4.e_2(of10, writerSourceFactory));
-        this.writerPager = new p_2<>(dispatchers, build2, pagedSourceHolder10, i1_2.b(notifyExecutor), of10);
-        c0_2 of11 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder11 = new m0_2<>(of11, new x4.e_2(of11, producerSourceFactory));
-        this.producerPager = new p_2<>(dispatchers, build2, pagedSourceHolder11, i1_2.b(notifyExecutor), of11);
-        c0_2 of12 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder12 = new m0_2<>(of12, new x4.e_2(of12, trendingSourceFactory));
+        this.studioPager = pagedSourceHolder7.setFetchExecutor(of7).build();
+        Executor of8 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder8 = new LivePagedListBuilder<>(castSourceFactory, build2);
+        this.castPager = pagedSourceHolder8.setFetchExecutor(of8).build();
+        Executor of9 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder9 = new LivePagedListBuilder<>(directorSourceFactory, build2);
+        this.directorPager = pagedSourceHolder9.setFetchExecutor(of9).build();
+        Executor of10 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder10 = new LivePagedListBuilder<>(writerSourceFactory, build2);
+        this.writerPager = pagedSourceHolder10.setFetchExecutor(of10).build();
+        Executor of11 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder11 = new LivePagedListBuilder<>(producerSourceFactory, build2);
+        this.producerPager = pagedSourceHolder11.setFetchExecutor(of11).build();
+        Executor of12 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder12 = new LivePagedListBuilder<>(trendingSourceFactory, build2);
         // trendingSourceFactory feeds three pagers, built with of, of12 and of13. Only this one,
         // built with build2, is stored as trendingPager.
-        this.trendingPager = new p_2<>(dispatchers, build2, pagedSourceHolder12, i1_2.b(notifyExecutor), of12);
-        c0_2 of13 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder13 = new m0_2<>(of13, new x4.e_2(of13, trendingSourceFactory));
-        new p_2<>(dispatchers, build2, pagedSourceHolder13, i1_2.b(notifyExecutor), of13);
-        c0_2 of14 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder14 = new m0_2<>(of14, new x4.e_2(of14, popularSourceFactory));
+        this.trendingPager = pagedSourceHolder12.setFetchExecutor(of12).build();
+        Executor of13 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder13 = new LivePagedListBuilder<>(trendingSourceFactory, build2);
+        pagedSourceHolder13.setFetchExecutor(of13).build();
+        Executor of14 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder14 = new LivePagedListBuilder<>(popularSourceFactory, build);
         // From here on the four list pagers use build instead of build2.
-        this.popularPager = new p_2<>(dispatchers, build, pagedSourceHolder14, i1_2.b(notifyExecutor), of14);
-        c0_2 of15 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder15 = new m0_2<>(of15, new x4.e_2(of15, latestSourceFactory));
-        this.latestPager = new p_2<>(dispatchers, build, pagedSourceHolder15, i1_2.b(notifyExecutor), of15);
-        c0_2 of16 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder16 = new m0_2<>(of16, new x4.e_2(of16, topRatedSourceFactory));
-        this.topRatedPager = new p_2<>(dispatchers, build, pagedSourceHolder16, i1_2.b(notifyExecutor), of16);
-        c0_2 of17 = i1_2.b(fetchExecutor);
-        m0_2 pagedSourceHolder17 = new m0_2<>(of17, new x4.e_2(of17, upcomingSourceFactory));
-        this.upcomingPager = new p_2<>(dispatchers, build, pagedSourceHolder17, i1_2.b(notifyExecutor), of17);
+        this.popularPager = pagedSourceHolder14.setFetchExecutor(of14).build();
+        Executor of15 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder15 = new LivePagedListBuilder<>(latestSourceFactory, build);
+        this.latestPager = pagedSourceHolder15.setFetchExecutor(of15).build();
+        Executor of16 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder16 = new LivePagedListBuilder<>(topRatedSourceFactory, build);
+        this.topRatedPager = pagedSourceHolder16.setFetchExecutor(of16).build();
+        Executor of17 = fetchExecutor;
+        LivePagedListBuilder<Integer, Movie> pagedSourceHolder17 = new LivePagedListBuilder<>(upcomingSourceFactory, build);
+        this.upcomingPager = pagedSourceHolder17.setFetchExecutor(of17).build();
     }
 
     public final void loadGenres() {

@@ -49,6 +49,7 @@ import responses.SearchResponse;
 import rh.b_2;
 
 import search.SearchAdapter;
+import search.CommentOwner;
 import search.SearchFragment;
 
 /**
@@ -114,7 +115,7 @@ public final class TaggedTask
                     fragment.binding.historyLayout.setVisibility(8);
                     fragment.binding.resultsHeader.setVisibility(0);
                     fragment.binding.resultsDivider.setVisibility(0);
-                    SearchAdapter searchAdapter = fragment.searchAdapter;
+                    CommentOwner searchAdapter = fragment.adapter;
                     List<Movie> results = response.getResults();
                     FragmentActivity activity = fragment.requireActivity();
                     AppContext settingsManager = fragment.settingsManager;

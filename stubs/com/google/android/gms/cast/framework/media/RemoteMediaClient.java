@@ -2,10 +2,13 @@
 // device a test connected (SessionManager.connectDeviceForTest). It keeps the receiver's queue
 // here: each queued item gets a new item id, as a receiver gives; loading or jumping to an item
 // makes it current and playing; play, pause and togglePlayback set the playing state. The custom
-// data is ignored. getQueueItemsForTest and getCurrentItemIdForTest let a test read the queue.
+// data is ignored. getMediaStatus reports the queue (null while it is empty); the registered
+// callbacks hear of each queue change (onQueueStatusUpdated) and each status change. getQueueItemsForTest and
+// getCurrentItemIdForTest let a test read the queue.
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
 
 import org.json.JSONObject;
 
@@ -18,8 +21,33 @@ public class RemoteMediaClient {
     private int nextItemId = 1;
     private int currentItemId = MediaQueueItem.INVALID_ITEM_ID;
     private boolean playing;
+    private final List<Callback> callbacks = new ArrayList<>();
 
     public RemoteMediaClient() {
+    }
+
+    /** Told about changes of the receiver's queue. */
+    public abstract static class Callback {
+        public void onStatusUpdated() {
+        }
+
+        public void onQueueStatusUpdated() {
+        }
+    }
+
+    public void registerCallback(Callback callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void unregisterCallback(Callback callback) {
+        callbacks.remove(callback);
+    }
+
+    /** The receiver's queue and current item, or null while nothing is queued. */
+    public MediaStatus getMediaStatus() {
+        return queue.isEmpty() ? null : new MediaStatus(queue, currentItemId);
     }
 
     public void queueLoad(MediaQueueItem[] items, int startIndex, int repeatMode,
@@ -31,6 +59,7 @@ public class RemoteMediaClient {
         if (startIndex >= 0 && startIndex < queue.size()) {
             play(queue.get(startIndex).getItemId());
         }
+        notifyQueueChanged();
     }
 
     public void queueInsertAndPlayItem(MediaQueueItem item, int insertBeforeItemId,
@@ -38,10 +67,12 @@ public class RemoteMediaClient {
         MediaQueueItem queued = withNewId(item);
         queue.add(insertIndex(insertBeforeItemId), queued);
         play(queued.getItemId());
+        notifyQueueChanged();
     }
 
     public void queueAppendItem(MediaQueueItem item, JSONObject customData) {
         queue.add(withNewId(item));
+        notifyQueueChanged();
     }
 
     public void queueInsertItems(MediaQueueItem[] items, int insertBeforeItemId,
@@ -50,12 +81,14 @@ public class RemoteMediaClient {
         for (MediaQueueItem item : items) {
             queue.add(index++, withNewId(item));
         }
+        notifyQueueChanged();
     }
 
     public void queueJumpToItem(int itemId, JSONObject customData) {
         if (indexOf(itemId) >= 0) {
             play(itemId);
         }
+        notifyQueueChanged();
     }
 
     public void queueRemoveItems(int[] itemIdsToRemove, JSONObject customData) {
@@ -71,6 +104,17 @@ public class RemoteMediaClient {
                 playing = playing && currentItemId != MediaQueueItem.INVALID_ITEM_ID;
             }
         }
+        notifyQueueChanged();
+    }
+
+    public void queueMoveItemToNewIndex(int itemId, int newIndex, JSONObject customData) {
+        int index = indexOf(itemId);
+        if (index < 0) {
+            return;
+        }
+        MediaQueueItem item = queue.remove(index);
+        queue.add(Math.max(0, Math.min(newIndex, queue.size())), item);
+        notifyQueueChanged();
     }
 
     public boolean isPlaying() {
@@ -79,10 +123,12 @@ public class RemoteMediaClient {
 
     public void play() {
         playing = currentItemId != MediaQueueItem.INVALID_ITEM_ID;
+        notifyStatusChanged();
     }
 
     public void pause() {
         playing = false;
+        notifyStatusChanged();
     }
 
     public void togglePlayback() {
@@ -101,6 +147,19 @@ public class RemoteMediaClient {
     /** For tests only: the id of the current item, or MediaQueueItem.INVALID_ITEM_ID. */
     public int getCurrentItemIdForTest() {
         return currentItemId;
+    }
+
+    private void notifyStatusChanged() {
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onStatusUpdated();
+        }
+    }
+
+    private void notifyQueueChanged() {
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onStatusUpdated();
+            callback.onQueueStatusUpdated();
+        }
     }
 
     private MediaQueueItem withNewId(MediaQueueItem item) {

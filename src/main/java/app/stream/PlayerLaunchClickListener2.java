@@ -18,7 +18,7 @@ import seasons.SeasonInfo;
  * Launches the player for one link of a movie. The link is chosen by index from the links of the
  * first episode of the first season.
  */
-public final class PlayerLaunchClickListener implements View.OnClickListener {
+public final class PlayerLaunchClickListener2 implements View.OnClickListener {
     public final DetailsFragment.DetailsPresenter holder;
     public final Movie movie;
     public final String title;
@@ -39,7 +39,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final float rating;
     public final Dialog dialog;
 
-    public PlayerLaunchClickListener(DetailsFragment.DetailsPresenter holder, Movie movie, String title, String referer, int index, String server, Integer season, String episode, String quality, String language, String subtitle, String streamKey, String hostName, int position, String token, Integer year, Integer duration, float rating, Dialog dialog) {
+    public PlayerLaunchClickListener2(DetailsFragment.DetailsPresenter holder, Movie movie, String title, String referer, int index, String server, Integer season, String episode, String quality, String language, String subtitle, String streamKey, String hostName, int position, String token, Integer year, Integer duration, float rating, Dialog dialog) {
         this.holder = holder;
         this.movie = movie;
         this.title = title;

@@ -1,0 +1,38 @@
+package app.observers;
+
+import androidx.lifecycle.Observer;
+
+import app.data.ContinueItem;
+import app.favourites.FavouriteMoviesFragment;
+import app.favourites.MovieAdapter;
+
+/**
+ * Fills the favourites tab of a signed-in user from the account (kind 5, the only caller): the
+ * profile's titles go to the movie cards, which replace the list, with the empty view shown when
+ * there are none. A null profile (the load failed) leaves the list as it is.
+ */
+public final class ProfileObserver implements Observer {
+
+    public final Object target;
+    public final int kind;
+
+    public ProfileObserver(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) this.target;
+        ContinueItem profile = (ContinueItem) value;
+        if (profile == null || fragment.binding == null) {
+            return;
+        }
+        MovieAdapter adapter = fragment.movieAdapter;
+        adapter.movies = profile.getMovies();
+        adapter.context = fragment.requireActivity();
+        fragment.binding.recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
+    }
+}

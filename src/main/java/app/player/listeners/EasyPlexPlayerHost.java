@@ -1,0 +1,9 @@
+package app.player.listeners;
+
+/**
+ * The player screen as its back button sees it: going back leaves the player.
+ */
+public interface EasyPlexPlayerHost {
+
+    void onBackPressed();
+}

@@ -1,0 +1,36 @@
+package app.stream;
+
+import android.view.View;
+import android.widget.Toast;
+
+import media.Movie;
+
+/**
+ * Long press on a series card of the home rows. A long press on the card shows the title's name in
+ * a short toast and leaves the long click unconsumed. kind tells which row's holder the card
+ * belongs to (0 MovieListAdapter2, 1 MediaListAdapter and TypedMediaAdapter (which passes none), 2
+ * MovieListAdapter, 3 PinnedAdapter); the toast needs only the card's context, so every kind shows
+ * it the same way.
+ */
+public final class SerieLongClickListener implements View.OnLongClickListener {
+
+    public final Object holder;
+    public final Movie movie;
+    public final int kind;
+
+    public SerieLongClickListener(Object holder, Movie movie, int kind) {
+        this.holder = holder;
+        this.movie = movie;
+        this.kind = kind;
+    }
+
+    public SerieLongClickListener(Object holder, Movie movie) {
+        this(holder, movie, 1);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        Toast.makeText(view.getContext(), "" + this.movie.getName(), Toast.LENGTH_SHORT).show();
+        return false;
+    }
+}
