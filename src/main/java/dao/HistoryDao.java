@@ -39,6 +39,14 @@ public abstract class HistoryDao {
     @Query("SELECT * FROM history WHERE id = :id AND type = :type LIMIT 1")
     public abstract LiveData<AnimeItem> getHistory(int id, String type);
 
+    /** Every record, the last played first (a replaced record gets a new rowid). */
+    @Query("SELECT * FROM history ORDER BY rowid DESC")
+    public abstract LiveData<java.util.List<AnimeItem>> getAllHistory();
+
+    /** The records of one profile, the last played first. */
+    @Query("SELECT * FROM history WHERE profileId = :profileId ORDER BY rowid DESC")
+    public abstract LiveData<java.util.List<AnimeItem>> getHistoryForProfile(String profileId);
+
     /** Returns the number of records removed. */
     @Query("DELETE FROM history WHERE id = :id")
     public abstract int deleteById(String id);

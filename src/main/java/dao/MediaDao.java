@@ -2,6 +2,7 @@ package dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -24,6 +25,9 @@ public abstract class MediaDao {
 
     @Update
     public abstract void update(WatchItem item);
+
+    @Delete
+    public abstract void delete(WatchItem item);
 
     /** Adds a movie to the list. */
     public void saveMovie(Movie movie) {

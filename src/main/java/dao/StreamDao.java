@@ -13,6 +13,8 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import model.StreamingItem;
 
+import java.util.List;
+
 /**
  * Saved live TV streams ("streams" table), the history lookup of the details screens, and the wipe
  * of every local table at sign-out.
@@ -25,6 +27,10 @@ public abstract class StreamDao {
 
     @Delete
     public abstract void delete(StreamingItem item);
+
+    /** Every saved stream, updated on each change. */
+    @Query("SELECT * FROM streams")
+    public abstract LiveData<List<StreamingItem>> getAll();
 
     /** The history record of a title of the given type ("anime", "1" for a serie ...), or null. */
     @Query("SELECT * FROM history WHERE id = :id AND type = :type LIMIT 1")

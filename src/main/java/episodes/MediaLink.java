@@ -73,6 +73,10 @@ public final class MediaLink {
     @SerializedName("duration")
     @Expose
     private String duration;
+    /** The kind of media the link plays (as the server names it), passed on to the player. */
+    @SerializedName("media_type")
+    @Expose
+    private String mediaType;
 
     public String getServer() {
         return server;
@@ -187,5 +191,9 @@ public final class MediaLink {
 
     public String getDuration() {
         return duration;
+    }
+
+    public String getMediaType() {
+        return mediaType;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ui.AppUtils;
-import episodes.EpisodeAdapter;
+import app.lanmezo.listeners.StreamItemHandler;
 import quality.QualityOption;
 import core.AppContext;
 import media.Movie;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                EpisodeAdapter.ViewHolder.StreamItemHandler handler2 = (EpisodeAdapter.ViewHolder.StreamItemHandler) this.callback;
+                StreamItemHandler handler2 = (StreamItemHandler) this.callback;
                 Episode episode = (Episode) this.data;
                 String url = ((QualityOption) this.items.get(this.index)).url;
                 // Only the episode's first link is used, so an episode with no links throws here.
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Here i is passed to playEpisode as position, and i2 picks the quality from the list.
      */
-    public ActionClickListener(EpisodeAdapter.ViewHolder.StreamItemHandler streamItemHandler, Episode episode, int i, ArrayList arrayList, int i2, Dialog dialog) {
+    public ActionClickListener(StreamItemHandler streamItemHandler, Episode episode, int i, ArrayList arrayList, int i2, Dialog dialog) {
         this.kind = 1;
         this.callback = streamItemHandler;
         this.data = episode;

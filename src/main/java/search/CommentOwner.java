@@ -294,6 +294,11 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     v -> new ExternalPlayerClickListener(sources, serie, position, sheet[0], 5).onClick(v), null, null);
         }
 
+        /** The built-in player on the movie's server picked at position (video is that server). */
+        public void onEpisodeSelected(Movie movie, int position, EpisodeItem video) {
+            playStream(movie, video.getLink(), video.getServer());
+        }
+
         /** The built-in player on url. */
         public void playStream(Movie movie, String url, String server) {
             MediaLauncher.play(context, movie, url, server, "0");

@@ -34,6 +34,8 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     public final StreamSettings moviesAdapter;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        /** Read by the dialogs' close listener to load this class; its value is not used. */
+        public static final int itemSpacing = 0;
         public final androidx.paging.PagedList.Config spacingConfig;
         public final SearchAdapter outer = SearchAdapter.this;
 

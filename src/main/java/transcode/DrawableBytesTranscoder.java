@@ -25,7 +25,7 @@ public final class DrawableBytesTranscoder
   public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
   public final ResourceTranscoder<GifDrawable, byte[]> vectorTranscoder;
   
-  public DrawableBytesTranscoder(BitmapPool paramBitmapPool, BitmapBytesTranscoder paramBitmapBytesTranscoder, at.favre.lib.bytes.a_2 paramTranscoder)
+  public DrawableBytesTranscoder(BitmapPool paramBitmapPool, BitmapBytesTranscoder paramBitmapBytesTranscoder, ResourceTranscoder<GifDrawable, byte[]> paramTranscoder)
   {
     this.bitmapPool = paramBitmapPool;
     this.bitmapTranscoder = paramBitmapBytesTranscoder;

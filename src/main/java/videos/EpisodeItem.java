@@ -52,6 +52,10 @@ public final class EpisodeItem {
     @SerializedName("poster")
     @Expose
     private String poster;
+    /** Episode number of this link, for links that play one episode (0 otherwise). */
+    @SerializedName("episode_number")
+    @Expose
+    private int episodeNumber;
 
     /** The server name (also read as getName, getStreamType). */
     public String getServer() {
@@ -159,5 +163,9 @@ public final class EpisodeItem {
 
     public String getPosterUrl() {
         return poster;
+    }
+
+    public int getEpisodeNumber() {
+        return episodeNumber;
     }
 }

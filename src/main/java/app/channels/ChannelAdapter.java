@@ -39,6 +39,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
 
     public final ApiService repository;
     public final PagedListAdapter gridAdapter;
+    /** gridAdapter, under the name the grid's binder (DataLoadObserver) reads it by. */
+    public final PagedListAdapter adapter;
     /** The id of the network whose titles the dialog pages. */
     public final MutableLiveData<String> selectedId = new MutableLiveData<>();
 
@@ -50,6 +52,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
     public ChannelAdapter(ApiService repository, StreamSettings gridAdapter) {
         this.repository = repository;
         this.gridAdapter = gridAdapter;
+        this.adapter = gridAdapter;
     }
 
     @NonNull

@@ -43,7 +43,7 @@ public final class LocalDataFactory implements dagger.internal.Factory {
           // Mode 0 is Context.MODE_PRIVATE. The default applies only when "cuepoint" has never
           // been stored.
           String cuepoint = app.getSharedPreferences("Preferences", 0)
-              .getString("cuepoint", SC.b(AppConfig.DEFAULT_CUEPOINT));
+              .getString("cuepoint", SC.reveal(AppConfig.DEFAULT_CUEPOINT));
           y0_2.p(cuepoint);
           return cuepoint;
         }

@@ -11,7 +11,7 @@ import adsession.AdSession;
 import adsource.AdSource;
 import dao.DownloadDao;
 import dagger.internal.Factory;
-import network.NetworkService;
+import app.api.ApiService;
 import app.managers.DownloadManager;
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class RepositoryFactory implements Factory {
         Provider provider = this.provider;
         switch (index) {
             case 0:
-                NetworkService service = (NetworkService) provider.get();
+                ApiService service = (ApiService) provider.get();
                 module.getClass();
                 return new DeviceManager();
             case 1:

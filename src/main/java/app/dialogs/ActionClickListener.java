@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (actionType) {
             case 0:
-                SeasonEpisodesAdapter.EpisodeViewHolder.SeasonPresenterHolder presenterHolder = (SeasonEpisodesAdapter.EpisodeViewHolder.SeasonPresenterHolder) target;
+                RewardedAdManager.DialogActionHandler.PlayerListener presenterHolder = (RewardedAdManager.DialogActionHandler.PlayerListener) target;
                 ArrayList<QualityOption> episodeOptions = (ArrayList<QualityOption>) data;
                 Episode episode = (Episode) item;
 
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                SeasonActionHolder actionHolder = (SeasonActionHolder) target;
+                QualitySelectionCallback actionHolder = (QualitySelectionCallback) target;
                 ArrayList<QualityOption> seasonOptions = (ArrayList<QualityOption>) data;
                 Episode seasonEpisode = (Episode) item;
 
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         pickListener.holder.outer.context,
                         pickOptions.get(position).url,
                         pickEpisode,
-                        pickListener.holder.outer.settingsManager
+                        pickListener.holder.outer.appConfig
                 );
 
                 dialog.hide();
@@ -322,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The position indexes the episode's own links, while the URL always comes from
                 // the first quality option.
-                streamHolder.listener.onLinkSelected(
+                streamHolder.listener.onStreamSelected(
                         position, chosenEpisode,
                         chosenEpisode.getLinks().get(position),
                         chosenOptions.get(0).url
@@ -358,10 +358,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeResponse fetchResponse = (HomeResponse) item;
 
                 AppUtils.playEpisode(
-                        fetchCallback.observer.outer.outer.context,
+                        fetchCallback.holder.outer.outer.context,
                         fetchOptions.get(position).url,
                         fetchResponse.getEpisodes().get(0),
-                        fetchCallback.observer.outer.outer.settingsManager
+                        fetchCallback.holder.outer.outer.settingsManager
                 );
 
                 dialog.hide();
@@ -375,10 +375,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeResponse choiceResponse = (HomeResponse) item;
 
                 AppUtils.playEpisode(
-                        choiceCallback.observer.outer.outer.context,
+                        choiceCallback.holder.outer.outer.context,
                         choiceOptions.get(position).url,
                         choiceResponse.getEpisodes().get(0),
-                        choiceCallback.observer.outer.outer.settingsManager
+                        choiceCallback.holder.outer.outer.settingsManager
                 );
 
                 dialog.hide();

@@ -12,7 +12,7 @@ import episodes.Episode;
 import episodes.MediaLink;
 import streaming.CastStreamHelper;
 import media.Movie;
-import app.player.MovieLinkObserver;
+import app.player.callbacks.CastController.PlayerCallbacks.StreamObserver;
 import app.player.callbacks.QualityPickerCallback;
 import quality.QualityOption;
 import app.ui.AppUtils;
@@ -75,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) holder;
                 Movie movie = (Movie) item;
-                MovieLinkObserver observer = qualityPickerCallback.observer;
+                StreamObserver observer = qualityPickerCallback.owner;
                 Context context = observer.outer.outer.context;
                 // For kind 1, position selects the quality, while index must still be a valid
                 // video index or get() throws.

@@ -281,10 +281,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
 			case 7: {
 				SerieAdapter.SerieViewHolder serieViewHolder = (SerieAdapter.SerieViewHolder) localTarget;
 				Movie movie = (Movie) localArgument;
-				SerieAdapter serieAdapter = serieViewHolder.outer;
+				SerieAdapter serieAdapter = serieViewHolder.getAdapter();
 				// The delete runs on io and the result is delivered on the main thread, so the
 				// observer may update views.
-				serieAdapter.repository.deleteFavorite(movie.getId())
+				serieAdapter.dataSource.deleteFavorite(movie.getId())
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new SerieDetailsOpener(serieViewHolder));
@@ -315,7 +315,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
 				dialog.show();
 				dialog.getWindow().setAttributes(params);
-				dialog.findViewById(R.id.bt_close).setOnClickListener(new JsonObjectResponseListener(dialog, 10));
+				dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 10));
 				dialog.show();
 				dialog.getWindow().setAttributes(params);
 				break;

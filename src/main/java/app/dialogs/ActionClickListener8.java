@@ -99,7 +99,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Dialog surface3 = (Dialog) value;
                 SeasonEpisodesAdapter.ReviewSettingsClickHandler clickHandler = streamHolder.handler;
                 // Streams the first option for the episode. An empty list throws.
-                AppUtils.playEpisode(clickHandler.outer.context, quality3.get(0).url, episode3, clickHandler.outer.settingsManager);
+                AppUtils.playEpisode(clickHandler.outer.context, quality3.get(0).url, episode3, clickHandler.outer.settingsProvider);
                 surface3.hide();
                 break;
             }

@@ -10,7 +10,7 @@ import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.player.callbacks.CastController;
 import app.stream.AnimeEpisodeHandler;
 import app.ui.AppUtils;
-import search.MovieResultsAdapter;
+import search.CommentOwner;
 
 /**
  * One click listener shared by several dialogs. ref picks the branch, and target, payload and
@@ -63,7 +63,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MovieResultsAdapter.MovieStreamPresenter fragmentActivity = (MovieResultsAdapter.MovieStreamPresenter) target;
+                CommentOwner.MovieStreamPresenter fragmentActivity = (CommentOwner.MovieStreamPresenter) target;
                 Movie episode = (Movie) payload;
                 // button is both the selection position and the index into getVideos().
                 fragmentActivity.onEpisodeSelected(episode, button, episode.getVideos().get(button));

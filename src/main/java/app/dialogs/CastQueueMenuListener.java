@@ -16,7 +16,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import api.model.MediaEntry;
+import h9.AnimeItem;
 import media.Movie;
 import castqueue.CastQueueState;
 import app.player.callbacks.CastController;
@@ -39,17 +39,17 @@ public final class CastQueueMenuListener implements OnUserEarnedRewardListener, 
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).p0();
+        ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) parent);
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         // For menu clicks, parent is the links observer, payload the media and extra the remote
         // client.
-        CastController.QueueItemHolder.LinksObserver parentFrag = (CastController.QueueItemHolder.LinksObserver) parent;
+        app.stream.EpisodesAdapter.EpisodeViewHolder parentFrag = (app.stream.EpisodesAdapter.EpisodeViewHolder) parent;
         MediaInfo options = (MediaInfo) payload;
         RemoteMediaClient InitializationStatus = (RemoteMediaClient) extra;
-        CastController.QueueItemHolder castQueueSelector = parentFrag.holder;
+        app.stream.EpisodesAdapter.EpisodeViewHolder castQueueSelector = parentFrag;
         CastQueueState SelectExpandedControllerQueueOption = CastQueueState.getInstance(castQueueSelector.outer.context);
         // Every new item autoplays and is preloaded 2 seconds before the previous item ends.
         MediaQueueItem build = new MediaQueueItem.Builder(options).setAutoplay(true).setPreloadTime(2.0).build();
@@ -126,6 +126,6 @@ public final class CastQueueMenuListener implements OnUserEarnedRewardListener, 
 
     @Override
     public final void onUserEarnedReward(RewardItem item) {
-        ((AnimeDetailsActivity) parent).playStream((MediaEntry) payload, (Movie) extra);
+        ((AnimeDetailsActivity) parent).playStream((AnimeItem) payload, (Movie) extra);
     }
 }

@@ -24,12 +24,12 @@ public final class CommentObserver implements io.reactivex.Observer {
     @Override
     public final void onNext(Object value) {
         HomeResponse i = (HomeResponse) value;
-        parent.host.host.outer.commentsAdapter.addComments(i.getComments(), parent.host.host.outer.context, parent.host.host.outer.authManager, parent.host.host.outer.repository);
-        RecyclerView parent2 = parent.recyclerView;
+        parent.host.holder.outer.commentsAdapter.addComments(i.getComments(), parent.host.holder.outer.context, parent.host.holder.outer.tokenManager, parent.host.holder.outer.repository);
+        RecyclerView parent2 = parent.commentsList;
         // Scrolls to the last item. With an empty adapter this asks for position -1.
         parent2.scrollToPosition(parent2.getAdapter().getItemCount() - 1);
         // Notifies the adapter after the scroll, with no item range.
-        parent.host.host.outer.commentsAdapter.notifyDataSetChanged();
+        parent.host.holder.outer.commentsAdapter.notifyDataSetChanged();
     }
     
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 import app.home.HomeFragment2;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
-import binders.GridAdapterHolder;
+import app.channels.ChannelAdapter;
 import app.ui.profile.ProgressBinding;
 import q9.DownloadInfo;
 import episodes.Episode;
@@ -142,10 +142,10 @@ public final class DataLoadObserver implements Observer {
                 homeFragment2.getClass();
                 return;
             case 5:
-                GridAdapterHolder.GridAdapterHolderItem gridAdapterHolderItem = (GridAdapterHolder.GridAdapterHolderItem) this.owner;
+                ChannelAdapter.ChannelViewHolder gridAdapterHolderItem = (ChannelAdapter.ChannelViewHolder) this.owner;
                 RecyclerView relatedList = (RecyclerView) this.argument;
                 PagedList it = (PagedList) obj;
-                GridAdapterHolder gridAdapterHolder = gridAdapterHolderItem.holder;
+                ChannelAdapter gridAdapterHolder = gridAdapterHolderItem.outer;
                 // Three columns, matching the span count given to the spacing decoration.
                 relatedList.setLayoutManager(new GridLayoutManager(gridAdapterHolder.context, 3));
                 relatedList.addItemDecoration(new SpacingDecoration(3, AppUtils.dp(gridAdapterHolder.context, 0)));

@@ -22,12 +22,12 @@ import com.selnodex.ui.viewmodels.StreamingDetailViewModel;
 import com.paypal.pyplcheckout.ui.feature.home.adapters.WebAddCardViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 
-import adapters.AnimeAdapter;
+import app.stream.MovieListAdapter2;
 import app.stream.ContentAdapter;
 import app.stream.MediaListAdapter;
 import app.stream.PinnedAdapter;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import credits.CastAdapter;
+import app.streaming.listeners.CastersAdapter;
 import repository.ApiService;
 import data.MediaRepository;
 import app.helpers.DialogHelper2;
@@ -84,10 +84,10 @@ public final class DetailsActionListener implements View.OnClickListener {
                 Toast.makeText(castDetailsActivity, "No Twitter Found", 0).show();
                 return;
             case 2:
-                AnimeAdapter.ViewHolder animeHolder = (AnimeAdapter.ViewHolder) target;
+                MovieListAdapter2.ItemViewHolder animeHolder = (MovieListAdapter2.ItemViewHolder) target;
                 Movie movie = (Movie) payload;
-                int animeFlag = AnimeAdapter.ViewHolder.flag;
-                AnimeAdapter animeAdapter = animeHolder.outer;
+                int animeFlag = MovieListAdapter2.ItemViewHolder.viewType;
+                MovieListAdapter2 animeAdapter = animeHolder.outer;
                 // The Movie goes under the "movie" extra; putExtra accepts it only because Movie
                 // is Parcelable or Serializable.
                 Intent intent = new Intent(animeAdapter.context, AnimeDetailsActivity.class);
@@ -124,10 +124,10 @@ public final class DetailsActionListener implements View.OnClickListener {
                 pinnedAdapter.context.startActivity(intent4);
                 return;
             case 6:
-                CastAdapter.ViewHolder castHolder = (CastAdapter.ViewHolder) target;
+                CastersAdapter.ViewHolder castHolder = (CastersAdapter.ViewHolder) target;
                 PersonInfo person2 = (PersonInfo) payload;
-                int castFlag = CastAdapter.ViewHolder.flag;
-                CastAdapter castAdapter = castHolder.outer;
+                int castFlag = CastersAdapter.ViewHolder.flag;
+                CastersAdapter castAdapter = castHolder.outer;
                 Intent intent5 = new Intent(castAdapter.context, CastDetailsActivity.class);
                 // The person is passed under the "cast" extra key.
                 intent5.putExtra("cast", person2);
@@ -136,8 +136,8 @@ public final class DetailsActionListener implements View.OnClickListener {
             case 7:
                 MovieAdapter.MovieViewHolder movieViewHolder = (MovieAdapter.MovieViewHolder) target;
                 Movie movie5 = (Movie) payload;
-                int historyFlag = MovieAdapter.MovieViewHolder.flag;
-                MovieAdapter movieAdapter = movieViewHolder.outer;
+                int historyFlag = MovieAdapter.MovieViewHolder.viewType;
+                MovieAdapter movieAdapter = movieViewHolder.getAdapter();
                 // Bottom confirmation sheet. The entry is removed only through
                 // HistoryRemoveClickListener on the delete view.
                 Dialog dialog = new Dialog(movieAdapter.context);

@@ -9,12 +9,13 @@ import android.view.View;
 import com.selnodex.ui.streaming.StreamingetailsActivity;
 
 import api.model.HomeResponse;
+import adapters.EpisodeListAdapter;
 import h9.AnimeItem;
-import api.media.HistoryItem;
+import h9.AnimeItem;
 import episodes.Episode;
 import episodes.Episode2;
 import app.callback.CallbackDispatcher;
-import app.favourites.HistoryItemsAdapter.HistoryItemClickHandler;
+import app.favourites.HistoryAdapter.HistoryItemClickHandler;
 import app.player.callbacks.CastController.PlayerCallbacks;
 import app.player.callbacks.CastController.PlayerCallbacks.Listener;
 import io.reactivex.disposables.CompositeDisposable;
@@ -63,7 +64,7 @@ public final class DialogActionListener implements View.OnClickListener
                 final CallbackDispatcher dispatcher = new CallbackDispatcher(8, holder, animeItem);
                 // The dispatched work runs on the IO scheduler. Adding the subscription to the
                 // controller's bag ties its disposal to that controller.
-                disposables.add(new CompletableFromAction(dispatcher).subscribeOn(Schedulers.io()).subscribe());
+                disposables.add(new CompletableFromAction(dispatcher::run).subscribeOn(Schedulers.io()).subscribe());
                 // The dialog closes right after subscribing, without waiting for the background
                 // work to finish.
                 dialog.dismiss();
@@ -87,7 +88,7 @@ public final class DialogActionListener implements View.OnClickListener
             }
             case 3: {
                 final HistoryItemClickHandler historyItemClickHandler = (HistoryItemClickHandler)this.owner;
-                final HistoryItem historyItem = (HistoryItem)this.data;
+                final AnimeItem historyItem = (AnimeItem)this.data;
                 final Dialog dialog = (Dialog)this.extra;
                 final CompositeDisposable disposables = historyItemClickHandler.adapter.disposables;
                 final com.applovin.exoplayer2.a.t_2 action = new com.applovin.exoplayer2.a.t_2(1, historyItemClickHandler, historyItem);
@@ -113,7 +114,7 @@ public final class DialogActionListener implements View.OnClickListener
                 final Dialog dialog2 = (Dialog)this.extra;
                 final EpisodesAdapter adapter = listener.adapter;
                 // Episode2 carries its own link, so no video list lookup is needed here.
-                AppUtils.playEpisode(adapter.context, episode2.getLink(), episode2, adapter.settingsManager);
+                AppUtils.playEpisode(adapter.context, episode2.getLink(), episode2, adapter.appConfig);
                 dialog2.hide();
                 return;
             }

@@ -40,7 +40,7 @@ import app.player.callbacks.FallbackQualityPickerCallback;
 import app.ui.AppUtils;
 import app.downloads.DownloadLauncher;
 import io.reactivex.Observable;
-import app.dialogs.reactive.SerieItemPresenter;
+import app.player.callbacks.CastController.PlayerCallbacks.StreamObserver;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import episodes.Episode;
@@ -238,7 +238,7 @@ public final class DialogActionListener2 implements View.OnClickListener
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) this.target;
                 ArrayList<QualityOption> arrayList6 = (ArrayList<QualityOption>)this.extra;
                 Movie movie4 = (Movie)this.data;
-                SerieItemPresenter serieItemPresenter = qualityPickerCallback.owner;
+                StreamObserver serieItemPresenter = qualityPickerCallback.owner;
                 AppUtils.playMedia(
                         serieItemPresenter.outer.parent.context,
                         movie4,
@@ -253,7 +253,7 @@ public final class DialogActionListener2 implements View.OnClickListener
                 FallbackQualityPickerCallback fallbackQualityPickerCallback = (FallbackQualityPickerCallback) this.target;
                 ArrayList<QualityOption> arrayList3 = (ArrayList<QualityOption>)this.extra;
                 Movie movie3 = (Movie)this.data;
-                SerieItemPresenter presenter = fallbackQualityPickerCallback.owner;
+                StreamObserver presenter = fallbackQualityPickerCallback.owner;
                 EpisodeItem episodeItem2 = (EpisodeItem) movie3.getVideos().get(0);
                 AppUtils.playEpisode(
                         presenter.outer.parent.context,

@@ -16,7 +16,7 @@ import episodes.Episode;
 import episodes.Episode2;
 import app.player.callbacks.QualityChoiceCallback;
 import app.player.callbacks.StreamFetchCallback;
-import app.presenters.SerieItemPresenter;
+import app.player.callbacks.CastController.PlayerCallbacks.StreamSelection;
 import api.model.HomeResponse;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -140,7 +140,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ArrayList list = (ArrayList) second;
                     HomeResponse response = (HomeResponse) third;
                     Dialog dialog = (Dialog) callback;
-                    SerieItemPresenter presenter = fetchCallback.holder;
+                    StreamSelection presenter = fetchCallback.holder;
                     // This uses the response's first episode, so getEpisodes() must not be empty.
                     AppUtils.playEpisode(presenter.parent.owner.activity, ((QualityOption) list.get(0)).url,
                             (Episode) response.getEpisodes().get(0), presenter.parent.owner.appConfig);
@@ -155,7 +155,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ArrayList list = (ArrayList) second;
                     HomeResponse response = (HomeResponse) third;
                     Dialog dialog = (Dialog) callback;
-                    SerieItemPresenter presenter = choiceCallback.holder;
+                    app.player.callbacks.StreamSelection presenter = choiceCallback.holder;
                     AppUtils.launchEpisodeStream(presenter.parent.owner.activity, ((QualityOption) list.get(0)).url,
                             (Episode) response.getEpisodes().get(0), presenter.parent.owner.appConfig);
                     dialog.hide();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import search.CommentOwner;
 import search.CommentOwner.MovieStreamPresenter.PlayerLinkHandler;
-import listeners.SeasonEpisodeViewHolder;
+import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import episodes.Episode;
 import episodes.MediaLink;
 import h9.AnimeItem;
@@ -79,11 +79,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
             // Any other type: value is the Episode, extra the name and detail the MediaLink. This
             // case dismisses the dialog, while the others only hide it.
             default: {
-                SeasonEpisodeViewHolder owner = (SeasonEpisodeViewHolder) target;
+                SeasonEpisodesAdapter owner = (SeasonEpisodesAdapter) target;
                 Episode episodie3 = (Episode) value;
                 String name = (String) extra;
                 MediaLink link = (MediaLink) detail;
-                owner.handleLink(episodie3,name,link);
+                owner.showAddDownloadDialog(episodie3,name,link);
                 dialog.dismiss();
             }
         }

@@ -72,7 +72,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
             } case 7: {
 
-                int viewType = app.favourites.MovieAdapter.MovieViewHolder.VIEW_TYPE;
+                int viewType = app.favourites.MovieAdapter.MovieViewHolder.viewType;
                 dialog.dismiss();
                 break;
 

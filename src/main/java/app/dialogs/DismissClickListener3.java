@@ -97,12 +97,12 @@ final public class DismissClickListener3 implements View.OnClickListener {
                 break;
             }
             case 14:{
-                int d= app.streaming.FeaturedAdapter.FeaturedViewHolder.VIEW_TYPE;
+                int d= app.channels.ChannelAdapter.ChannelViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }
             case 15:{
-                int d= app.favourites.StreamingAdapter.StreamingViewHolder.VIEW_TYPE;
+                int d= app.channels.ChannelAdapter.ChannelViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }

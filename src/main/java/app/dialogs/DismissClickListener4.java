@@ -54,7 +54,7 @@ public final class DismissClickListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 4:
-                int episodeNoPosition = EpisodesAdapter.EpisodeViewHolder.NO_POSITION;
+                int episodeNoPosition = EpisodesAdapter.EpisodeViewHolder.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             case 5:
@@ -74,7 +74,7 @@ public final class DismissClickListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 9:
-                int serieViewType = SerieAdapter.SerieViewHolder.VIEW_TYPE;
+                int serieViewType = SerieAdapter.SerieViewHolder.viewType;
                 dialog.dismiss();
                 return;
             case 10:

@@ -60,7 +60,7 @@ final public class InputClickListener implements View.OnClickListener {
                     }
                     // This branch never hides the dialog itself. The observer receives the dialog,
                     // so closing it is left to the observer.
-                    source.homeViewModel.resultLiveData.observe(source.requireActivity(), new StreamListAdapter(2, source, dialog));
+                    source.homeViewModel.resultLiveData.observe(source.requireActivity(), new app.home.FragmentResultObserver(0, source, dialog));
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import app.stream.EpisodesAdapter;
 import app.stream.LinkAdapterHolder;
 import app.stream.MovieAdapterHolder;
 import app.stream.QualityPickListener;
-import app.stream.StreamEpisodesAdapter;
+import app.stream.AnimeDownloadHandler;
 import app.stream.StreamQualityListener;
 import app.player.callbacks.CastController;
 import app.player.callbacks.StreamFetchCallback;
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EpisodeSourcesCallback holder1 = (EpisodeSourcesCallback)second;
+                QualitySelectionCallback holder1 = (QualitySelectionCallback)second;
                 ArrayList<QualityOption> links = (ArrayList<QualityOption>)third;
                 Episode episode1 = (Episode)fourth;
                 AdRewardHandler.EpisodeViewHolder episodeHolder = holder1.holder;
@@ -128,7 +128,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 StreamQualityListener streamQualityListener1 = (StreamQualityListener)second;
                 ArrayList<QualityOption> streams = (ArrayList<QualityOption>)third;
                 Episode2 episodeItem2 = (Episode2)fourth;
-                StreamEpisodesAdapter.EpisodeBinder streamSourcesHelper = streamQualityListener1.sourcesHelper;
+                AnimeDownloadHandler.EpisodeBinder streamSourcesHelper = streamQualityListener1.sourcesHelper;
                 AppUtils.playEpisode(streamSourcesHelper.owner.context, ((QualityOption)streams.get(i)).url, episodeItem2, streamSourcesHelper.owner.settingsManager);
                 dialog1.hide();
                 return;

@@ -12,7 +12,7 @@ import com.selnodex.ui.animes.AnimeDetailsActivity;
 
 import app.stream.AnimeEpisodeHandler;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
-import handlers.StreamHandler;
+import app.player.callbacks.CastController;
 import api.model.HomeResponse;
 import episodes.Episode;
 import media.Movie;
@@ -99,13 +99,13 @@ public final class PlayerChoiceListener implements View.OnClickListener {
                 SeasonEpisodesAdapter.ReviewSettingsClickHandler reviewSettingsClickHandler = (SeasonEpisodesAdapter.ReviewSettingsClickHandler) owner;
                 Episode episode2 = (Episode) data;
                 SeasonEpisodesAdapter seasonEpisodesAdapter = reviewSettingsClickHandler.this$0;
-                AppUtils.playEpisodeStream(seasonEpisodesAdapter.context, episode2.getLinks().get(index).getLink(), episode2, seasonEpisodesAdapter.settingsManager);
+                AppUtils.playEpisodeStream(seasonEpisodesAdapter.context, episode2.getLinks().get(index).getLink(), episode2, seasonEpisodesAdapter.settingsProvider);
                 dialog.hide();
                 return;
             default:
-                StreamHandler.PlayerCallbacks.PlayerCallbacksHandler playerCallbacksHandler = (StreamHandler.PlayerCallbacks.PlayerCallbacksHandler) owner;
+                CastController.PlayerCallbacks.PlayerCallbacksHandler playerCallbacksHandler = (CastController.PlayerCallbacks.PlayerCallbacksHandler) owner;
                 Movie movie2 = (Movie) data;
-                StreamHandler.PlayerCallbacks playerCallbacks = playerCallbacksHandler.this$1;
+                CastController.PlayerCallbacks playerCallbacks = playerCallbacksHandler.this$1;
                 Context context = playerCallbacks.this$0.context;
                 String videoLink = movie2.getVideos().get(index).getLink();
                 AppUtils.playMedia(context, movie2, playerCallbacks.this$0.settingsManager, videoLink);

@@ -16,7 +16,7 @@ import episodes.Episode;
 import episodes.MediaLink;
 import api.model.HomeResponse;
 import quality.QualityOption;
-import app.lanmezo.listeners.SeasonEpisodesAdapter.StreamQualityCallback;
+import app.lanmezo.listeners.StreamQualityCallback;
 import h9.AnimeItem;
 import app.player.callbacks.CastController;
 import app.player.callbacks.CastSelectCallback;
@@ -63,7 +63,7 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
             List links = (List) values;
             String url = ((QualityOption) items.get(which)).url;
             MediaLink mediaLink = (MediaLink) links.get(position);
-            streamQualityCallback.player.streamEpisodeLink(episode, url, mediaLink);
+            streamQualityCallback.adapter.showAddDownloadDialog(episode, url, mediaLink);
             break;
          }
          default: {

@@ -27,11 +27,14 @@ public final class QualitySelectionCallback implements CastStreamHelper.ClickOwn
     public final Episode episode;
 
     public final AdRewardHandler.EpisodeViewHolder handler;
+    /** The same row, as ActionClickListener (action 1) reads it. */
+    public final AdRewardHandler.EpisodeViewHolder holder;
     /** The same row, as the player-choice rows read it (every row is a DialogActionHandler). */
     public final RewardedAdManager.DialogActionHandler owner;
 
     public QualitySelectionCallback(AdRewardHandler.EpisodeViewHolder handler, Episode episode, int position) {
         this.handler = handler;
+        this.holder = handler;
         this.owner = (RewardedAdManager.DialogActionHandler) handler;
         this.episode = episode;
         this.position = position;

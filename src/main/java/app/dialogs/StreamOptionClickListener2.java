@@ -7,7 +7,7 @@ import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lanmezo.listeners.EpisodeQualityAdapter;
+import app.lanmezo.listeners.DownloadQualityCallback;
 import videos.EpisodeItem;
 import episodes.Episode;
 import episodes.MediaLink;
@@ -92,7 +92,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 movieDetailsActivity.castMovie(movie, ((QualityOption) streamList.get(which)).url);
                 return;
             default:
-                EpisodeQualityAdapter.EpisodeQualityCallback episodeQualityCallback = (EpisodeQualityAdapter.EpisodeQualityCallback) clickOwner;
+                DownloadQualityCallback episodeQualityCallback = (DownloadQualityCallback) clickOwner;
                 Episode episode2 = (Episode) item;
                 List list2 = (List) extra;
                 episodeQualityCallback.getClass();

@@ -18,7 +18,7 @@ import app.ui.SpacingDecoration;
 import androidx.paging.PagedList;
 import releases.UpcomingItem;
 import reports.ReportResult;
-import upcoming.UpcomingAdapter;
+import app.video.VideoAdapter;
 import upcoming.UpcomingFragment;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public final class SwitchingObserver implements Observer<Object> {
             }
             case 3 -> {
                 UpcomingFragment upcomingFragment2 = (UpcomingFragment) obj1;
-                UpcomingAdapter recyclerView = (UpcomingAdapter) obj;
+                VideoAdapter recyclerView = (VideoAdapter) obj;
                 HomeResponse response = (HomeResponse) value;
 
                 int i = UpcomingFragment.classInitMarker;
@@ -97,7 +97,7 @@ public final class SwitchingObserver implements Observer<Object> {
 
                 List<UpcomingItem> posts = response.getUpcoming();
                 recyclerView.items = posts;
-                recyclerView.appContext = upcomingFragment2.appContext;
+                recyclerView.context = upcomingFragment2.appContext;
                 recyclerView.notifyDataSetChanged();
                 // 0 and 8 are View.VISIBLE and View.GONE. The empty view shows only when the
                 // adapter reports no items, and the progress bar is hidden either way.

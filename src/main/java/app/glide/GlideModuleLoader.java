@@ -1,6 +1,6 @@
 package app.glide;
 
-import app.text.Strings;
+import com.bumptech.glide.module.GlideModule;
 
 import androidx.appcompat.widget.i1_2;
 
@@ -22,7 +22,7 @@ public final class GlideModuleLoader {
                 if (object instanceof GlideModule) {
                     return (GlideModule) object;
                 }
-                throw new RuntimeException(Strings.concat("Expected instanceof GlideModule, but found: ", object));
+                throw new RuntimeException(i1_2.g("Expected instanceof GlideModule, but found: ", object));
             } catch (InstantiationException e) {
                 throwInstantiationError(clazz, e);
                 // Never reached, because throwInstantiationError always throws; this throw ends

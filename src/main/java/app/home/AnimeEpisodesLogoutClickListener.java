@@ -46,8 +46,8 @@ public final class AnimeEpisodesLogoutClickListener implements View.OnClickListe
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                TextView title = dialog.findViewById(R.PlayerOptionIds.movietitle);
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // The observed data is mapped from model.type, so the key must be set before
                 // observe() is called.
@@ -57,7 +57,7 @@ public final class AnimeEpisodesLogoutClickListener implements View.OnClickListe
                         .observe(fragment.getViewLifecycleOwner(), new PosterGridObserver(fragment, recycler, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                DialogHelper2.showWithCloseButton(dialog, 8, dialog.findViewById(R.PlayerOptionIds.bt_close), params);
+                DialogHelper2.showWithCloseButton(dialog, 8, dialog.findViewById(R.id.bt_close), params);
                 break;
             }
             case 1: {

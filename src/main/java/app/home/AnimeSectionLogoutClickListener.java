@@ -47,15 +47,15 @@ public final class AnimeSectionLogoutClickListener implements View.OnClickListen
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.PlayerOptionIds.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_animes));
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // The shared type key is set before observing, so this dialog's observer is
                 // attached after the key changes.
                 fragment.genresViewModel.type.setValue("latestanimes");
                 fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new TrailerGridObserver(fragment, recycler, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.PlayerOptionIds.bt_close).setOnClickListener(new DismissClickListener4(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;

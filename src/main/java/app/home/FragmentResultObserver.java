@@ -65,9 +65,9 @@ public final class FragmentResultObserver implements Observer {
                     // f is checked first, with e as the fallback when f is null. requireNonNull
                     // throws if both are null.
                     AsyncPagedListDiffer loadStates2 = resultsBinding.adapter.mDiffer;
-                    AbstractCollection abstractCollection = loadStates2.mSnapshot;
+                    AbstractCollection abstractCollection = loadStates2.getCurrentList();
                     if (abstractCollection == null) {
-                        abstractCollection = loadStates2.mPagedList;
+                        abstractCollection = loadStates2.getCurrentList();
                     }
                     Objects.requireNonNull(abstractCollection);
                     if (abstractCollection.isEmpty()) {

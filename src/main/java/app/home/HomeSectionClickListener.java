@@ -50,8 +50,8 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.PlayerOptionIds.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_episodes));
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 // The observed data is derived from model.type, so the key is set before the
                 // observer is attached.
                 fragment.streamingGenresViewModel.type.setValue("seriesEpisodesAll");
@@ -66,7 +66,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // Attributes are applied after show() so the bottom, full-size layout lands on the
                 // window that is actually shown.
                 dialog.getWindow().setAttributes(params);
-                DialogHelper2.showWithCloseButton(dialog, 4, dialog.findViewById(R.PlayerOptionIds.bt_close), params);
+                DialogHelper2.showWithCloseButton(dialog, 4, dialog.findViewById(R.id.bt_close), params);
                 break;
             }
 
@@ -80,13 +80,13 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 attributes.gravity = 80;
                 attributes.width = -1;
                 attributes.height = -1;
-                RecyclerView recyclerView = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.PlayerOptionIds.movietitle)).setText(fragment.requireActivity().getString(R.string.new_releases));
+                RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_releases));
                 fragment.genresViewModel.type.setValue("new");
                 fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
-                dialog.findViewById(R.PlayerOptionIds.bt_close).setOnClickListener(new DismissDialogListener(dialog, 6));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 6));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 break;

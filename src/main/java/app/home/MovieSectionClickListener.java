@@ -41,8 +41,8 @@ public final class MovieSectionClickListener implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                TextView title = dialog.findViewById(R.PlayerOptionIds.movietitle);
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.new_this_week));
                 // The type field is shared with the other section dialogs. Setting it here
                 // overwrites whatever key an earlier button left behind.
@@ -52,7 +52,7 @@ public final class MovieSectionClickListener implements View.OnClickListener {
                 // Attributes go on after show() so the full-size bottom layout applies to the
                 // shown window.
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.PlayerOptionIds.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;
@@ -67,8 +67,8 @@ public final class MovieSectionClickListener implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                TextView title = dialog.findViewById(R.PlayerOptionIds.movietitle);
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.most_popular));
                 fragment.genresViewModel.type.setValue("popularmovies");
                 fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new PosterGridObserver(fragment, recycler, 0));
@@ -76,7 +76,7 @@ public final class MovieSectionClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 // Here the close button and the window params are handed to DialogHelper2, rather
                 // than wired inline as in case 0.
-                DialogHelper2.showWithCloseButton(dialog, 7, dialog.findViewById(R.PlayerOptionIds.bt_close), params);
+                DialogHelper2.showWithCloseButton(dialog, 7, dialog.findViewById(R.id.bt_close), params);
                 break;
 
             }

@@ -45,8 +45,8 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                TextView title = dialog.findViewById(R.PlayerOptionIds.movietitle);
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 // The "choosed" key goes into the shared type field before observing, replacing
                 // any key left by another section.
@@ -55,7 +55,7 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 dialog.show();
                 // Set after show() so the bottom, full-size params reach the shown window.
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.PlayerOptionIds.bt_close).setOnClickListener(new DismissDialogListener(dialog, 7));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 7));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;

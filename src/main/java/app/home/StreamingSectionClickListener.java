@@ -45,8 +45,8 @@ public final class StreamingSectionClickListener implements View.OnClickListener
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.PlayerOptionIds.movietitle)).setText(fragment.requireActivity().getString(R.string.streaming_home));
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.streaming_home));
                 // The observed data is derived from model.type, so the key is written before the
                 // observer is attached.
                 fragment.streamingGenresViewModel.type.setValue("streaming");
@@ -55,7 +55,7 @@ public final class StreamingSectionClickListener implements View.OnClickListener
                         .observe(fragment.getViewLifecycleOwner(), new StreamingObserver(0, fragment, recycler));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.PlayerOptionIds.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;

@@ -45,15 +45,15 @@ public final class TopTeenClickListener implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.PlayerOptionIds.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_movies_amp_series));
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_movies_amp_series));
                 // The type field is shared across section dialogs, and it is set here before the
                 // observer is attached.
                 fragment.genresViewModel.type.setValue("topteen");
                 fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new TrailerGridObserver(fragment, recycler, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.PlayerOptionIds.bt_close).setOnClickListener(new DismissClickListener4(dialog, 3));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;

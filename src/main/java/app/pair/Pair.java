@@ -1,5 +1,7 @@
 package app.pair;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Type arguments are erased, so any Pair with equal components matches, whatever F and S were.
  */
@@ -17,7 +19,7 @@ public final class Pair<F, S> {
         if (!(o instanceof Pair))
             return false;
         Pair<?, ?> p = (Pair<?, ?>) o;
-        return ObjectsUtil.equal(p.first, first) && ObjectsUtil.equal(p.second, second);
+        return ObjectsCompat.equals(p.first, first) && ObjectsCompat.equals(p.second, second);
     }
 
     @Override

@@ -558,6 +558,10 @@ public class SettingsResponse {
         return unityRewardPlacementId;
     }
 
+    public String getPlacementId() {
+        return unityRewardPlacementId;
+    }
+
     public String getUnityShowPlacementId() {
         return unityRewardPlacementId;
     }

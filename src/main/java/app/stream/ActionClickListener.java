@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
 
-import casting.PlayerCallbacksObserver;
-import casting.PlayerController;
+import app.player.callbacks.CastController.PlayerCallbacks.StreamObserver;
+import app.player.callbacks.CastController;
 import core.AppContext;
 import episodes.Episode;
 import episodes.Episode2;
@@ -39,9 +39,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // Action 0 needs a resolver and a MediaEpisode. The episode's own poster is passed
             // along with the index.
             case 0: {
-                ResolverAdapter.ResolverPresenter resolver = (ResolverAdapter.ResolverPresenter) holder;
+                EpisodesAdapter.EpisodeViewHolder resolver = (EpisodesAdapter.EpisodeViewHolder) holder;
                 Episode2 episode = (Episode2) movie;
-                resolver.selectEpisode(index, episode, episode.getPosterPath());
+                resolver.startEpisodePlayer(index, episode, episode.getLink());
                 dialog.hide();
                 return;
             }
@@ -58,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every action other than 0 and 1 lands here. It opens the stream at index in the
             // movie's stream list, so index must be valid there.
             default: {
-                PlayerCallbacksObserver observer = (PlayerCallbacksObserver) holder;
+                StreamObserver observer = (StreamObserver) holder;
                 Movie movieItem = (Movie) movie;
-                PlayerController.PlayerCallbacks callbacks = observer.this$1;
+                CastController.PlayerCallbacks callbacks = observer.outer;
                 Context context = callbacks.this$0.context;
                 String s = ((EpisodeItem) movieItem.getStreams().get(index)).getLink();
                 AppContext appContext = callbacks.this$0.appContext;

@@ -25,7 +25,7 @@ import quality.QualityOption;
 import api.model.HomeResponse;
 import videos.EpisodeItem;
 import app.player.callbacks.CastController.PlayerCallbacks.StreamSelection;
-import app.player.callbacks.StreamQualityHandler;
+import app.player.callbacks.CastSelectCallback;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.trailer.TrailerHost;
@@ -151,13 +151,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             // Reached by every kind other than 0 to 5.
             default: {
-                StreamQualityHandler handler
-                        = (StreamQualityHandler) owner;
+                CastSelectCallback handler
+                        = (CastSelectCallback) owner;
                 ArrayList<QualityOption> quality
                         = (ArrayList<QualityOption>) items;
                 HomeResponse episodeResponse = (HomeResponse) media;
                 Dialog dialog = (Dialog) target;
-                StreamSelection selection = handler.selection;
+                app.player.callbacks.CastController.PlayerCallbacks.StreamObserver selection = handler.holder2;
                 AppUtils.startWebCast(selection.callbacks.castController.context
                         , quality.get(0).url
                         , episodeResponse.getEpisodes().get(0), selection.callbacks.castController.appContext);

@@ -216,6 +216,11 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
             playEpisode(position, episode, url);
         }
 
+        /** playEpisode under the name DialogActionListener2 (mode 3) uses. */
+        public void onStreamSelected(int position, Episode2 episode, String url) {
+            playEpisode(position, episode, url);
+        }
+
         /** Hands url to the link resolver; StreamQualityListener offers or plays its qualities. */
         public static void resolveStream(EpisodeBinder binder, Episode2 episode, String url) {
             CastStreamHelper helper = new CastStreamHelper(binder.outer.context);

@@ -13,6 +13,6 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
 
     @Override
     public final void onInitializationFinished(List list) {
-        int i = EpisodesAdapter.EpisodeViewHolder.NO_POSITION;
+        int i = androidx.recyclerview.widget.RecyclerView.NO_POSITION;
     }
 }

@@ -58,7 +58,7 @@ public final class CastStreamClickListener implements android.content.DialogInte
                 LinearLayout easyplexPlayer = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = (LinearLayout) dialog2.findViewById(R.id.webCast);
                 vlc.setOnClickListener(new EasyplexOptionListener(holder,streams,which,item,stream,dialog2));
-                mxPlayer.setOnClickListener(new LinkClickListener(which,sourceIndex,dialog2,item,holder,streams));
+                mxPlayer.setOnClickListener(new MxPlayerLinkListener(which,sourceIndex,dialog2,item,holder,streams));
                 webCast.setOnClickListener(new StreamAdClickListener(which,3,dialog2,holder,streams,item));
                 easyplexPlayer.setOnClickListener(new EasyplexPlayerListener(which, sourceIndex,dialog2,item,holder,streams));
                 dialog2.show();

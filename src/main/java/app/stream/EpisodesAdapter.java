@@ -36,6 +36,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.dialogs.CastQueueMenuListener;
 import app.dialogs.ClickHandler;
 import app.dialogs.DetailsClickListener;
 import app.dialogs.DialogActionListener;
@@ -135,7 +136,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
         }
 
         com.bumptech.glide.Glide.with(context).asBitmap().load(episode.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(viewHolder.binding.episodeImage);
-        viewHolder.binding.itemLayout.setOnClickListener(new EpisodeClickListener(4, viewHolder, episode));
+        viewHolder.binding.itemLayout.setOnClickListener(new EpisodeClickListener(viewHolder, episode, position, 4));
 
         // The season always gets a literal "S0" prefix, whatever its width. Season 3, episode 7,
         // "Pilot" gives "S03E7 : Pilot", but season 12 gives "S012E7 : Pilot".
@@ -144,7 +145,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
         String stext = episode.getSerieName() + " : " + name;
         viewHolder.binding.episodeTitle.setText(stext);
 
-        viewHolder.binding.playButton.setOnClickListener(new ClickHandler(viewHolder, episode, position, 1));
+        viewHolder.binding.playButton.setOnClickListener(new EpisodeClickListener(viewHolder, episode, position, 1));
     }
 
     public static final class EpisodeDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
@@ -160,7 +161,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
         public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Entries with equal ids count as the same item. A null id on the first item throws
             // NullPointerException.
-            return ((Episode2) obj).getId().equals(((Episode2) obj2).getId());
+            return ((Episode2) obj).getId() == ((Episode2) obj2).getId();
         }
     }
 
@@ -171,6 +172,10 @@ public final class EpisodesAdapter extends PagedListAdapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_STATE = 0;
         public final BaseSerieCardBinding binding;
+        /** The adapter that made this row (read by the row's listeners). */
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        public final EpisodesAdapter owner = EpisodesAdapter.this;
+        public final EpisodesAdapter outer = EpisodesAdapter.this;
 
         public EpisodeViewHolder(BaseSerieCardBinding binding) {
             super(binding.getRoot());
@@ -186,7 +191,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
             // Stored on the adapter because the player request built later reads currentTitle.
             currentTitle = episode.getTitle();
             // getEmbed() must be non-null; a null value throws here.
-            if (episode.getEmbed().equals("1")) {
+            if (episode.getEmbed() == 1) {
                 String link = episode.getLink();
                 Intent intent = new Intent(context, EmbedActivity.class);
                 intent.putExtra("link", link);
@@ -225,7 +230,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
                         // The full add-to-queue menu is used only when the queue is attached and
                         // not empty; otherwise the detached variant is used.
                         popup.getMenuInflater().inflate(!queueState.detached && queueState.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
-                        popup.setOnMenuItemClickListener(new CastQueueMenuListener(this, mediaInfo, mediaClient, 0));
+                        popup.setOnMenuItemClickListener(new CastQueueMenuListener(this, mediaInfo, mediaClient));
                         popup.show();
                     }
                 } else if (appConfig.getSettings().getStreamDialogMode() == 1) {

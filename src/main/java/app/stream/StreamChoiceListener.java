@@ -163,7 +163,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                 vlc.setOnClickListener(new VlcStreamListener(detailsPresenter, movie, position, dialog1, 0));
                                 mxp.setOnClickListener(new MxPlayerStreamListener(detailsPresenter, movie, position, dialog1, 0));
                                 webCast.setOnClickListener(new WebCastStreamListener(detailsPresenter, movie, position, dialog1, 0));
-                                easyplex.setOnClickListener(new EasyPlexStreamListener(detailsPresenter, movie, position, title, epimage, episodePosition, seasonPositionNum, number, seasonPosition, episodeName, seasonName, episodeNo, desc, time, year, ratingValue, dialog1));
+                                easyplex.setOnClickListener(new EasyplexStreamListener(detailsPresenter, movie, position, title, epimage, episodePosition, seasonPositionNum, number, seasonPosition, episodeName, seasonName, episodeNo, desc, time, year, ratingValue, dialog1));
 
                                 dialog1.show();
 

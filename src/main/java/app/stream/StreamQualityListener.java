@@ -25,10 +25,14 @@ import java.util.ArrayList;
  */
 public final class StreamQualityListener implements CastStreamHelper.ClickOwner {
     public final AnimeDownloadHandler.EpisodeBinder sourcesHelper;
+    public final AnimeDownloadHandler.EpisodeBinder holder;
+    public final AnimeDownloadHandler.EpisodeBinder listener;
     public final Episode2 media;
 
     public StreamQualityListener(AnimeDownloadHandler.EpisodeBinder sourcesHelper, Episode2 media) {
         this.sourcesHelper = sourcesHelper;
+        this.holder = sourcesHelper;
+        this.listener = sourcesHelper;
         this.media = media;
     }
 
@@ -46,7 +50,7 @@ public final class StreamQualityListener implements CastStreamHelper.ClickOwner 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.sourcesHelper.downloadHandler.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.sourcesHelper.downloadHandler.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new QualityDialogClickListener(0, this, this.media, list));
+                builder.setItems(charSequenceArr, new app.stream.DialogActionListener2(0, this, this.media, list));
                 builder.show();
                 return;
             }

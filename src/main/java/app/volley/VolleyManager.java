@@ -39,5 +39,15 @@ public final class VolleyManager {
 
     public static final class BitmapLruCache implements ImageLoader.ImageCache {
         public final LruCache<String, Bitmap> cache = new LruCache<>(20);
+
+        @Override
+        public Bitmap getBitmap(String url) {
+            return cache.get(url);
+        }
+
+        @Override
+        public void putBitmap(String url, Bitmap bitmap) {
+            cache.put(url, bitmap);
+        }
     }
 }

@@ -6,7 +6,6 @@ import app.home.HomeFragment2;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import repository.ApiService;
-import stream.FavoritesAdapter;
 import timber.log.Timber;
 
 /**
@@ -19,6 +18,15 @@ import timber.log.Timber;
  * 14, on the history repository: the background step that deletes the stored resume points.
  */
 public final class d1_2 implements NativeAd.OnNativeAdLoadedListener, Action, Consumer<Object> {
+
+    /**
+     * Kind 7's target: a favourites row holder (stream.FavoritesAdapter.DetailFragmentHolder) that
+     * stores the entry its adapter prepared in pendingFavorite in the local favourites
+     * (mediaRepository.favoritesDao.save).
+     */
+    public interface PendingFavoriteHolder {
+        void savePendingFavorite();
+    }
 
     public final Object target;
     public final int kind;
@@ -49,8 +57,7 @@ public final class d1_2 implements NativeAd.OnNativeAdLoadedListener, Action, Co
     public final void run() {
         switch (kind) {
             case 7: {
-                FavoritesAdapter adapter = ((FavoritesAdapter.DetailFragmentHolder) target).outer;
-                adapter.mediaRepository.favoritesDao.save(adapter.pendingFavorite);
+                ((PendingFavoriteHolder) target).savePendingFavorite();
                 break;
             }
             default: {

@@ -29,6 +29,6 @@ public final class AdmobRewardListener implements OnUserEarnedRewardListener {
             this.listener.startStreaming(this.item, this.index);
             return;
         }
-        SeasonEpisodesAdapter.startDownload(this.listener.adapter, this.item);
+        SeasonEpisodesAdapter.handleEpisodeClick(this.listener.adapter, this.item);
     }
 }

@@ -31,6 +31,6 @@ public final class AppnextAdClosedListener implements OnAdClosed {
             return;
         }
 
-        SeasonEpisodesAdapter.startDownload(this.listener.adapter, this.item);
+        SeasonEpisodesAdapter.handleEpisodeClick(this.listener.adapter, this.item);
     }
 }

@@ -60,6 +60,14 @@ public final class DownloadQualityCallback implements CastStreamHelper.ClickOwne
         }
     }
 
+    /** Receives the quality picked in the list (StreamOptionClickListener2): this callback. */
+    public final DownloadQualityCallback listener = this;
+
+    /** A quality was picked: the download options open for it. */
+    public final void onSelected(Episode episode, String url, MediaLink link) {
+        adapter.showDownloadOptions(episode, url, link);
+    }
+
     @Override
     public final void onError() {
         Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();

@@ -66,10 +66,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // the playback data.
             adapter.rewardedVideo.showAd();
             adapter.rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedListener());
-            adapter.rewardedVideo.setOnAdOpenedCallback(new AppnextOpenedListener());
-            adapter.rewardedVideo.setOnAdClickedCallback(new AppnextClickedListener());
-            adapter.rewardedVideo.setOnAdClosedCallback(new AppnextClosedListener(reviewSettingsClickHandler, rewarded, streams, position));
-            adapter.rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener());
+            adapter.rewardedVideo.setOnAdOpenedCallback(new AppnextAdOpenedListener());
+            adapter.rewardedVideo.setOnAdClickedCallback(new AppnextAdClickedListener());
+            adapter.rewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener(reviewSettingsClickHandler, rewarded, streams, position));
+            adapter.rewardedVideo.setOnAdErrorCallback(new AppnextAdErrorListener());
             adapter.rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.m0_2(9));
         } else if (context.getString(R.string.ironsource).equals(network)) {
             IronSource.showRewardedVideo(settingsProvider.getSettings().getIronsourceRewardPlacementName());
@@ -95,7 +95,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // Facebook uses an interstitial, not a rewarded ad, created anew on each click. The
             // listener keeps the ad instance.
             InterstitialAd interstitialAd = new InterstitialAd(context, settingsProvider.getSettings().getFacebookInterstitialId());
-            FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(reviewSettingsClickHandler, interstitialAd, rewarded, streams, position);
+            EpisodeInterstitialListener interstitialAdListener = new EpisodeInterstitialListener(reviewSettingsClickHandler, interstitialAd, rewarded, streams, position);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         }
         // The dialog closes on every path, including when no ad could be shown.

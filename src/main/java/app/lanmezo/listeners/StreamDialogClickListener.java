@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import api.model.HomeResponse;
 import app.dialogs.CloseDialogListener;
-import app.dialogs.DialogActionListener;
+import app.stream.MxPlayerOptionListener;
 import app.dialogs.DismissDialogListener;
 import app.dialogs.PlayerChoiceListener;
 import app.player.callbacks.CastController;
@@ -92,7 +92,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                         LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         vlc.setOnClickListener(new WatchAdsListener(holder, data2, which, dialog, 3));
-                        mxPlayer.setOnClickListener(new DialogActionListener(holder, data2, which, dialog, 3));
+                        mxPlayer.setOnClickListener(new MxPlayerOptionListener(holder, data2, which, dialog, 3));
                         easyplexPlayer.setOnClickListener(new StreamPlayerListener(holder, link2, data2, source2, dialog, 3));
                         dialog.show();
                         dialog.getWindow().setAttributes(wlp);

@@ -31,6 +31,7 @@ public final class StreamItemHandler implements CastStreamHelper.ClickOwner {
     public final SeasonEpisodesAdapter.ReviewSettingsClickHandler this$1;
     public final SeasonEpisodesAdapter.ReviewSettingsClickHandler outer;
     public final SeasonEpisodesAdapter.ReviewSettingsClickHandler owner;
+    public final SeasonEpisodesAdapter.ReviewSettingsClickHandler holder;
 
     public StreamItemHandler(SeasonEpisodesAdapter.ReviewSettingsClickHandler handler, Episode episode, int position) {
         this.handler = handler;
@@ -38,6 +39,7 @@ public final class StreamItemHandler implements CastStreamHelper.ClickOwner {
         this.this$1 = handler;
         this.outer = handler;
         this.owner = handler;
+        this.holder = handler;
         this.episode = episode;
         this.position = position;
     }

@@ -83,6 +83,8 @@ import videos.EpisodeItem;
 public class CastController extends StreamLauncher {
 
     public final FragmentActivity activity;
+    /** The screen, under the name the quality pickers use. */
+    public final android.content.Context hostContext;
     public final ContentFactory contentFactory;
     public final ApiService apiService;
     public final ApiService mediaRepository;
@@ -91,6 +93,7 @@ public class CastController extends StreamLauncher {
     public final AppContext appContext;
     public final AppContext settingsManager;
     public final AppContext settings;
+    public final AppContext appConfig;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /** The watch records shown, set by the home screen before it notifies the adapter. */
@@ -110,6 +113,7 @@ public class CastController extends StreamLauncher {
             ProfilePreferences authManager, AppContext appContext, DownloadManager downloadManager) {
         super(activity, appContext, downloadManager);
         this.activity = activity;
+        this.hostContext = activity;
         this.contentFactory = contentFactory;
         this.apiService = apiService;
         this.mediaRepository = apiService;
@@ -118,6 +122,7 @@ public class CastController extends StreamLauncher {
         this.appContext = appContext;
         this.settingsManager = appContext;
         this.settings = appContext;
+        this.appConfig = appContext;
     }
 
     @Override
@@ -253,6 +258,8 @@ public class CastController extends StreamLauncher {
         public final CastController castController = CastController.this;
         public final CastController parent = CastController.this;
         public final CastController owner = CastController.this;
+        /** The row's adapter, under the name the home callbacks read. */
+        public final CastController fragment = CastController.this;
 
         public final MovieProgressBinding binding;
         public final ImageView image;
@@ -465,14 +472,20 @@ public class CastController extends StreamLauncher {
         }
 
         /** Base of the objects a card hands to its dialogs and callbacks: they lead back to it. */
-        public class PlayerCallbacksHandler {
+        public class PlayerCallbacksHandler extends app.home.Observer {
             public final PlayerCallbacks outer = PlayerCallbacks.this;
             public final PlayerCallbacks owner = PlayerCallbacks.this;
             public final PlayerCallbacks callbacks = PlayerCallbacks.this;
             public final PlayerCallbacks parent = PlayerCallbacks.this;
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
+            public final PlayerCallbacks presenter = PlayerCallbacks.this;
 
             public PlayerCallbacks getOwner() {
                 return PlayerCallbacks.this;
+            }
+
+            public PlayerCallbacksHandler() {
+                super(PlayerCallbacks.this);
             }
         }
 

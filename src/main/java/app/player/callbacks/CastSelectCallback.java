@@ -103,7 +103,7 @@ public final class CastSelectCallback implements CastStreamHelper.ClickOwner {
                     // Every row gets the full sources list and the dialog. Only layout3 also
                     // receives request and index.
                     layout1.setOnClickListener(new ActionClickListener3(this, sources, holder, dialog, 6));
-                    layout2.setOnClickListener(new StreamClickListener(this, sources, holder, dialog, 5));
+                    layout2.setOnClickListener(new StreamOptionClickListener(this, sources, holder, dialog, 5));
                     layout4.setOnClickListener(new MultiActionClickListener(this, sources, holder, dialog, 9));
                     layout3.setOnClickListener(new StreamOptionClickListener(this, holder, request, index, sources, dialog));
 

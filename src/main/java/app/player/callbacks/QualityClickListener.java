@@ -81,7 +81,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                     vlc.setOnClickListener(new ChoiceClickListener(which, 9, streamDialog, choiceCallback, qualities, episodes));
                     mxPlayer.setOnClickListener(new ItemClickListener(which, 10, streamDialog, choiceCallback, qualities, episodes));
                     webCast.setOnClickListener(new ActionClickListener(which, 14, streamDialog, choiceCallback, qualities, episodes));
-                    easyPlexPlayer.setOnClickListener(new EasyplexOptionListener(choiceCallback, episodes, video, qualities, which, streamDialog));
+                    easyPlexPlayer.setOnClickListener(new app.player.dialog.EasyPlexPlayerClickListener(choiceCallback, episodes, video, qualities, which, streamDialog));
                     streamDialog.show();
                     // The prepared params are applied once the dialog is showing.
                     streamDialog.getWindow().setAttributes(wmlp);

@@ -32,6 +32,8 @@ public final class QualityPickerCallback implements ClickOwner {
      * unchanged.
      */
     public final CastController.PlayerCallbacks.StreamObserver owner;
+    /** owner under the name the option listeners read. */
+    public final CastController.PlayerCallbacks.StreamObserver observer;
     public final CastSession session;
     public final Movie movie;
     public final int index;
@@ -122,6 +124,7 @@ public final class QualityPickerCallback implements ClickOwner {
 
     public QualityPickerCallback(CastController.PlayerCallbacks.StreamObserver owner, CastSession session, Movie movie, int index, AnimeItem episode) {
         this.owner = owner;
+        this.observer = owner;
         this.session = session;
         this.movie = movie;
         this.index = index;

@@ -130,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String responseBody = (String) second;
                 episodes.Episode episodeItem = (episodes.Episode) third;
                 Dialog dialog = (Dialog) fourth;
-                app.ui.AppUtils.playEpisode(adapter.context, responseBody, adapter.repository, adapter.settingsManager, episodeItem, true);
+                app.ui.AppUtils.playEpisode(adapter.context, responseBody, adapter.movieData, adapter.settingsProvider, episodeItem, true);
                 // This kind dismisses rather than hides the dialog, unlike the other kinds.
                 dialog.dismiss();
                 break;
@@ -141,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 episodes.Episode item = (episodes.Episode) third;
                 Dialog dialog = (Dialog) fourth;
                 ReviewSettingsClickHandler ep = handler.outer;
-                app.ui.AppUtils.playEpisodeStream(ep.outer.context, ((quality.QualityOption) choices.get(0)).url, item, ep.outer.settingsManager);
+                app.ui.AppUtils.playEpisodeStream(ep.outer.context, ((quality.QualityOption) choices.get(0)).url, item, ep.outer.settingsProvider);
                 dialog.hide();
                 break;
             }

@@ -1,6 +1,7 @@
 package app.streaming.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,9 +26,12 @@ public final class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Vi
 
     public List<PersonInfo> items;
     public Activity activity;
+    /** The activity the adapter was built with, as the details dispatcher reads it. */
+    public final Context context;
 
     public CastersAdapter(Activity activity) {
         this.activity = activity;
+        this.context = activity;
     }
 
     @NonNull
@@ -50,6 +54,7 @@ public final class CastersAdapter extends RecyclerView.Adapter<CastersAdapter.Vi
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int flag = 0;
         public final CastersAdapter outer = CastersAdapter.this;
         public final FilmographieItemBinding binding;
 

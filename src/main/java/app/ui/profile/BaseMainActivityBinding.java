@@ -1,6 +1,7 @@
 package app.ui.profile;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +23,8 @@ public abstract class BaseMainActivityBinding extends ViewDataBinding {
     public final MainToolbarOthersBinding mainToolbarOthers;
     @NonNull
     public final ViewPager2 viewPager;
+    /** The ad banner's container (tagged "banner_container"), hidden until a banner loads. */
+    public final FrameLayout bannerContainer;
 
     protected BaseMainActivityBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
         TabLayout tabLayout, MainToolbarOthersBinding mainToolbarOthers, ViewPager2 viewPager) {
@@ -31,5 +34,6 @@ public abstract class BaseMainActivityBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.mainToolbarOthers = mainToolbarOthers;
         this.viewPager = viewPager;
+        this.bannerContainer = _root.findViewWithTag("banner_container");
     }
 }

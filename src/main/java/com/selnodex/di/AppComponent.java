@@ -152,8 +152,10 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(HomeFragment2.class, this::injectHomeFragment2);
         bind(com.selnodex.ui.base.BaseActivity.class, instance -> instance.settingsManager = preferenceStoreProvider.get());
         bind(SearchFragment.class, this::injectSearchFragment);
+        bind(app.search.SearchSuggestionsFragment.class, instance -> instance.viewModelFactory = get(viewModelFactoryProvider));
         bind(EpisodesFragment.class, this::injectEpisodesFragment);
         bind(FavouriteMoviesFragment.class, this::injectFavouriteMoviesFragment);
+        bind(upcoming.UpcomingFragment.class, this::injectUpcomingFragment);
         bind(com.selnodex.ui.login.LoginActivity.class, this::injectLoginActivity);
         bind(com.selnodex.ui.login.PasswordForget.class, this::injectPasswordForget);
         bind(com.selnodex.ui.settings.SettingsActivity.class, this::injectSettingsActivity);
@@ -243,6 +245,11 @@ public final class AppComponent implements AndroidInjector<Object> {
         instance.prefs = get(sharedPreferencesProvider);
         instance.appConfig = get(preferenceStoreProvider);
         instance.dataStore = get(profilePreferencesProvider);
+    }
+
+    public void injectUpcomingFragment(upcoming.UpcomingFragment instance) {
+        instance.viewModelFactory = get(viewModelFactoryProvider);
+        instance.appContext = get(preferenceStoreProvider);
     }
 
     public void injectFavouriteMoviesFragment(FavouriteMoviesFragment instance) {

@@ -2,8 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import com.selnodex.ui.viewmodels.AnimeViewModel;
 
-import api.media.HistoryItem;
-import app.favourites.HistoryItemsAdapter.HistoryItemClickHandler;
+import app.favourites.HistoryAdapter.HistoryItemClickHandler;
 import h9.AnimeItem;
 import io.reactivex.functions.Action;
 
@@ -32,8 +31,8 @@ public final class t_2 implements Action {
         switch (kind) {
             case 1: {
                 HistoryItemClickHandler handler = (HistoryItemClickHandler) target;
-                HistoryItem record = (HistoryItem) item;
-                handler.adapter.repository.historyDao.deleteById(String.valueOf(record.getId()));
+                AnimeItem record = (AnimeItem) item;
+                handler.adapter.repository.historyDao.deleteById(record.getId());
                 break;
             }
             default: {

@@ -51,7 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
-import la.CommentsAdapter;
+import commentlist.CommentsAdapter;
 import media.Movie;
 import playback.PlaybackRequest;
 import streaming.CastStreamHelper;

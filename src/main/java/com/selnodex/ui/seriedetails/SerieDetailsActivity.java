@@ -42,7 +42,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import api.model.HomeResponse;
-import app.cast.CastAdapter;
+import cast.CastAdapter;
 import app.databinding.SerieDetailsBinding;
 import app.dialogs.ObserverRouter;
 import app.lanmezo.listeners.RelatedsAdapter;

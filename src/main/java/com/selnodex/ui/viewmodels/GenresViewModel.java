@@ -208,7 +208,7 @@ public class GenresViewModel extends ViewModel {
         // Sends no token. The reply from getGenres goes to genresResult, and failures go to the
         // d1_2 built with this ViewModel.
         Observable subscribeOn = q0_2.g(this.service.getGenres().subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-        com.applovin.exoplayer2.e.b.c_2 resultSetter = new com.applovin.exoplayer2.e.b.c_2(this.genresResult, 6);
+        app.callbacks.LiveDataSetter resultSetter = new app.callbacks.LiveDataSetter(this.genresResult, 6);
         d1_2 errorHandler = new d1_2(this, 13);
         LambdaObserver callbackSubscriber = new LambdaObserver<>(resultSetter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         subscribeOn.subscribe(callbackSubscriber);

@@ -61,7 +61,7 @@ public class HomeViewModel extends ViewModel {
         String str3 = this.userSession.getUser().token;
         Observable subscribeOn = q0_2.g(this.service.api.sendSuggestion(str3, str, str2).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         MessageSetter messageSetter = new MessageSetter(this.homeData, 0);
-        com.applovin.exoplayer2.e.b.c_2 errorHandler = new com.applovin.exoplayer2.e.b.c_2(this, 7);
+        handlers.HomeErrorHandler errorHandler = new handlers.HomeErrorHandler(this, 7);
         LambdaObserver callbackSubscriber = new LambdaObserver<>(messageSetter, errorHandler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         subscribeOn.subscribe(callbackSubscriber);
         this.disposables.add(callbackSubscriber);

@@ -1,7 +1,7 @@
 package com.selnodex.ui.viewmodels;
 
 import app.data.ContinueItem;
-import account.TokenResult;
+import app.model4.LoginResponse;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -43,7 +43,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<ContinueItem> profileResult = new MutableLiveData<>();
     public final MutableLiveData<ContinueItem> subscriptionResult = new MutableLiveData<>();
     public final MutableLiveData<ContinueItem> accountResult = new MutableLiveData<>();
-    public final MutableLiveData<TokenResult> tokenResult = new MutableLiveData<>();
+    public final MutableLiveData<LoginResponse> tokenResult = new MutableLiveData<>();
     public final MutableLiveData<FavoriteResult> expiryResult = new MutableLiveData<>();
     /** registerResult, where the details screens put a title's favourite state, under their names. */
     public final MutableLiveData<FavoriteResult> favoriteData = this.registerResult;

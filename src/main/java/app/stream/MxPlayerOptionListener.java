@@ -1,0 +1,41 @@
+package app.stream;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.selnodex.ui.seriedetails.SerieDetailsActivity;
+
+import api.model.HomeResponse;
+import app.ui.AppUtils;
+import episodes.Episode;
+
+/**
+ * The "MX Player" row of a player choice sheet. Kind 3: the video at position of the first
+ * episode of a series response (owner a SerieDetailsHolder, data the HomeResponse) is opened in
+ * MX Player (its store page when it is missing), and the sheet closes.
+ */
+public final class MxPlayerOptionListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final Object data;
+    public final int position;
+    public final Dialog dialog;
+
+    public MxPlayerOptionListener(Object owner, Object data, int position, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.data = data;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SerieDetailsActivity.SerieDetailsHolder holder = (SerieDetailsActivity.SerieDetailsHolder) owner;
+        Episode episode = ((HomeResponse) data).getEpisodes().get(0);
+        AppUtils.startMxPlayer(holder.activity, episode.getVideos().get(position).getLink(), episode,
+                holder.activity.settingsManager);
+        dialog.hide();
+    }
+}

@@ -1,0 +1,8 @@
+package ratedsource;
+
+/**
+ * Where the rated movies come from; the DI module hands it to
+ * {@link rated.RatedMoviesRepository}.
+ */
+public interface RatedMoviesSource {
+}
