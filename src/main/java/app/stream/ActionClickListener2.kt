@@ -54,7 +54,7 @@ import search.GenreMoviesObserver
 import search.SearchAdapter
 import app.lanmezo.listeners.RatingSeekBarListener
 import app.lanmezo.listeners.RatingSeekBarListenerAlt
-import serie.RatingSeekBarListenerFourth
+import app.lanmezo.listeners.RatingSeekBarListener
 import app.lanmezo.listeners.RatingSeekBarListenerThird
 import serie.ReviewSubmitListener
 import app.lanmezo.listeners.SeasonEpisodesAdapter
@@ -446,7 +446,7 @@ class ActionClickListener2(
                     )
                     mottionsDesginSeekbar.setOnProgressChangedListener(listener3)
 
-                    val listener4 = RatingSeekBarListenerFourth(
+                    val listener4 = RatingSeekBarListener(
                         txtUserRating,
                         storySeekbar, caractersSeekbar, mottionsDesginSeekbar, musicSeekbar
                     )
