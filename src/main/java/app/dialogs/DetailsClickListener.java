@@ -19,7 +19,7 @@ import data.MediaRepository;
 import app.api.ApiClient;
 import timber.log.Timber;
 import genres.GenreItem;
-import app.player.dialog.GenreList;
+import genres.GenreList;
 import h9.AnimeItem;
 import media.Movie;
 import model.StreamingItem;

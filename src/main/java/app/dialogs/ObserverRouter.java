@@ -54,7 +54,7 @@ import app.model2.CreditsResponse;
 import app.favourites.ListFragment;
 import app.favourites.MovieListAdapter;
 import genres.GenreItem;
-import app.history.HistoryAdapter;
+import app.favourites.HistoryAdapter;
 import app.home.StreamingObserver;
 import media.Movie;
 import app.model.SavedMedia;

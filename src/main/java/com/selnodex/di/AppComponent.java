@@ -155,6 +155,7 @@ public final class AppComponent implements AndroidInjector<Object> {
         bind(app.search.SearchSuggestionsFragment.class, instance -> instance.viewModelFactory = get(viewModelFactoryProvider));
         bind(EpisodesFragment.class, this::injectEpisodesFragment);
         bind(FavouriteMoviesFragment.class, this::injectFavouriteMoviesFragment);
+        bind(app.favourites.ListFragment.class, this::injectListFragment);
         bind(upcoming.UpcomingFragment.class, this::injectUpcomingFragment);
         bind(com.selnodex.ui.login.LoginActivity.class, this::injectLoginActivity);
         bind(com.selnodex.ui.login.PasswordForget.class, this::injectPasswordForget);
@@ -258,6 +259,11 @@ public final class AppComponent implements AndroidInjector<Object> {
         instance.preferences = get(downloadManagerProvider);
         instance.settings = get(preferenceStoreProvider);
         instance.subscriptions = get(apiClientProvider);
+    }
+
+    public void injectListFragment(app.favourites.ListFragment instance) {
+        instance.repository = get(repositoryProvider);
+        instance.authManager = get(profilePreferencesProvider);
     }
 
     public void injectEasyPlexMainPlayer(com.selnodex.ui.player.activities.EasyPlexMainPlayer instance) {

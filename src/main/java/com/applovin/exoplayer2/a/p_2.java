@@ -71,7 +71,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
         // Casting to KeyedEntry while assigning to DownloadEntry needs KeyedEntry to be a
         // DownloadEntry subtype. Any other object throws ClassCastException.
         DownloadEntry entry = (KeyedEntry) obj;
-        return entry.info;
+        return entry.descriptor;
     }
 
     /**
@@ -136,7 +136,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
         DownloadEntry entry = (DownloadEntry) object;
         // Only the status code in entry.info is consulted. A null info throws
         // NullPointerException.
-        return DownloadStatus.isFinished(entry.info.statusCode);
+        return DownloadStatus.isFinished(entry.descriptor.statusCode);
     }
 
     @Override

@@ -27,7 +27,7 @@ import io.bidmachine.utils.BMError;
 import java.util.List;
 
 import adapters.EpisodeAdapter;
-import adapters.HistoryAdapter;
+import app.favourites.HistoryAdapter;
 
 import io.reactivex.functions.Consumer;
 
