@@ -99,8 +99,12 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /** An episode row, under the name the quality pickers read it by. */
     public static class ItemViewHolder extends EpisodeViewHolder {
+        /** adapter, under the name AdActionClickListener (action 2) reads it by. */
+        public final EpisodeListAdapter owner;
+
         public ItemViewHolder(EpisodeListAdapter adapter, TextView title) {
             super(adapter, title);
+            this.owner = adapter;
         }
     }
 }

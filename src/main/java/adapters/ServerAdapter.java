@@ -31,6 +31,11 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /** The player screen, which receives the picked server. */
     public Object listener;
     public Context context;
+    /** The player that plays a picked quality, and the player screen told of the switch. */
+    public Object mainPlayer;
+    public Object playerHost;
+    /** The last request handed to the player from a picked quality. */
+    public playback.PlaybackRequest request;
 
     @Override
     public int getItemCount() {

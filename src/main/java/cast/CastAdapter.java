@@ -34,6 +34,11 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.ViewHolder> {
         this.internal = internal;
     }
 
+    /** addCast under the name the anime screen calls. */
+    public void setCast(List<PersonInfo> cast) {
+        addCast(cast);
+    }
+
     /** Shows the given people in place of the previous ones (none for a null list). */
     public void addCast(List<PersonInfo> cast) {
         items.clear();

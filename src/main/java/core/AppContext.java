@@ -114,6 +114,14 @@ public class AppContext {
         return getSettings();
     }
 
+    /** Key of the label of the resume row on the details screens. */
+    public static final String KEY_RESUME_TITLE = "resume_title";
+
+    /** The label of the resume row on the details screens: the stored one, else "Resume". */
+    public String getResumeTitle() {
+        return preferences.getString(KEY_RESUME_TITLE, "Resume");
+    }
+
     private static boolean same(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }

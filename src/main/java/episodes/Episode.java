@@ -106,6 +106,10 @@ public final class Episode {
         return stillPath;
     }
 
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
     /** The rating as text (also read as getRating). */
     public String getVoteAverage() {
         return voteAverage;

@@ -67,6 +67,16 @@ public final class EpisodeEntry implements Parcelable {
         return title != null ? title : name;
     }
 
+    /** The id of the title, under the name the "my list" click (ClickHandler kind 5) reads it by. */
+    public int getMediaId() {
+        return id;
+    }
+
+    /** The serie's, anime's or stream's name, or the movie's title. */
+    public String getName() {
+        return name != null ? name : title;
+    }
+
     public String getPosterPath() {
         return posterPath;
     }

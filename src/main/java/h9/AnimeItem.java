@@ -2,6 +2,7 @@ package h9;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -53,6 +54,12 @@ public final class AnimeItem {
     public String streamFormat;
     /** Position of the episode in its season list. */
     public int position;
+
+    /** A history row of a title opened on its details screen (no backdrop or link yet). */
+    @Ignore
+    public AnimeItem(String id, String tmdbId, String posterPath, String title) {
+        this(id, tmdbId, posterPath, title, null, null);
+    }
 
     public AnimeItem(String id, String tmdbId, String posterPath, String title, String backdropPath, String link) {
         this.id = id;

@@ -58,13 +58,14 @@ import app.favourites.FavoritesFragment
 import app.favourites.FavoritesListFragment
 
 import app.lanmezo.listeners.RelatedsAdapter
-import app.streaming.listeners.StreamingListAdapter
+import app.streaming.StreamingListAdapter
 
 import app.ui.DialogHelper
 import app.ui.AppUtils
 import app.ui.SpacingDecoration
 
 import app.player.listeners.NextEpisodeTimer
+import app.player.listeners.PlaybackStartSubscriber
 
 import app.api.Resource
 
@@ -78,7 +79,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import releases.UpcomingItem
 
-import pb.CastAdapter
+import cast.CastAdapter
 
 import eb.IndexClickListener
 
@@ -136,7 +137,7 @@ class DispatchObserver(
                     activity,
                     activity.castListener
                 )
-                activity.castAdapter.setCasts(response.cast)
+                activity.castAdapter.addCast(response.cast)
                 activity.binding.castList.adapter = activity.castAdapter
                 activity.binding.castList.setHasFixedSize(true)
                 activity.binding.castList.isNestedScrollingEnabled = false
@@ -309,7 +310,7 @@ class DispatchObserver(
                             // The multiplication is done in Long so it cannot overflow Int. A
                             // setting of 5 gives 5000.
                             val delay = player.appPrefs.settings().playDelay() * 1000L
-                            player.nextTimer = NextEpisodeTimer(player, delay, related).start()
+                            player.nextTimer = NextEpisodeTimer(PlaybackStartSubscriber(player), delay, player.media).start()
                         } else {
                             // The pending timer is cancelled and cleared before leaving, so it
                             // cannot fire after the player has been closed.

@@ -138,7 +138,12 @@ public class ApiService {
         return getSerie(id);
     }
 
-    public Observable<?> getMovie(String id, Object code) {
+    /** A featured entry's series by its id, under the given API key. */
+    public Observable<Movie> loadEpisode(String id, String code) {
+        return api.getSeriesDetail(id, code);
+    }
+
+    public Observable<Movie> getMovie(String id, Object code) {
         return api.getMediaDetail(id, String.valueOf(code));
     }
 

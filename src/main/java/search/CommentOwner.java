@@ -390,17 +390,17 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * A resolver callback of this row: no qualities is an error, several are offered in a
          * chooser (whose listener each kind gives), one is taken at once.
          */
-        public abstract class RowCallback implements CastStreamHelper.ClickOwner {
+        public abstract class RowCallback extends moviestream.StreamPresenterHandler implements CastStreamHelper.ClickOwner {
             /** The row, under the names the listeners read it by. */
             public final MovieStreamPresenter presenter = MovieStreamPresenter.this;
             public final MovieStreamPresenter outer = MovieStreamPresenter.this;
             public final MovieStreamPresenter this$1 = MovieStreamPresenter.this;
-            public final MovieStreamPresenter val$b = MovieStreamPresenter.this;
             public final MovieStreamPresenter owner = MovieStreamPresenter.this;
             public final MovieStreamPresenter parent = MovieStreamPresenter.this;
             public final Movie movie;
 
             protected RowCallback(Movie movie) {
+                super(MovieStreamPresenter.this);
                 this.movie = movie;
             }
 

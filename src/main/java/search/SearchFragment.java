@@ -148,7 +148,7 @@ public class SearchFragment extends Fragment implements Injectable {
         Objects.requireNonNull(scheduler, "scheduler is null");
         io.reactivex.internal.operators.observable.ObservableDebounceTimed debounced = new io.reactivex.internal.operators.observable.ObservableDebounceTimed<>(searchSubject, 500L, timeUnit, scheduler);
         com.applovin.exoplayer2.e.b.d_2 queryMapper = new com.applovin.exoplayer2.e.b.d_2(8);
-        io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(debounced, queryMapper);
+        io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<Object>(debounced, queryMapper);
         io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged distinct = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(mapped, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
         MultiTypeCallback searchMapper = new MultiTypeCallback(this, 8);
         int bufferSize = io.reactivex.Flowable.bufferSize();

@@ -56,6 +56,10 @@ public final class EpisodeItem {
     @SerializedName("episode_number")
     @Expose
     private int episodeNumber;
+    /** 1 when the link is an HLS stream (the key of an episode's MediaLink). */
+    @SerializedName("hls")
+    @Expose
+    private int hls;
 
     /** The server name (also read as getName, getStreamType). */
     public String getServer() {
@@ -167,5 +171,10 @@ public final class EpisodeItem {
 
     public int getEpisodeNumber() {
         return episodeNumber;
+    }
+
+    /** The hls flag (read as getIndex by the player's episode list). */
+    public int getIndex() {
+        return hls;
     }
 }

@@ -125,9 +125,23 @@ public final class CallbackDispatcher implements RewardAdHost.ResolverPresenter,
             String str = (String) entry.getKey();
             // Every entry in the map is recorded as dropped with the same reason; an empty map
             // records nothing.
-            uploader.i.e(intValue, reason, str);
+            clientHealthMetricsStore(uploader).recordLogEventDropped(intValue, reason, str);
         }
         return null;
+    }
+
+    /**
+     * The uploader's client health metrics store, which datatransport keeps in a private field
+     * with no accessor (the shrunk build reached it directly).
+     */
+    private static com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore clientHealthMetricsStore(Uploader uploader) {
+        try {
+            java.lang.reflect.Field field = Uploader.class.getDeclaredField("clientHealthMetricsStore");
+            field.setAccessible(true);
+            return (com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) field.get(uploader);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No client health metrics store on " + uploader, e);
+        }
     }
 
     @Override

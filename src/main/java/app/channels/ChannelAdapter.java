@@ -43,6 +43,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
     public final PagedListAdapter adapter;
     /** The id of the network whose titles the dialog pages. */
     public final MutableLiveData<String> selectedId = new MutableLiveData<>();
+    /** selectedId, under the name ClickDispatcher kind 6 reads it by. */
+    public final MutableLiveData<String> selectedGenre = selectedId;
 
     public List<ChannelItem> items;
     public FragmentActivity activity;

@@ -52,10 +52,13 @@ public final class StreamingDetailsBinding extends ViewDataBinding {
     /** The same view as {@link #favoriteButton}, under the name some callers use. */
     @NonNull
     public final android.widget.ImageButton favoriteIcon;
+    /** Shown in place of the related channels when there are none. */
+    @NonNull
+    public final android.widget.TextView emptyView;
 
     public StreamingDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slot 0 is the root (tag "layout/streaming_details_0"), slots 1 to 19 the views tagged binding_N.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, null));
+        // Slot 0 is the root (tag "layout/streaming_details_0"), slots 1 to 20 the views tagged binding_N.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, null));
     }
     private StreamingDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -98,6 +101,8 @@ public final class StreamingDetailsBinding extends ViewDataBinding {
         this.mediaRouteButton = (androidx.mediarouter.app.MediaRouteButton) bindings[19];
         this.mediaRouteButton.setTag(null);
         this.favoriteIcon = this.favoriteButton;
+        this.emptyView = (android.widget.TextView) bindings[20];
+        this.emptyView.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ import media.Movie;
 import api.model.SerieDataHolder;
 import app.stream.AdClickedListener;
 import app.stream.AdClosedListener;
-import app.stream.AdErrorListener;
+import app.dialogs.AdErrorListener;
 import app.stream.AdLoadedListener;
 import app.stream.AdOpenedListener;
 import app.stream.AppodealRewardCallback;
@@ -43,7 +43,7 @@ import episodes.MediaLink;
 import episodes.Episode2;
 import app.favourites.SerieAdapter;
 import app.favourites.SerieAdapterCallback;
-import vc.UpcomingAdapter;
+import app.video.VideoAdapter;
 import app.player.callbacks.CastController;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.AppUtils;
@@ -179,7 +179,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 dialog4.hide();
                 return;
             case 4:
-                UpcomingAdapter.StreamingDetailsHolder streamingDetailsHolder = (UpcomingAdapter.StreamingDetailsHolder) target;
+                VideoAdapter.ViewHolder streamingDetailsHolder = (VideoAdapter.ViewHolder) target;
                 UpcomingItem upcomingItem = (UpcomingItem) item;
                 Context context2 = (Context) extra;
                 // Null and empty links are treated the same way: the no-stream dialog is shown

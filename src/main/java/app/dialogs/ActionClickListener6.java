@@ -42,7 +42,7 @@ import app.player.callbacks.CastController;
 import app.player.dialog.KeyedEntry;
 import app.player.dialog.NavigationMenuHost;
 import app.model2.CreditsResponse;
-import app.streaming.listeners.StreamingListener;
+import app.streaming.StreamingListAdapter;
 import search.CommentOwner;
 import h9.AnimeItem;
 import media.Movie;
@@ -60,11 +60,11 @@ import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
 import ads.AdManager;
 import app.browse.MovieClickHandler;
-import app.review.CharactersRatingListener;
-import app.review.MotionDesignRatingListener;
-import app.review.MusicRatingListener;
+import app.dialogs.SeekBarValueListener;
+import app.dialogs.SeekBarChangeListener;
+import app.dialogs.ProgressLabelUpdater;
 import app.review.ReviewSubmitListener;
-import app.review.StoryRatingListener;
+import app.dialogs.RatingSliderListener;
 import app.helpers.DialogHelper2;
 
 /**
@@ -197,10 +197,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // is passed to every rating listener and to the submit listener.
                 bubbleSeekBar3.setVisibility(8);
                 textView.setText(movie4.getTitle());
-                bubbleSeekBar.setOnProgressChangedListener(new StoryRatingListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar2.setOnProgressChangedListener(new CharactersRatingListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar3.setOnProgressChangedListener(new MotionDesignRatingListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar4.setOnProgressChangedListener(new MusicRatingListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar.setOnProgressChangedListener(new RatingSliderListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar2.setOnProgressChangedListener(new SeekBarValueListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar3.setOnProgressChangedListener(new SeekBarChangeListener(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar4.setOnProgressChangedListener(new ProgressLabelUpdater(textView2, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                 Button button = (Button) dialog.findViewById(R.id.view_report);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 8));
                 button.setOnClickListener(new ReviewSubmitListener(movieDetailsActivity, movie4, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4, dialog));
@@ -415,11 +415,11 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     return;
                 }
             case 15:
-                StreamingListener.ItemHolder itemHolder = (StreamingListener.ItemHolder) first;
+                StreamingListAdapter.StreamingViewHolder itemHolder = (StreamingListAdapter.StreamingViewHolder) first;
                 Movie movie7 = (Movie) second;
-                int streamingViewType = StreamingListener.ItemHolder.VIEW_TYPE;
+                int streamingViewType = StreamingListAdapter.StreamingViewHolder.VIEW_TYPE;
                 itemHolder.getClass();
-                StreamingListener streamingListener = itemHolder.outer;
+                StreamingListAdapter streamingListener = itemHolder.adapter;
                 Intent intent4 = new Intent(streamingListener.context, StreamingetailsActivity.class);
                 intent4.putExtra("movie", movie7);
                 streamingListener.context.startActivity(intent4);

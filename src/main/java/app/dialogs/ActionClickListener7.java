@@ -31,7 +31,7 @@ import media.Movie;
 import episodes.Episode;
 import episodes.Episode2;
 import episodes.MediaLink;
-import featured.FeaturedItemHandler;
+import app.player.callbacks.CastController.PlayerCallbacks.StreamObserver;
 import streaming.CastStreamHelper.ClickOwner;
 import quality.QualityOption;
 import search.CommentOwner.MovieStreamPresenter;
@@ -107,7 +107,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
             case 1: {
                 StreamListCallback callback = (StreamListCallback) owner;
                 Episode2 episode = (Episode2) payload;
-                StreamAdapter.ViewHolder holder = callback.viewHolder;
+                app.stream.EpisodesAdapter.EpisodeViewHolder holder = callback.owner;
                 AppUtils.playEpisode(holder.parent.context, ((QualityOption) items.get(index)).url, episode, holder.parent.settingsManager);
                 dialog.hide();
                 return;
@@ -192,18 +192,38 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 dialog.hide();
                 return;
             }
+            // Cases 11 and 12: an episode row's quality, in VLC or in MX Player.
+            case 11: {
+                StreamListCallback callback = (StreamListCallback) owner;
+                app.stream.EpisodesAdapter.EpisodeViewHolder holder = callback.owner;
+                AppUtils.startVlc(holder.parent.context, ((QualityOption) items.get(index)).url, payload, holder.parent.settingsManager);
+                dialog.hide();
+                return;
+            }
+            case 12: {
+                StreamListCallback callback = (StreamListCallback) owner;
+                app.stream.EpisodesAdapter.EpisodeViewHolder holder = callback.owner;
+                AppUtils.startMxPlayer(holder.parent.context, ((QualityOption) items.get(index)).url, payload, holder.parent.settingsManager);
+                dialog.hide();
+                return;
+            }
             // The payload here is a HomeResponse, and its first episode is played. That list must
             // not be empty.
             default: {
                 CastSelectCallback castCallback = (CastSelectCallback) owner;
                 HomeResponse response = (HomeResponse) payload;
-                FeaturedItemHandler itemHandler = castCallback.itemHandler;
+                StreamObserver itemHandler = castCallback.holder2;
                 AppUtils.openEpisodeStream(itemHandler.holder.parent.context, ((QualityOption) items.get(index)).url,
                         (Episode) response.getEpisodes().get(0), itemHandler.holder.parent.settingsManager);
                 dialog.hide();
                 return;
             }
         }
+    }
+
+    /** The form with the index and action first, then the dialog, owner, items and payload. */
+    public ActionClickListener7(int index, int action, Dialog dialog, ClickOwner owner, ArrayList items, Object payload) {
+        this(owner, items, index, payload, dialog, action);
     }
 
     /**

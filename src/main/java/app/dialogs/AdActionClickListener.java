@@ -45,7 +45,7 @@ import app.movies.FacebookRewardListener;
 import app.movies.IronSourceRewardListener;
 import search.CommentOwner.MovieStreamPresenter;
 import app.movies.UnityLoadListener;
-import app.movies.VungleLoadCallback;
+import app.stream.VungleLoadCallback;
 import app.movies.VunglePlayCallback;
 import app.player.callbacks.StreamFetchCallback;
 import quality.QualityOption;

@@ -12,6 +12,11 @@ public final class AdErrorListener implements OnAdError {
 		this.errorKind = errorKind;
 	}
 
+	/** The form of a download row's rewarded ad (the row is not needed: errors are ignored). */
+	public AdErrorListener(Object owner, int errorKind) {
+		this(errorKind);
+	}
+
 	@Override
 	public final void adError(String error) {
 		// Ad load errors are ignored for both placements

@@ -58,7 +58,7 @@ import seriesui.VideoWatchAdListener;
 import seriesui.VungleLoadCallback;
 import seriesui.VunglePlayCallback;
 
-import states.StreamState;
+import reports.ReportResult;
 
 import app.player.callbacks.QualityChoiceCallback;
 import app.player.callbacks.StreamFetchCallback;
@@ -228,7 +228,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     String uid2 = vm.settings.getSettings().id;
                     io.reactivex.Observable task = com.applovin.exoplayer2.a.q0_2.g(
                             vm.repository.profileService.sendReport(uid2, id2, txt).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
-                    androidx.lifecycle.MutableLiveData<StreamState> st = vm.state;
+                    androidx.lifecycle.MutableLiveData<ReportResult> st = vm.state;
                     LiveDataConsumer onSuccess = new LiveDataConsumer(st, 9);
                     com.applovin.exoplayer2.e.b.c_2 onError = new com.applovin.exoplayer2.e.b.c_2(vm, 11);
                     io.reactivex.internal.observers.LambdaObserver sub = new io.reactivex.internal.observers.LambdaObserver<>(onSuccess, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
@@ -244,7 +244,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 StreamFetchCallback cb2 = (StreamFetchCallback) own;
                 ArrayList lst = (ArrayList) val;
                 HomeResponse hr = (HomeResponse) ex;
-                io.reactivex.Observer observer = cb2.observer;
+                casting.PlayerCallbacksObserver observer = cb2.observer;
                 // Modes 7 and default both play the first video of the response. They differ in
                 // owner type and in the AppUtils call used.
                 AppUtils.launchEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).url,
@@ -256,7 +256,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 QualityChoiceCallback qc = (QualityChoiceCallback) own;
                 ArrayList lst = (ArrayList) val;
                 HomeResponse hr = (HomeResponse) ex;
-                io.reactivex.Observer observer = qc.observer;
+                casting.PlayerCallbacksObserver observer = qc.observer;
                 AppUtils.openEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).url,
                         (Episode) hr.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
                 dlg.hide();

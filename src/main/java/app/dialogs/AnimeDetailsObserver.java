@@ -24,7 +24,7 @@ import java.util.Iterator;
 import playback.FavoriteResult;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
-import callbacks.LiveDataConsumer;
+import consumers.LiveDataConsumer;
 import callbacks.LiveDataPoster;
 import callbacks.LiveDataSetter;
 import callbacks.ViewModelErrorHandler;
@@ -32,7 +32,7 @@ import cast.CastAdapter;
 import repository.ApiService;
 import repository.ContentFactory;
 import genres.GenreItem;
-import media.HistoryItem;
+import h9.AnimeItem;
 import media.Movie;
 import nativeads.NativeAdCallback;
 import observers.DispatchObserver;
@@ -63,7 +63,7 @@ public final class AnimeDetailsObserver implements androidx.lifecycle.Observer {
 
 
                 // The anime id fills both of the first two HistoryItem fields.
-                activity.historyItem = new HistoryItem(anime.getId(), anime.getId(), anime.getPosterPath(), anime.getName());
+                activity.historyItem = new AnimeItem(anime.getId(), anime.getId(), anime.getPosterPath(), anime.getName());
 
                 int placeholderColor = R.color.fragment_content_detail_overlay_end;
                 com.bumptech.glide.Glide.with(activity.getApplicationContext())

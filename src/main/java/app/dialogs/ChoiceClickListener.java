@@ -23,7 +23,7 @@ import app.stream.MovieAdapterHolder;
 import app.player.callbacks.QualityChoiceCallback;
 import app.player.callbacks.StreamFetchCallback;
 import app.ui.AppUtils;
-import app.dialogs.reactive.SerieItemPresenter;
+import app.player.callbacks.StreamSelection;
 import search.CommentOwner.MovieStreamPresenter;
 import api.model.HomeResponse;
 import episodes.Episode;
@@ -203,7 +203,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList7 = (ArrayList<QualityOption>)this.data;
                 HomeResponse episodeList2 = (HomeResponse)this.extra;
                 int index7 = this.index;
-                SerieItemPresenter dataBindingSerieItemPresenter = streamFetchCallback.holder;
+                app.player.callbacks.CastController.PlayerCallbacks.StreamSelection dataBindingSerieItemPresenter = streamFetchCallback.holder;
                 AppUtils.playEpisode(
                         dataBindingSerieItemPresenter.outer.parent.context,
                         arrayList7.get(index7).url,
@@ -218,7 +218,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> arrayList8 = (ArrayList<QualityOption>)this.data;
                 HomeResponse episodeList3 = (HomeResponse)this.extra;
                 int index9 = this.index;
-                SerieItemPresenter serieItemPresenter = qualityChoiceCallback.holder;
+                StreamSelection serieItemPresenter = qualityChoiceCallback.holder;
                 AppUtils.playEpisode(
                         serieItemPresenter.outer.parent.context,
                         arrayList8.get(index9).url,

@@ -33,6 +33,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 
 import app.stream.AnimeEpisodeHandler;
+import app.stream.DetailsFragment;
 import app.stream.MediaListAdapter2;
 import app.stream.StreamResultObserver;
 import app.stream.TypedMediaAdapter;
@@ -53,15 +54,15 @@ import app.ui.listeners.RemoveUserAgentRunnable;
 import downloads.UserAgentAdapter;
 import episodes.EpisodeEntry;
 import app.observers.FilmographieAdapter;
-import genres.GenreMoviesLoader;
-import genres.GridAdapterHolder;
+import rb.GenreMoviesSource;
+import app.channels.ChannelAdapter;
 import streaming.CastStreamHelper;
 import media.Movie;
 import models.MovieEntry;
 import mylist.DeleteResultObserver;
-import mylist.HistoryListAdapter;
+import app.favourites.FavouritesAdapter;
 import mylist.SavedItemsAdapter;
-import mylist.WatchlistAdapter;
+import app.favourites.SyncedFavouritesAdapter;
 import observers.ObserverHandler;
 import platform.AppContextProvider;
 import playback.PlaybackRequest;
@@ -74,7 +75,7 @@ import playerui.ToggleResultObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
-import streaming.StreamingAdapter;
+import app.streaming.StreamingListAdapter;
 import videos.EpisodeItem;
 import app.trailer.TrailerHost;
 import useragents.UserAgentEntry;
@@ -203,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                final AnimeEpisodeHandler.DetailFragmentHolder holder = (AnimeEpisodeHandler.DetailFragmentHolder) target;
+                final DetailsFragment.DetailsPresenter holder = (DetailsFragment.DetailsPresenter) target;
                 final EpisodeEntry entry = (EpisodeEntry) payload;
                 ApiService service = holder.handler.repository;
                 // The episode id is sent as a string together with the language from current
@@ -235,9 +236,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: {
-                GridAdapterHolder.GridAdapterHolderItem holder = (GridAdapterHolder.GridAdapterHolderItem) target;
+                ChannelAdapter.ChannelViewHolder holder = (ChannelAdapter.ChannelViewHolder) target;
                 ChannelItem item = (ChannelItem) payload;
-                GridAdapterHolder adapter = holder.adapter;
+                ChannelAdapter adapter = holder.adapter;
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.o_2.a(0,
                         androidx.appcompat.widget.h1_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -253,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // this item's id. The observer uses adapter.context as a BaseActivity lifecycle
                 // owner, so that context must be one.
                 genre.setValue(String.valueOf(item.getId()));
-                androidx.lifecycle.Transformations.switchMap(genre, new GenreMoviesLoader(adapter, 0)).observe((BaseActivity) adapter.context, new DataLoadObserver(5, holder, recyclerview));
+                androidx.lifecycle.Transformations.switchMap(genre, new GenreMoviesSource(adapter)).observe((BaseActivity) adapter.context, new DataLoadObserver(5, holder, recyclerview));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -340,9 +341,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                HistoryListAdapter.HistoryViewHolder holder = (HistoryListAdapter.HistoryViewHolder) target;
+                FavouritesAdapter.ItemViewHolder holder = (FavouritesAdapter.ItemViewHolder) target;
                 Movie item = (Movie) payload;
-                HistoryListAdapter fragment = holder.fragment;
+                FavouritesAdapter fragment = holder.fragment;
                 Dialog dialog = new Dialog(fragment.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.o_2.a(0,
                         androidx.appcompat.widget.h1_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -369,9 +370,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                WatchlistAdapter.WatchlistViewHolder holder = (WatchlistAdapter.WatchlistViewHolder) target;
+                SyncedFavouritesAdapter.ItemViewHolder holder = (SyncedFavouritesAdapter.ItemViewHolder) target;
                 Movie item = (Movie) payload;
-                WatchlistAdapter fragment = holder.fragment;
+                SyncedFavouritesAdapter fragment = holder.fragment;
                 Dialog dialog = new Dialog(fragment.context);
                 WindowManager.LayoutParams params = androidx.fragment.app.o_2.a(0,
                         androidx.appcompat.widget.h1_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
@@ -482,9 +483,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                StreamingAdapter.StreamingViewHolder holder = (StreamingAdapter.StreamingViewHolder) target;
+                StreamingListAdapter.StreamingViewHolder holder = (StreamingListAdapter.StreamingViewHolder) target;
                 Movie item = (Movie) payload;
-                StreamingAdapter mainFragment = holder.fragment;
+                StreamingListAdapter mainFragment = holder.adapter;
                 Intent intent = new Intent(mainFragment.context, StreamingetailsActivity.class);
                 intent.putExtra("movie", item);
                 mainFragment.context.startActivity(intent);

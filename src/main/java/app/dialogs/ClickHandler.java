@@ -29,8 +29,9 @@ import app.player.controller.PlayerController;
 import data.MediaRepository;
 import repository.ApiService;
 import app.ui.profile.ItemAddToListBinding;
+import app.ui.profile.ItemFeaturedBinding;
 import streaming.CastStreamHelper;
-import favourites.MovieAdapter;
+import app.favourites.MovieAdapter;
 import app.favourites.MovieStreamingOpener;
 import genres.GenreItem;
 import genres.GenreList;
@@ -46,12 +47,12 @@ import playback.MediaModel;
 import episodes.Episode2;
 import servers.ServerResolveListener;
 import servers.ServersAdapter;
-import shows.ShowItem;
+import episodes.EpisodeEntry;
 import app.stream.AnimeDetailsObserver;
-import app.dialogs.CastAdapter;
+import cast.CastAdapter;
 import app.stream.CastQueueManager;
 import app.stream.EpisodesAdapter;
-import stream.FavoritesAdapter;
+import app.stream.AnimeEpisodeHandler;
 import stream.MovieFavoriteAddedObserver;
 import stream.MovieFavoriteRemovedObserver;
 import stream.SerieDetailsObserver;
@@ -96,9 +97,9 @@ public final class ClickHandler implements View.OnClickListener {
         // Every case returns, so no case falls through into the next.
         switch (kind) {
             case 0: {
-                AnimesAdapter.ViewHolder holder = (AnimesAdapter.ViewHolder) first;
+                app.dialogs.MovieAdapter.MovieViewHolder holder = (app.dialogs.MovieAdapter.MovieViewHolder) first;
                 Movie movie = (Movie) second;
-                AnimesAdapter adapter = holder.outer;
+                app.dialogs.MovieAdapter adapter = holder.outer;
                 Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", movie);
                 adapter.context.startActivity(intent);
@@ -152,17 +153,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                FavoritesAdapter.DetailFragmentHolder holder = (FavoritesAdapter.DetailFragmentHolder) first;
-                ShowItem item = (ShowItem) second;
-                FavoritesAdapter adapter = holder.outer;
+                AnimeEpisodeHandler.DetailFragmentHolder holder = (AnimeEpisodeHandler.DetailFragmentHolder) first;
+                EpisodeEntry item = (EpisodeEntry) second;
+                AnimeEpisodeHandler adapter = holder.outer;
                 int syncFavorites = adapter.settingsManager.getSettings().getSyncFavorites();
-                ItemAddToListBinding binding = holder.binding;
+                ItemFeaturedBinding binding = holder.binding;
                 // Two storage paths. The remote API is used only when favourite sync is 1 and an
                 // access token exists; otherwise the local store is used.
                 if (syncFavorites == 1 && adapter.tokenManager.getToken().getAccessToken() != null) {
                     // On the remote path the adapter's isFavorite flag picks remove or add. The
                     // icon changes at once, before the request completes.
-                    if (adapter.isFavorite) {
+                    if (adapter.inMyList) {
                         ApiService remoteRepository = adapter.remoteRepository;
                         String id = String.valueOf(item.getMediaId());
                         com.applovin.exoplayer2.a.q0_2.g(remoteRepository.api.removeMovieFavorite(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())).subscribe(new MovieFavoriteRemovedObserver(holder));
@@ -177,8 +178,8 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // Both id fields get the same media id. This is set on the adapter before
                     // either local action is queued.
-                    adapter.pendingFavorite = new WatchItem(String.valueOf(item.getMediaId()), String.valueOf(item.getMediaId()), item.getName(), item.getPosterPath());
-                    MediaRepository repository = adapter.mediaRepository;
+                    adapter.historyItem = new WatchItem(String.valueOf(item.getMediaId()), String.valueOf(item.getMediaId()), item.getName(), item.getPosterPath());
+                    ApiService repository = adapter.repository;
                     // The media id must be numeric; otherwise parseInt throws
                     // NumberFormatException.
                     int favoriteId = Integer.parseInt(String.valueOf(item.getMediaId()));
@@ -189,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (isStored) {
                         timber.log.Timber.i("Removed From Watchlist", new Object[0]);
                         com.applovin.exoplayer2.e.b.c_2 removeAction = new com.applovin.exoplayer2.e.b.c_2(holder, 5);
-                        disposables.add(new io.reactivex.internal.operators.completable.CompletableFromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                        disposables.add(new io.reactivex.internal.operators.completable.CompletableFromAction(removeAction::run).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                         binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
@@ -277,9 +278,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 9: {
-                MovieAdapter.ViewHolder holder = (MovieAdapter.ViewHolder) first;
+                MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) first;
                 Movie movie = (Movie) second;
-                MediaRepository profile = holder.outer.mediaRepository;
+                ApiService profile = holder.outer.mediaRepository;
                 String id = movie.getId();
                 // Full movie details are fetched with the current user's id before anything opens;
                 // the observer takes over from there.

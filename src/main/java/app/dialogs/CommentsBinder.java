@@ -34,6 +34,9 @@ public final class CommentsBinder implements io.reactivex.Observer {
 
     public final Integer postId;
 
+    /** The row as the season list makes it (every row is a DialogActionHandler), or null. */
+    public final RewardedAdManager.DialogActionHandler host;
+
     public final FloatingActionButton sendButton;
 
     public CommentsBinder(AdRewardHandler.EpisodeViewHolder holder, RecyclerView commentsList, LinearLayout emptyView, TextView countView, FloatingActionButton sendButton, EditText commentInput, Integer postId) {
@@ -44,6 +47,7 @@ public final class CommentsBinder implements io.reactivex.Observer {
         this.sendButton = sendButton;
         this.commentInput = commentInput;
         this.postId = postId;
+        this.host = holder instanceof RewardedAdManager.DialogActionHandler ? (RewardedAdManager.DialogActionHandler) holder : null;
     }
 
     @Override

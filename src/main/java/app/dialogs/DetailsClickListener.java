@@ -29,7 +29,7 @@ import app.stream.AnimeEpisodeCallback;
 import app.stream.DetailsFragment;
 import app.stream.TypedMediaAdapter;
 import io.reactivex.disposables.Disposable;
-import o9.HistoryItem;
+import h9.AnimeItem;
 import ob.WebViewLoader;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.favourites.StreamingAdapter;
@@ -148,7 +148,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 AnimeDetailsCallbacks.AnimeDetailsAdCallback animeDetailsAdCallback = (AnimeDetailsCallbacks.AnimeDetailsAdCallback) target;
-                HistoryItem historyItem = (HistoryItem) item;
+                AnimeItem historyItem = (AnimeItem) item;
                 // The numeric history id is sent as a string.
                 com.applovin.exoplayer2.a.q0_2.g(animeDetailsAdCallback.outer.repository.deleteHistory(String.valueOf(historyItem.getId())).subscribeOn(Schedulers.io()))
                         .subscribe(new AnimeEpisodeCallback(animeDetailsAdCallback));
@@ -263,7 +263,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 StreamingAdapter.StreamingViewHolder streamingViewHolder = (StreamingAdapter.StreamingViewHolder) target;
                 StreamingItem streamingItem = (StreamingItem) item;
                 StreamingAdapter streamingAdapter = streamingViewHolder.outer;
-                MediaRepository streamRepository = streamingAdapter.mediaRepository;
+                repository.ApiService streamRepository = streamingAdapter.dataSource;
                 String streamId = streamingItem.getId();
                 String accessToken = streamingAdapter.authManager.getAuth().accessToken;
                 // Details are fetched on IO and delivered to StreamingOpener on the main thread.

@@ -18,8 +18,8 @@ import app.managers.ProfilePreferences;
 import app.stream.CastQueueManager;
 import app.stream.LinkAdapterHolder;
 import app.stream.QualityPickListener;
-import episodes.SeriesAdapter.SeriesViewHolder.SeriesHolder;
-import episodes.StreamQualityCallback;
+import app.stream.SeriesHolder;
+import app.stream.StreamQualityListener;
 import streaming.CastStreamHelper;
 import quality.QualityOption;
 import app.player.callbacks.FallbackQualityPickerCallback;
@@ -119,7 +119,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                StreamQualityCallback epHolderListener2 = (StreamQualityCallback) target;
+                StreamQualityListener epHolderListener2 = (StreamQualityListener) target;
                 ArrayList origins3 = (ArrayList) list;
                 Episode2 episodie = (Episode2) item;
                 AppUtils.playEpisodeStream(epHolderListener2.holder.this$0.context, ((QualityOption) origins3.get(index)).url, episodie, epHolderListener2.holder.this$0.authManager);

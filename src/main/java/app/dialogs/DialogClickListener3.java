@@ -113,7 +113,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             ApiService apiService = handler.genreList.apiService;
             // The entry id must be a decimal int string. Anything else throws
             // NumberFormatException.
-            int id = Integer.parseInt(entry.value.id);
+            int id = Integer.parseInt(entry.descriptor.mediaId);
             // The result is observed with ctx as lifecycle owner, so ctx must be a BaseActivity.
             apiService.repository.getById(id).observe((BaseActivity) ctx, new GenreResultObserver(handler, ctx, entry));
             break;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import episodes.Episode;
 import episodes.Episode2;
-import app.prefs.PlayerPreferences;
+import app.managers.ProfilePreferences;
 import app.stream.EpisodesAdapter;
 import app.ui.DialogHelper;
 
@@ -51,7 +51,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             .setVisible(handler.owner.appConfig.getSettings().getEnableComments() != 0);
                     // PopupMenu does not show the icons declared in the menu resource unless this
                     // is forced.
-                    popup.setForceShowIcon(true);
+                    ((androidx.appcompat.view.menu.MenuBuilder) menu).setOptionalIconsVisible(true);
                     popup.setOnMenuItemClickListener(new EpisodeMenuItemClickListener(handler, episode, position));
                     popup.show();
                     return;
@@ -75,7 +75,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                             viewHolder.fetchStreamAfterAd(episode);
                         } else {
                             int adMode = adapter.appConfig.getSettings().getAdMode();
-                            PlayerPreferences userPrefs = adapter.userPrefs;
+                            ProfilePreferences userPrefs = adapter.userPrefs;
                             // The branch order decides the outcome. For example, free flag 1 with
                             // a token count of 0 fails every test and ends at the premium dialog.
                             if (adMode == 1 && episode.getFreeFlag().intValue() != 1
@@ -97,7 +97,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                         viewHolder.onItemClick(episode, position);
                     } else {
                         int adMode = adapter.appConfig.getSettings().getAdMode();
-                        PlayerPreferences userPrefs = adapter.userPrefs;
+                        ProfilePreferences userPrefs = adapter.userPrefs;
                         if (adMode == 1 && episode.getFreeFlag().intValue() != 1
                                 && f_2.f(userPrefs) == 0) {
                             viewHolder.showSubscribeDialog(position, episode, "serie");

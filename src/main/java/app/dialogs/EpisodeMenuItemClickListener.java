@@ -133,7 +133,7 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
             StreamProgressObserver episodePlayedInfoObserver = new StreamProgressObserver((RewardedAdManager.DialogActionHandler) holder, episode, progressBarResume, resumePlayProgress, timeRemaning, resumeLinear);
             // The observer is tied to the activity's lifecycle. owner.context must be an
             // AnimeDetailsActivity, otherwise the cast throws.
-            owner.repository.getResumeInfo(id).observe((AnimeDetailsActivity) context, episodePlayedInfoObserver);
+            owner.repository.getResumeInfo(id).observe((androidx.fragment.app.FragmentActivity) context, episodePlayedInfoObserver);
 
 
             textView.setText(episode.getName());

@@ -24,7 +24,7 @@ import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
 import genres.GenreItem;
 import seasons.SeasonInfo;
-import app.viewmodels.ViewModelFunction;
+import callbacks.ViewModelFunction;
 
 import java.util.Iterator;
 

@@ -41,6 +41,8 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final Object fifth;
     public final int position;
     public final Object sixth;
+    /** The dialog of the six-argument form (sixth is then the movie). */
+    public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -172,6 +174,15 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     dialog.hide();
                     return;
                 }
+            case 7:
+                {
+                    // The VLC row of the cast controller's fallback sheet: first is the
+                    // FallbackQualityPickerCallback, fifth the qualities, sixth the movie.
+                    app.player.callbacks.CastController controller = ((app.player.callbacks.FallbackQualityPickerCallback) first).observer.outer.outer;
+                    AppUtils.startVlc(controller.context, ((QualityOption) ((ArrayList) fifth).get(position)).url, sixth, controller.settingsManager);
+                    this.dialog.hide();
+                    return;
+                }
             default:
                 {
                     SeasonEpisodesAdapter.ReviewSettingsClickHandler clickHandler =
@@ -197,5 +208,16 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         this.fifth = fifth;
         this.position = position;
         this.sixth = sixth;
+        this.dialog = null;
+    }
+
+    /** The form of the cast controller's fallback sheet: the movie and the sheet come separately. */
+    public ExternalPlayerClickListener(Object first, Object fifth, int position, Object movie, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.fifth = fifth;
+        this.position = position;
+        this.sixth = movie;
+        this.dialog = dialog;
     }
 }

@@ -49,6 +49,7 @@ import commentlist.CommentsAdapter;
 import app.favourites.FavoriteRemovalObserver;
 import app.favourites.FavoritesAdapter;
 import app.favourites.HistoryAdapter;
+import app.favourites.StreamingAdapter;
 import app.favourites.ActionClickListener;
 import app.favourites.UserListAdapter;
 import app.favourites.UserListRemovalObserver;
@@ -58,7 +59,7 @@ import app.home.DismissDialogClickListener;
 import app.player.callbacks.AdWebViewTimer;
 import app.player.callbacks.CastController;
 import app.player.callbacks.CastController.PlayerCallbacks;
-import app.player.dialog.DownloadDialogs;
+import app.player.dialog.NavigationMenuHost;
 import app.player.dialog.KeyedEntry;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -71,7 +72,7 @@ import app.stream.MediaListAdapter;
 import app.stream.MovieListAdapter;
 import app.stream.StreamHolder;
 import app.streaming.StreamingListAdapter;
-import app.trailers.RelatedAdapter;
+import app.lanmezo.listeners.RelatedsAdapter;
 import app.trailer.TrailerHost;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
@@ -211,10 +212,10 @@ public final class ItemClickListener2 implements View.OnClickListener
             // Builds a confirmation dialog for removing a title from history. Only the delete view
             // removes anything; cancel and close just dismiss.
             case 13: {
-                final HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder)this.owner;
+                final StreamingAdapter.StreamingViewHolder holder = (StreamingAdapter.StreamingViewHolder)this.owner;
                 final StreamingItem streamingItem = (StreamingItem)this.payload;
                 final int viewType = HistoryAdapter.HistoryViewHolder.VIEW_TYPE;
-                final HistoryAdapter adapter = holder.adapter;
+                final StreamingAdapter adapter = holder.getAdapter();
                 final Dialog dialog = new Dialog(adapter.context);
                 final WindowManager.LayoutParams params = androidx.fragment.app.o_2.a(0, androidx.appcompat.widget.h1_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 androidx.datastore.preferences.protobuf.q0_2.i(dialog, params);
@@ -227,7 +228,7 @@ public final class ItemClickListener2 implements View.OnClickListener
                 // The message is prefix + " " + title + suffix, so the suffix string must supply
                 // its own leading space.
                 textView2.setText(adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + streamingItem.getTitle() + adapter.context.getString(R.string.from_your_history));
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener(holder, streamingItem, dialog, 1));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener(5, holder, streamingItem, dialog));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener3(dialog, 15));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -256,7 +257,7 @@ public final class ItemClickListener2 implements View.OnClickListener
                 // owner must be an Activity, since it is cast to one to finish it.
                 final Context context = (Context)this.owner;
                 final Movie movie = (Movie)this.payload;
-                final int viewType = RelatedAdapter.RelatedViewHolder.VIEW_TYPE;
+                final int viewType = RelatedsAdapter.RelatedsViewHolder.VIEW_TYPE;
                 ((Activity)context).finish();
                 final Intent intent = new Intent(context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie);
@@ -335,9 +336,9 @@ public final class ItemClickListener2 implements View.OnClickListener
                 return;
             }
             case 3: {
-                final DownloadDialogs.ItemListener itemListener = (DownloadDialogs.ItemListener)this.owner;
+                final NavigationMenuHost.ItemActionListener itemListener = (NavigationMenuHost.ItemActionListener)this.owner;
                 final KeyedEntry keyedEntry = (KeyedEntry)this.payload;
-                final int viewType = DownloadDialogs.Item.VIEW_TYPE;
+                final int viewType = NavigationMenuHost.Constants.VIEW_TYPE;
                 // The popup is anchored to the clicked view. Its item handler receives both the
                 // listener and the entry.
                 final PopupMenu popup = new PopupMenu(view.getContext(), view);

@@ -26,6 +26,8 @@ public final class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemMediaBinding binding;
+        /** The adapter that made this row (ClickHandler kind 0 opens the title from its context). */
+        public final MovieAdapter outer = MovieAdapter.this;
 
         public MovieViewHolder(ItemMediaBinding binding) {
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
-import app.browse.BrowseAdapter;
-import app.browse.BrowseGridAdapter;
+import genres.GenreList;
+import app.stream.MediaListAdapter2;
 import app.trailer.TrailerHost;
-import app.favourites.AnimeListAdapter;
+import app.favourites.FavouriteItemAdapter;
 import app.favourites.MovieListAdapter;
-import app.favourites.SeriesListAdapter;
+import app.stream.SeriesListAdapter;
 import app.home.HomeFragment2;
 import app.stream.AnimeEpisodeHandler;
 import app.stream.EpisodesAdapter;
@@ -71,17 +71,17 @@ public final class MovieDialogDismissListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int value = AnimeListAdapter.ViewHolder.VIEW_TYPE;
+                int value = FavouriteItemAdapter.ViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                int value = BrowseAdapter.ViewHolder.VIEW_TYPE;
+                int value = GenreList.ViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                int value = BrowseGridAdapter.ViewHolder.VIEW_TYPE;
+                int value = MediaListAdapter2.GridViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 return;
             }

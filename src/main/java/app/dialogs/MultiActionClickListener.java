@@ -48,6 +48,7 @@ import app.stream.FacebookRewardListener;
 import app.stream.MaxRewardListener;
 import app.stream.RewardedVideoListener3;
 import app.stream.RewardedVideoListener4;
+import app.stream.StreamQualityListener;
 import app.stream.UnityAdLoadListener;
 import app.stream.VungleLoadCallback;
 import app.ui.AppUtils;
@@ -191,11 +192,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                AnimeDownloadHandler subject3 = (AnimeDownloadHandler) target;
+                StreamQualityListener subject3 = (StreamQualityListener) target;
                 ArrayList<QualityOption> episodeServers = (ArrayList<QualityOption>) payload;
                 Episode2 media = (Episode2) button;
                 Dialog position3 = (Dialog) fragmentActivity;
-                AdsController.AdsPresenter presenter = subject3.presenter;
+                AnimeDownloadHandler.EpisodeBinder presenter = subject3.sourcesHelper;
                 // Same first-option rule, with an Episode2 payload.
                 AppUtils.playEpisode(presenter.outer.context, episodeServers.get(0).url, media, presenter.outer.settingsManager);
                 position3.hide();

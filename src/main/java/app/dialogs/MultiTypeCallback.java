@@ -35,7 +35,7 @@ import downloads.DownloadCompletionHandler;
 import downloads.DownloadRepository;
 import entities.DownloadItem;
 import entities.DownloadRecord;
-import loader.TaskLoader;
+import io.reactivex.functions.Action;
 import notifications.DownloadNotifier;
 import notifications.SaveDownloadAction;
 import search.SearchFragment;
@@ -47,9 +47,9 @@ import utils.DownloadStatus;
  * accept, run) switch on type, and the rest ignore type. A target of the wrong class only fails
  * with ClassCastException when the callback fires, not at construction.
  */
-public final class MultiTypeCallback implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, rh.b_2, io.reactivex.functions.Action, TaskLoader.Listener,
+public final class MultiTypeCallback implements CastStateListener, IntroductoryOverlay.OnOverlayDismissedListener, io.reactivex.functions.Action,
         io.reactivex.functions.Function, UsersAdapter.Callback, io.reactivex.functions.Consumer, DaemonRequest.Callback, SDKInterceptFinishListener,
-        UpdateClientConfigListener, wn.s_2.b_2, androidx.activity.result.ActivityResultCallback, app.tracks.TrackController.Holder {
+        UpdateClientConfigListener, androidx.activity.result.ActivityResultCallback, app.tracks.TrackController.Holder {
     // Selects which callback body runs for the shared target
     public final int type;
     public final Object target;
@@ -160,8 +160,8 @@ public final class MultiTypeCallback implements CastStateListener, IntroductoryO
                             episode.item.visibility = 2;
 
                             SaveDownloadAction listener = new SaveDownloadAction(downloadNotifier, episode.item);
-                            vh.f_2 request = new wh.a_2(listener).A0(aj.a_2.b).x0();
-                            downloadNotifier.disposables.c(request);
+                            io.reactivex.disposables.Disposable request = new io.reactivex.internal.operators.completable.CompletableFromAction(listener).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+                            downloadNotifier.disposables.add(request);
                         }
                     }
 

@@ -27,7 +27,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRigh
 
 import app.home.DismissDialogClickListener;
 import imagepicker.ImagePickerBuilder;
-import imagesource.ImagePickerSource;
+import imageprovider.ImagePickerSource;
 import login.DialogHolder;
 import login.DialogHolderAlt;
 import login.PasswordForgetObserver;

@@ -206,7 +206,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             default: {
                 StreamFetchCallback callback = (StreamFetchCallback) owner;
                 HomeResponse response = (HomeResponse) payload;
-                io.reactivex.Observer observer = callback.observer;
+                app.player.callbacks.CastController.PlayerCallbacks.StreamSelection observer = callback.holder;
                 // The first video of the response is the episode played. getVideos() must be
                 // non-empty.
                 AppUtils.openEpisodeStream(observer.this$1.this$0.context, ((QualityOption) list.get(idx)).url,

@@ -38,14 +38,14 @@ import genres.GenreResponse;
 import response.MovieListResponse;
 import media.Movie;
 import api.model.HomeResponse;
-import api.user.Resume;
+import q9.DownloadInfo;
 import app.databinding.FragmentMediaListBinding;
 import app.genres.BrowseFragment;
 import app.genres.BrowseSelectionListener;
 import app.genres.GenreSelectionListener;
 import app.genres.GenresFragment;
 import app.home.HomeFragment2;
-import app.lists.MediaListAdapter;
+import app.stream.MediaListAdapter;
 import app.lists.MediaListFragment;
 import app.player.BasePlayerActivity;
 import app.player.controller.PlayerController;
@@ -149,7 +149,7 @@ public final class ResultDispatcher implements Observer {
             }
             case 5: {
                 BasePlayerActivity player = (EasyPlexMainPlayer) this.target;
-                Resume resume = (Resume) value;
+                DownloadInfo resume = (DownloadInfo) value;
                 int state = EasyPlexMainPlayer.stateFlag;
                 // A null resume leaves the playback position unchanged.
                 if (resume != null) {

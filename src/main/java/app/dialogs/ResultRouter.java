@@ -60,7 +60,7 @@ import app.stream.StreamListFragment;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.SpacingDecoration;
-import app.ui.listeners.ActivityClickHandler;
+import app.ui.listeners.StartWatchingListener;
 import app.ui.listeners.AddDownloadDialog;
 import app.ui.listeners.ViewClickHandler;
 import search.CommentOwner;
@@ -183,7 +183,7 @@ public final class ResultRouter implements Observer {
                     // -2 is WRAP_CONTENT, so the dialog sizes to its content.
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new ActivityClickHandler(payment, 3));
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new StartWatchingListener(payment, 3));
                     dialog.show();
                     // The width and height are applied after show(), once the dialog's window is
                     // in use.

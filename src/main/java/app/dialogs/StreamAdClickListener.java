@@ -31,7 +31,7 @@ import app.lanmezo.listeners.StreamHolder;
 import h9.AnimeItem;
 import media.Movie;
 import app.player.callbacks.CastController;
-import app.player.callbacks.StreamQualityPickerCallback;
+import app.player.callbacks.FallbackQualityPickerCallback;
 import seasons.SeasonInfo;
 import core.AppContext;
 import app.stream.AdsController;
@@ -47,7 +47,7 @@ import app.stream.AdOpenedCallback;
 import app.stream.AdClickedCallback;
 import app.stream.AdClosedListener2;
 import app.stream.AdErrorIgnoreListener;
-import app.stream.VungleLoadListener;
+import app.lanmezo.listeners.VungleLoadListener;
 import app.stream.VunglePlayListener;
 import app.stream.UnityAdsLoadListener;
 import app.stream.RewardedAdContentCallback;
@@ -264,9 +264,18 @@ public final class StreamAdClickListener implements View.OnClickListener {
             dialog.hide();
             return;
          }
+         // An episode row's quality, sent to Web Video Caster.
+         case 11: {
+            StreamListCallback streamListCallback = (StreamListCallback) context;
+            ArrayList list = (ArrayList) media;
+            EpisodesAdapter.EpisodeViewHolder episodeViewHolder = streamListCallback.owner;
+            AppUtils.startWebCast(episodeViewHolder.adapter.context, ((QualityOption) list.get(position)).url, data, episodeViewHolder.adapter.appConfig);
+            dialog.hide();
+            return;
+         }
          // Covers action 10 and any other value not matched above.
          default: {
-            StreamQualityPickerCallback streamQualityPickerCallback = (StreamQualityPickerCallback) context;
+            FallbackQualityPickerCallback streamQualityPickerCallback = (FallbackQualityPickerCallback) context;
             ArrayList list = (ArrayList) media;
             Movie movie = (Movie) data;
             CastController.PlayerCallbacks.StreamObserver observer = streamQualityPickerCallback.owner;
@@ -275,6 +284,11 @@ public final class StreamAdClickListener implements View.OnClickListener {
             return;
          }
       }
+   }
+
+   /** The form with the owner, list and position first, then the item, dialog and action. */
+   public StreamAdClickListener(Object context, Object media, int position, Object data, Dialog dialog, int action) {
+      this(position, action, dialog, context, media, data);
    }
 
    /**

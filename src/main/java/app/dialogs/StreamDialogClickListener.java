@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.callbacks.Observer;
+import app.home.Observer;
 import h9.AnimeItem;
 import media.Movie;
-import app.player.EasyPlexClickListener;
+import app.dialogs.EasyPlexClickListener;
 import app.player.callbacks.FallbackQualityPickerCallback;
-import app.player.StreamAdapter;
+import app.player.callbacks.CastController;
 import quality.QualityOption;
 import streaming.CastStreamHelper;
 import api.model.HomeResponse;
@@ -183,7 +183,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 // Unlike mode 1, this mode uses the session captured when the listener was built.
                 // Null or disconnected falls through to local playback.
                 if (castSession != null && castSession.isConnected()) {
-                    StreamAdapter.PlayerCallbacks.castStream(observer.outer, castSession, ((QualityOption) arrayList3.get(i)).url, movie3);
+                    CastController.PlayerCallbacks.castStream(observer.outer, castSession, ((QualityOption) arrayList3.get(i)).url, movie3);
                     return;
                 } else if (observer.outer.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog3 = new Dialog(observer.outer.outer.context);
@@ -208,7 +208,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     dialog3.getWindow().setAttributes(layoutParams3);
                     return;
                 } else {
-                    StreamAdapter.PlayerCallbacks.playStream(observer.outer, movie3, 0, animeItem3, ((QualityOption) arrayList3.get(i)).url);
+                    CastController.PlayerCallbacks.playStream(observer.outer, movie3, 0, animeItem3, ((QualityOption) arrayList3.get(i)).url);
                     return;
                 }
         }

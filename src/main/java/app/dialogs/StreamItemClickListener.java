@@ -23,7 +23,7 @@ import player.PlayerActivityContract;
 import quality.QualityOption;
 import streaming.CastStreamHelper;
 import api.model.HomeResponse;
-import app.servers.ServerAdapter;
+import adapters.ServerAdapter;
 import app.servers.PlayerCallback;
 import core.AppContext;
 import app.stream.EpisodeStreamCallback;
@@ -143,7 +143,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 MovieAdapterHolder holder2 = (MovieAdapterHolder) this.owner;
                 EpisodeEntry entry = (EpisodeEntry) obj2;
                 ArrayList list = (ArrayList) obj;
-                MovieAdapter.DownloadRequester requester = holder2.requester;
+                MovieAdapter.DownloadRequester requester = holder2.tagRequester;
                 Session session = com.applovin.exoplayer2.a.q0_2.c(requester.outer.context);
 
                 // A connected cast session takes priority over every local player.

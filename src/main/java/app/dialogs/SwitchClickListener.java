@@ -37,7 +37,7 @@ import app.history.HistoryItemObserver;
 import app.favourites.SerieAdapter;
 import app.favourites.SerieAdapter.SerieViewHolder;
 import episodes.EpisodeEntry;
-import app.model.HistoryItem;
+import h9.AnimeItem;
 import media.Movie;
 import app.mylist.AnimeResultObserver;
 import search.CommentOwner;
@@ -50,7 +50,7 @@ import app.stream.DownloadsAdapter.DownloadRequester;
 import app.stream.MovieListAdapter.MovieViewHolder;
 import app.stream.PinnedAdapter.PinnedViewHolder;
 import app.stream.ReviewCallback;
-import app.stream.SeriesAdapter.ItemViewHolder;
+import app.stream.MovieListAdapter2.ItemViewHolder;
 import app.stream.SeriesListAdapter.ViewHolder;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
@@ -237,7 +237,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             case 9:
                 HistoryItemClickHandler historyItemClickHandler = (HistoryItemClickHandler) target;
-                HistoryItem historyItem = (HistoryItem) extra;
+                AnimeItem historyItem = (AnimeItem) extra;
                 historyItemClickHandler.outer.repository.fetchById(historyItem.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryItemObserver(historyItemClickHandler));
                 return;
             case 10:

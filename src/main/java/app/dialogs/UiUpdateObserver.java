@@ -41,7 +41,7 @@ import api.model.HomeResponse;
 import app.api.Resource;
 import app.lanmezo.listeners.RelatedsAdapter;
 import app.home.HomeFragment2;
-import app.stream.AnimeListAdapter;
+import app.stream.TypedMediaAdapter;
 import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.SpacingDecoration;
@@ -100,11 +100,11 @@ public final class UiUpdateObserver implements Observer {
                 HomeResponse response = (HomeResponse) obj;
                 // The existing adapter is reused. Its items and activity are replaced before it is
                 // notified.
-                AnimeListAdapter animeListAdapter = homeFragment.liveAdapter;
+                TypedMediaAdapter animeListAdapter = homeFragment.liveAdapter;
                 List<Movie> trending = response.getTrending();
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 animeListAdapter.items = trending;
-                animeListAdapter.activity = requireActivity;
+                animeListAdapter.context = requireActivity;
                 animeListAdapter.notifyDataSetChanged();
                 // Title and list are hidden together, so an empty trending list leaves no orphan
                 // header.

@@ -29,7 +29,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
         RewardedAdManager manager = this.owner.manager;
         // The manager's context is cast to AnimeDetailsActivity, so this listener only works when
         // that activity created the manager.
-        UnityAds.show((AnimeDetailsActivity)manager.context, manager.appConfig.getSettings().getAdUnitId(), new IUnityAdsShowListener() {
+        UnityAds.show((android.app.Activity)manager.context, manager.appConfig.getSettings().getAdUnitId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 UnityAdsLoadListener listener = UnityAdsLoadListener.this;

@@ -194,6 +194,37 @@ public final class ActionClickListener implements View.OnClickListener
                     break;
                 }
 
+            case 5:
+                {
+                    // The "delete" row of the remove sheet of a streaming favourite (ItemClickListener2,
+                    // case 13): it leaves the account's favourites when account favourites are on,
+                    // else the locally stored ones (off the main thread); the row goes and the sheet closes.
+                    StreamingAdapter.StreamingViewHolder holder_ = (StreamingAdapter.StreamingViewHolder) this.holder;
+                    model.StreamingItem item = (model.StreamingItem) this.item;
+                    Dialog dialog = (Dialog) this.dialog;
+
+                    StreamingAdapter adapter = holder_.getAdapter();
+                    if (adapter.settings.getSettings().getAccountFavorites() == 1)
+                    {
+                        adapter.disposables.add(adapter.dataSource.api.removeStreamingFavorite(item.getId()).subscribeOn(Schedulers.io())
+                                .subscribe(result -> { }, error -> timber.log.Timber.e(error, "Favourite not removed")));
+                    }
+                    else
+                    {
+                        adapter.disposables.add(io.reactivex.Completable.fromAction(() -> adapter.dataSource.streamingDao.delete(item))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(() -> { }, error -> timber.log.Timber.e(error, "Favourite not removed")));
+                    }
+                    if (adapter.streamings != null && adapter.streamings.remove(item))
+                    {
+                        adapter.notifyDataSetChanged();
+                    }
+                    Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+
+                    break;
+                }
+
             default:
                 {
                     // Every actionType other than 0 to 3 lands here and expects a

@@ -31,7 +31,10 @@ public class ListFragment extends Fragment implements Injectable {
     public ProfilePreferences authManager;
 
     public ListBinding binding;
-    public HistoryAdapter adapter;
+    /** The watch history's adapter, handed to ObserverDispatcher kind 1. */
+    public HistoryAdapter historyAdapter;
+    /** The titles kept on the account, filled by ObserverRouter kind 5 from the account (ContinueItem). */
+    public MovieListAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,17 +42,18 @@ public class ListFragment extends Fragment implements Injectable {
         binding = new ListBinding(layout);
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        adapter = new HistoryAdapter(repository, authManager);
-        adapter.context = requireContext();
-        repository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), new ObserverDispatcher(1, this, adapter));
+        historyAdapter = new HistoryAdapter(repository, authManager);
+        historyAdapter.context = requireContext();
+        adapter = new MovieListAdapter();
+        repository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), new ObserverDispatcher(1, this, historyAdapter));
         return layout.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (adapter != null) {
-            adapter.disposables.clear();
+        if (historyAdapter != null) {
+            historyAdapter.disposables.clear();
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiClient;
 import repository.ApiService;
 import core.AppContext;
+import app.managers.ProfilePreferences;
 import app.dialogs.ClickHandler;
 import app.dialogs.DetailsActionListener;
 import media.Movie;
@@ -34,6 +35,10 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
      */
     public final ApiClient subscriptions;
 
+    /** dataSource and its account, under the names ClickHandler kind 9 reads them by. */
+    public final ApiService mediaRepository;
+    public final ProfilePreferences authManager;
+
     public List<Movie> movies;
     public Context context;
 
@@ -42,6 +47,8 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
         this.settings = appCore;
         this.refresher = listRefresher;
         this.subscriptions = subscriptions;
+        this.mediaRepository = dataSource;
+        this.authManager = dataSource.authManager;
     }
 
     @Override
@@ -84,6 +91,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final CardSummaryBinding binding;
+        public final MovieAdapter outer = MovieAdapter.this;
 
         public MovieViewHolder(CardSummaryBinding binding) {
             super(binding.getRoot());

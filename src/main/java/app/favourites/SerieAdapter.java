@@ -24,6 +24,8 @@ public final class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.SerieV
 {
     public final ApiService dataSource;
     public final ApiClient settings;
+    /** settings under the name the remove dialog reads it by. */
+    public final ApiClient userRepository;
     public final ListRefresher refresher;
     /**
      * Null means no data yet; getItemCount then reports zero, so no bind happens.
@@ -35,6 +37,7 @@ public final class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.SerieV
     {
         this.dataSource = apiService;
         this.settings   = preferences;
+        this.userRepository = preferences;
         this.refresher  = listRefresher;
     }
 
@@ -73,6 +76,7 @@ public final class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.SerieV
     {
         public static final int viewType = 0;
         public final FavItemBinding binding;
+        public final SerieAdapter outer = SerieAdapter.this;
 
         public SerieViewHolder(FavItemBinding binding)
         {

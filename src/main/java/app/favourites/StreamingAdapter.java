@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import repository.ApiService;
 import core.AppContext;
+import app.managers.ProfilePreferences;
 import app.dialogs.DetailsClickListener;
 import app.dialogs.ItemClickListener2;
 import model.StreamingItem;
@@ -29,6 +30,8 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
 
     public final ApiService dataSource;
     public final AppContext settings;
+    /** The signed-in account, read when a tapped stream is fetched with the user's token. */
+    public final ProfilePreferences authManager;
 
     public List<StreamingItem> streamings;
     public Context context;
@@ -37,6 +40,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
     public StreamingAdapter(ApiService dataSource, AppContext appCore) {
         this.dataSource = dataSource;
         this.settings = appCore;
+        this.authManager = dataSource.authManager;
     }
 
     @Override
@@ -78,6 +82,7 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
     public final class StreamingViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final CardSummaryBinding binding;
+        public final StreamingAdapter outer = StreamingAdapter.this;
 
         public StreamingViewHolder(CardSummaryBinding binding) {
             super(binding.getRoot());

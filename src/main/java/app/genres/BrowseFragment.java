@@ -12,7 +12,7 @@ import media.Movie;
  * and wires the filter button) over a grid of the channels of the picked category, which
  * ResultDispatcher kind 3 lays out in 4 columns.
  */
-public class BrowseFragment extends ListingFragment {
+public class BrowseFragment extends pages.ActionListPage {
 
     @Override
     public void loadLists() {

@@ -124,6 +124,8 @@ public abstract class ListingFragment extends Fragment {
     public static final class Binding {
         public final LinearLayout root;
         public final SmartMaterialSpinner<GenreItem> spinner;
+        /** The spinner, which the filter button opens (ViewClickHandler kinds 1 to 3). */
+        public final SmartMaterialSpinner<GenreItem> actionButton;
         public final ImageButton filterButton;
         public final RecyclerView recyclerView;
         public final TextView emptyView;
@@ -135,6 +137,7 @@ public abstract class ListingFragment extends Fragment {
             bar.setOrientation(LinearLayout.HORIZONTAL);
             spinner = new SmartMaterialSpinner<>(context, null);
             bar.addView(spinner, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            actionButton = spinner;
             filterButton = new ImageButton(context);
             filterButton.setImageResource(android.R.drawable.ic_menu_sort_by_size);
             bar.addView(filterButton, new LinearLayout.LayoutParams(

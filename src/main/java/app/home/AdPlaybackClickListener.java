@@ -30,7 +30,7 @@ import videos.EpisodeItem;
 
 import media.Movie;
 
-import app.player.callbacks.MovieListAdapter;
+import app.stream.MovieListAdapter;
 
 import app.player.listeners.AdClosedCallback;
 import app.player.listeners.AdErrorCallback;
@@ -183,7 +183,7 @@ public final class AdPlaybackClickListener implements View.OnClickListener {
             }break;
             default: {
                 FundingOptionViewHolder.d((FundingOptionViewHolder) target2, (CardUiModel.PaymentSourceUiModel) data,
-                        (pj.a_2) dialog, view);
+                        (Object) dialog, view);
             }break;
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comments.Response;
+import api.model.HomeResponse;
 import app.details.DetailFragment;
 import app.ui.AppUtils;
 import app.ui.SpacingDecoration;
@@ -59,7 +59,7 @@ public final class ListUpdateObserver implements Observer {
             case 1: {
                 DetailFragment detailFragment = (DetailFragment) owner;
                 RecyclerView recyclerView = (RecyclerView) view;
-                Response response = (Response) object;
+                HomeResponse response = (HomeResponse) object;
                 detailFragment.activity.commentsAdapter.setComments(response.getComments(), detailFragment.activity, detailFragment.activity.settingsManager, detailFragment.activity.authManager);
                 // The scroll index comes from the adapter already attached. Ten items give index
                 // 9, and none gives -1.

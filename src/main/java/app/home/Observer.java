@@ -9,8 +9,11 @@ import app.player.callbacks.CastController;
 public abstract class Observer {
 
     public final CastController.PlayerCallbacks seasonHandler;
+    /** The card, under the name the player choice rows read it by. */
+    public final CastController.PlayerCallbacks outer;
 
     protected Observer(CastController.PlayerCallbacks seasonHandler) {
         this.seasonHandler = seasonHandler;
+        this.outer = seasonHandler;
     }
 }

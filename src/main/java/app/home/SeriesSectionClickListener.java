@@ -46,8 +46,8 @@ public final class SeriesSectionClickListener implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                TextView title = dialog.findViewById(R.PlayerOptionIds.movietitle);
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.latest_series));
                 // Both dialog branches write the same shared type field on genresViewModel, so the
                 // last button pressed decides its value.
@@ -58,7 +58,7 @@ public final class SeriesSectionClickListener implements View.OnClickListener {
                 dialog.show();
                 // Applied after show() so the layout params take effect on the live window.
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.PlayerOptionIds.bt_close).setOnClickListener(new DetailsDialogClickListener(dialog, 4));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DetailsDialogClickListener(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;
@@ -73,14 +73,14 @@ public final class SeriesSectionClickListener implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                RecyclerView recycler = dialog.findViewById(R.PlayerOptionIds.rv_movies_genres);
-                TextView title = dialog.findViewById(R.PlayerOptionIds.movietitle);
+                RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
+                TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.popular_series));
                 fragment.genresViewModel.type.setValue("popularseries");
                 fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new SwitchingObserver(1, fragment, recycler));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.PlayerOptionIds.bt_close).setOnClickListener(new SettingsDialogClickListener(dialog, 1));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDialogClickListener(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;

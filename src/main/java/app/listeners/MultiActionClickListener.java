@@ -26,7 +26,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 
 import api.model.DeviceInfo;
 
-import dialogs.DialogActionClickListener;
+import app.dialogs.DialogActionClickListener;
 import app.dialogs.MovieDialogDismissListener;
 
 import episodes.EpisodeEntry;

@@ -77,6 +77,8 @@ public final class FilmographieAdapter extends PagedListAdapter {
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
         public final FilmographieItemBinding binding;
+        /** The adapter the holder belongs to (ClickDispatcher kind 1 opens the title from its context). */
+        public final FilmographieAdapter adapter = FilmographieAdapter.this;
 
         public ViewHolder(FilmographieItemBinding binding) {
             super(binding.getRoot());

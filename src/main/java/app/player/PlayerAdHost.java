@@ -8,6 +8,7 @@ import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
 import core.AppContext;
 import media.Movie;
+import repository.ApiService;
 
 /**
  * The ad the player shows before it switches to another title (app.stream.DialogActionClickListener
@@ -22,12 +23,15 @@ public class PlayerAdHost {
     public final AppContext settingsManager;
     public final MaxRewardedAd maxInterstitialAd;
     public Interstitial appnextInterstitial;
+    /** The player's repository: a title of its list is loaded through it by id. */
+    public final ApiService repository;
 
     public PlayerAdHost(EasyPlexMainPlayer player, AppContext settingsManager) {
         this.activity = player;
         this.context = player;
         this.playerController = player;
         this.settingsManager = settingsManager;
+        this.repository = player.requestHandler;
         String unitId = settingsManager.getSettings().getApplovinUnitId();
         this.maxInterstitialAd = unitId == null ? null : MaxRewardedAd.getInstance(unitId, player);
         if (maxInterstitialAd != null) {

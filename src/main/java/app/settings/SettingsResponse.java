@@ -1018,6 +1018,11 @@ public class SettingsResponse {
         return channelsEnabled;
     }
 
+    /** 1: live TV is offered (the same flag as getChannelsEnabled). */
+    public int getStreamingEnabled() {
+        return channelsEnabled;
+    }
+
     public int getFeaturedEnabled() {
         return featuredEnabled;
     }

@@ -33,19 +33,19 @@ import app.favourites.HistoryAdapter
 import imagepicker.ImagePickerBuilder
 import imageprovider.ImagePickerSource
 import videos.EpisodeItem
-import listeners.CancelClickListener
-import listeners.CloseClickListener
+import app.dialogs.DismissClickListener as CancelClickListener
+import app.dialogs.DismissClickListener as CloseClickListener
 import app.dialogs.DialogActionListener
-import listeners.DialogCloseListener
+import app.dialogs.DialogCloseListener
 import app.dialogs.DismissClickListener
 import app.dialogs.ResultRouter
-import lists.MediaItemMenuHandler
-import media.HistoryItem
+import menu.MediaItemMenuHandler
+import h9.AnimeItem as HistoryItem
 import media.Movie
 import playback.PlaybackRequest
 import player.PlayerActivityContract
-import playerlist.EpisodesAdapter
-import playerlist.PlayerAdAdapter
+import playerlist.PlayerEpisodesAdapter
+import app.player.PlayerAdHost as PlayerAdAdapter
 import playerlist.PlayerAdCallback
 import playerlist.PlayerLauncher
 import app.model4.UserProfile
@@ -54,7 +54,6 @@ import search.GenreMoviesObserver
 import search.SearchAdapter
 import app.lanmezo.listeners.RatingSeekBarListener
 import app.lanmezo.listeners.RatingSeekBarListenerAlt
-import app.lanmezo.listeners.RatingSeekBarListener
 import app.lanmezo.listeners.RatingSeekBarListenerThird
 import serie.ReviewSubmitListener
 import app.lanmezo.listeners.SeasonEpisodesAdapter
@@ -109,7 +108,7 @@ class ActionClickListener2(
                 dialog.dismiss()
             }
             2 -> {
-                val handler = this.first as MovieListAdapter.MovieItemClickHandler
+                val handler = this.first as TopTenAdapter.TopTenViewHolder
                 val movie = this.second as Movie
 
                 val adapter = handler.outer
@@ -120,7 +119,7 @@ class ActionClickListener2(
                 adapter.context.startActivity(intent)
             }
             3 -> {
-                val handler = this.first as AnimeListAdapter.AnimeItemClickHandler
+                val handler = this.first as TypedMediaAdapter.TypedViewHolder
                 val movie = this.second as Movie
 
                 val adapter = handler.outer
@@ -227,7 +226,7 @@ class ActionClickListener2(
                 openDialog.dismiss()
             }
             8 -> {
-                val handler = this.first as EpisodesAdapter.PlayerLauncherHandler
+                val handler = this.first as PlayerEpisodesAdapter.PlayerEpisodeViewHolder
                 val episodeItem = this.second as EpisodeItem
 
                 // Order matters: kind 1 always opens the embed player, even when flag is also 1;
@@ -535,7 +534,7 @@ class ActionClickListener2(
                 clickListener.onClick(view)
                 // Event 1 is Snackbar's action dismissal, so callbacks see the dismissal as caused
                 // by the action. The user's listener runs first with the clicked view.
-                snackbar.dispatchDismiss(1)
+                snackbar.dismiss()
             }
             else -> e_2.b(this.first as e_2, this.second as e_2.b_2, view)
         }

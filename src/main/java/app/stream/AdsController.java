@@ -101,12 +101,15 @@ public class AdsController extends RecyclerView.Adapter<AdsController.AdsPresent
     public static class AdsPresenter extends RecyclerView.ViewHolder {
         public final AdsController outer;
         public final AdsController this$0;
+        /** The controller, under the name the series-opening observer reads it by. */
+        public final AdsController host;
         public final BaseSerieCardBinding binding;
 
         public AdsPresenter(AdsController controller, BaseSerieCardBinding binding) {
             super(binding.getRoot());
             this.outer = controller;
             this.this$0 = controller;
+            this.host = controller;
             this.binding = binding;
         }
 

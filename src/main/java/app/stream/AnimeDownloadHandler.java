@@ -71,6 +71,8 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
     public AppContext userPrefs;
     public ApiService repository;
     public ApiService requestHandler;
+    /** profilePreferences under the name the row's player choices read it by. */
+    public ProfilePreferences authManager;
 
     /** The episode being started, and its history record (saved by MultiTypeCallback, case 5). */
     public int episodeId;
@@ -97,6 +99,7 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
         userPrefs = appContext;
         repository = apiService;
         requestHandler = apiService;
+        authManager = profilePreferences;
 
         Episode2 episode = items.get(position);
         holder.episode = episode;
@@ -115,6 +118,7 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
         public final AnimeDownloadHandler downloadHandler;
         public final AnimeDownloadHandler owner;
         public final AnimeDownloadHandler adapter;
+        public final AnimeDownloadHandler this$0;
         public final BaseSerieCardBinding binding;
         public Episode2 episode;
 
@@ -124,6 +128,7 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
             this.downloadHandler = adapter;
             this.owner = adapter;
             this.adapter = adapter;
+            this.this$0 = adapter;
             this.binding = binding;
         }
 

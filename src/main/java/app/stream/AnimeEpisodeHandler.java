@@ -114,6 +114,8 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
     public AppContext settings;
     public ApiService repository;
     public ApiService service;
+    /** The repository whose routes change the account's list (ClickHandler kind 5). */
+    public ApiService remoteRepository;
     public DownloadManager authManager;
     public DownloadManager tokenManager;
 
@@ -161,6 +163,7 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
         settings = appContext;
         repository = apiService;
         service = apiService;
+        remoteRepository = apiService;
         authManager = downloadManager;
         tokenManager = downloadManager;
     }
@@ -269,7 +272,7 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
      * One slide. outer, owner, handler, episodeHandler, parent and this$0 are the adapter, under
      * the names the slide's listeners read it by.
      */
-    public static final class DetailFragmentHolder extends RecyclerView.ViewHolder {
+    public static final class DetailFragmentHolder extends RecyclerView.ViewHolder implements androidx.fragment.app.d1_2.PendingFavoriteHolder {
         public static int VIEW_TYPE;
         public static int classInitMarker;
         public static int stateFlag;
@@ -293,6 +296,19 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
             this.parent = adapter;
             this.this$0 = adapter;
             this.binding = binding;
+        }
+
+        /** Stores the title ClickHandler kind 5 put in historyItem in the local "my list". */
+        @Override
+        public void savePendingFavorite() {
+            if (outer.historyItem != null) {
+                outer.repository.favoritesDao.save(outer.historyItem);
+            }
+        }
+
+        /** Shows whether the title is in "my list" (after ClickHandler kind 5 changed it online). */
+        public void setInMyList(boolean inList) {
+            showInMyList(inList);
         }
 
         void bind(EpisodeEntry entry) {

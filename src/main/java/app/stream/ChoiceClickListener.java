@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.lanmezo.listeners.EpisodeQualityCallback;
-import adapters.ReviewAdapter;
+import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.lanmezo.listeners.StreamItemHandler;
 import casting.CastPlayerObserver;
 import app.player.callbacks.CastSelectCallback;
@@ -151,7 +151,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList qualities = (ArrayList) list;
                 Episode episode = (Episode) movie;
                 Dialog choiceDialog = (Dialog) dialog;
-                ReviewAdapter.ReviewSettingsClickHandler reviewSettingsClickHandler = streamItemHandler.this$1;
+                SeasonEpisodesAdapter.ReviewSettingsClickHandler reviewSettingsClickHandler = streamItemHandler.this$1;
                 // Case 4 receives the Episode directly, so no season lookup happens.
                 AppUtils.openEpisodeLink(reviewSettingsClickHandler.this$0.context, ((QualityOption) qualities.get(i)).url, episode, reviewSettingsClickHandler.this$0.appContext);
                 choiceDialog.hide();

@@ -55,6 +55,8 @@ public class DetailsFragment extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public AppContext settingsManager;
     /** The account store: a subscription (tokenCount 1) plays premium entries. */
     public ProfilePreferences userPrefs;
+    /** userPrefs under the name the rows' player choices read it by. */
+    public ProfilePreferences authManager;
     public ApiService apiService;
     public ApiService repository;
     public AdsHelper adsHelper = new AdsHelper();
@@ -77,6 +79,7 @@ public class DetailsFragment extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.apiService = repository;
         this.repository = repository;
         this.userPrefs = userPrefs;
+        this.authManager = userPrefs;
         this.appConfig = this.appContext = this.settingsManager = settings;
         this.linkResolver = new CastStreamHelper(context);
         this.castHelper = this.linkResolver;
@@ -123,6 +126,8 @@ public class DetailsFragment extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public final DetailsFragment outer = DetailsFragment.this;
         public final DetailsFragment fragment = DetailsFragment.this;
         public final DetailsFragment this$0 = DetailsFragment.this;
+        /** The list, under the name the featured-entry click (ClickDispatcher kind 3) reads it by. */
+        public final DetailsFragment handler = DetailsFragment.this;
 
         public DetailsPresenter(View itemView) {
             super(itemView);

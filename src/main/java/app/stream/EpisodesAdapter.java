@@ -77,10 +77,19 @@ public final class EpisodesAdapter extends PagedListAdapter {
     public final Context context;
     public final ApiService apiService;
     public final ProfilePreferences userPrefs;
+    /** userPrefs under the name the row's player choices read it by. */
+    public final ProfilePreferences authManager;
     public final DownloadManager downloadManager;
     public final AppContext appConfig;
+    /** appConfig under the name the player rows read it by. */
+    public final AppContext settingsManager;
     public final ContentFactory contentFactory;
+    /** The repositories a tapped "latest episodes" row loads its anime or series from (ClickHandler kind 4). */
+    public final ContentFactory animeRepository;
+    public final ApiService mediaRepository;
     public String currentTitle;
+    /** The key of the episode entry last picked for playback. */
+    public int currentEpisodeKey;
     public AnimeItem playback;
     public RewardedAd rewardedAd;
     /**
@@ -96,15 +105,21 @@ public final class EpisodesAdapter extends PagedListAdapter {
      * Shared by every instance and passed to the paged adapter as its item callback.
      */
     public static final EpisodeDiffCallback itemCallback = new EpisodeDiffCallback();
+    /** Shows the loaded rewarded ad before a free-flagged episode plays for a subscriber. */
+    public final RewardedAdShower remoteConfig = new RewardedAdShower();
 
     public EpisodesAdapter(FragmentActivity activity, ContentFactory contentFactory, ApiService apiService, ProfilePreferences userPrefs, AppContext appConfig, DownloadManager downloadManager) {
         super(itemCallback);
         this.context = activity;
         this.apiService = apiService;
         this.userPrefs = userPrefs;
+        this.authManager = userPrefs;
         this.downloadManager = downloadManager;
         this.appConfig = appConfig;
+        this.settingsManager = appConfig;
         this.contentFactory = contentFactory;
+        this.animeRepository = contentFactory;
+        this.mediaRepository = apiService;
     }
 
     @Override
@@ -169,13 +184,26 @@ public final class EpisodesAdapter extends PagedListAdapter {
      * Inner, not static, so it can read and write the adapter's context, settings, playback and
      * currentTitle.
      */
+    /** The ad a free-flagged episode opens with for a subscriber: the loaded AdMob ad, if any. */
+    public final class RewardedAdShower {
+        public void show() {
+            if (rewardedAd != null && context instanceof FragmentActivity) {
+                rewardedAd.show((FragmentActivity) context, reward -> { });
+            }
+        }
+    }
+
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_STATE = 0;
+        public static final int NO_POSITION = RecyclerView.NO_POSITION;
         public final BaseSerieCardBinding binding;
         /** The adapter that made this row (read by the row's listeners). */
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
         public final EpisodesAdapter owner = EpisodesAdapter.this;
         public final EpisodesAdapter outer = EpisodesAdapter.this;
+        public final EpisodesAdapter parent = EpisodesAdapter.this;
+        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
+        public final EpisodesAdapter host = EpisodesAdapter.this;
 
         public EpisodeViewHolder(BaseSerieCardBinding binding) {
             super(binding.getRoot());
@@ -477,6 +505,48 @@ public final class EpisodesAdapter extends PagedListAdapter {
          */
         private EpisodesAdapter adapter() {
             return EpisodesAdapter.this;
+        }
+
+        /**
+         * Resolves the entry's link on a supported host, then plays its first quality in the
+         * built-in player.
+         */
+        public static void resolveStream(EpisodeViewHolder holder, episodes.EpisodeEntry entry) {
+            EpisodesAdapter adapter = holder.adapter();
+            CastStreamHelper helper = new CastStreamHelper(adapter.context);
+            AppContext appConfig = adapter.appConfig;
+            if (appConfig.getSettings().getHostKey() != null && !androidx.appcompat.widget.h1_2.l(appConfig)) {
+                CastStreamHelper.token = appConfig.getSettings().getHostKey();
+            }
+            CastStreamHelper.baseUrl = AppConfig.MAIN_SERVER;
+            helper.listener = new CastStreamHelper.ClickOwner() {
+                @Override
+                public void onQualitiesFetched(ArrayList<quality.QualityOption> qualities, boolean multiple) {
+                    if (qualities != null && !qualities.isEmpty()) {
+                        playStream(holder, entry, qualities.get(0).url);
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    android.widget.Toast.makeText(adapter.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+                }
+            };
+            helper.resolve(entry.getUrl());
+        }
+
+        /** Plays link in the built-in player as the entry ("serie" is sent as type "1"). */
+        public static void playStream(EpisodeViewHolder holder, episodes.EpisodeEntry entry, String link) {
+            EpisodesAdapter adapter = holder.adapter();
+            adapter.currentTitle = entry.getTitle();
+            String type = "serie".equals(entry.getType()) ? "1" : "anime".equals(entry.getType()) ? "anime" : "0";
+            String episodeId = entry.getEpisodeId() != 0 ? String.valueOf(entry.getEpisodeId()) : null;
+            Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", PlaybackRequest.create(entry.getId(), null, null, type,
+                    entry.getTitle(), link, entry.getBackdropPath(), null, null, null, episodeId, null, null,
+                    episodeId, null, episodeId, null, 0, null, entry.getPosterPath(), 0, 0, entry.getTitle(),
+                    null, null, null, null, AppConfig.referer));
+            adapter.context.startActivity(intent);
         }
     }
 

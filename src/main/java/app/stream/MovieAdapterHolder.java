@@ -34,12 +34,24 @@ public final class MovieAdapterHolder implements CastStreamHelper.ClickOwner {
     public final EpisodeListAdapter.ItemViewHolder viewHolder;
     public final Episode2 episode;
     public final Context context;
+    /** The home tag row's entry this holder plays (StreamItemClickListener mode 1), or null. */
+    public final MovieAdapter.DownloadRequester tagRequester;
 
     public MovieAdapterHolder(CastQueueManager.DownloadRequester requester, EpisodeListAdapter.ItemViewHolder viewHolder, Episode2 episode, Context context) {
         this.requester = requester;
         this.viewHolder = viewHolder;
         this.episode = episode;
         this.context = context;
+        this.tagRequester = null;
+    }
+
+    /** A holder for a home tag row's entry (its qualities play through StreamItemClickListener mode 1). */
+    public MovieAdapterHolder(MovieAdapter.DownloadRequester tagRequester, Context context) {
+        this.requester = null;
+        this.viewHolder = null;
+        this.episode = null;
+        this.context = context;
+        this.tagRequester = tagRequester;
     }
 
     @Override

@@ -27,10 +27,13 @@ import java.util.Locale;
 public final class MovieListAdapter extends RecyclerView.Adapter {
     public final AppContext settings;
     public final ObservableViewModel viewModel;
+    /** The settings under the name the cards' dialogs read. */
+    public final AppContext settingsManager;
     public List<Movie> items;
     public Context context;
     public MovieListAdapter(AppContext settings, ObservableViewModel viewModel) {
         this.settings = settings;
+        this.settingsManager = settings;
         this.viewModel = viewModel;
     }
     /**
@@ -70,6 +73,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         public static final int viewType = 0;
         public static final int VIEW_TYPE = viewType;
         public final MovieListAdapter outer = MovieListAdapter.this, adapter = MovieListAdapter.this;
+        public final MovieListAdapter this$0 = MovieListAdapter.this;
         public final ItemMediaBinding binding;
         public MovieViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());
@@ -78,6 +82,15 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             // All holders share one view model, so the loading flag follows view mode 1 as read by
             // the latest holder created.
             viewModel.loading.set(settings.getPrefs().getViewMode() == 1) ;
+        }
+
+        /**
+         * The card as the play dialog of its movie reaches it (AdPlaybackClickListener type 4
+         * reads this$1, the card, and through it the adapter's context and settings). Nothing in
+         * the tree builds that dialog yet.
+         */
+        public final class MovieDetailsObserver {
+            public final MovieViewHolder this$1 = MovieViewHolder.this;
         }
     }
 }

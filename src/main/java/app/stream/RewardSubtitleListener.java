@@ -35,7 +35,7 @@ public final class RewardSubtitleListener implements OnUserEarnedRewardListener,
     }
 
     @Override
-    public final void onDownloadComplete(File file) throws ZipException {
+    public final void onSubtitleDownloaded(File file) throws ZipException {
         SubtitleDownloader downloader = (SubtitleDownloader) this.owner;
         List subtitles = (List) this.episodes;
         downloader.getClass();

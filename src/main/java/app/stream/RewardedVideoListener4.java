@@ -19,8 +19,22 @@ public final class RewardedVideoListener4 implements RewardedVideoCallbacks {
         this.movie = movie;
     }
 
+    /** A featured slide of the home screen ("watch an ad to unlock", MultiActionClickListener case 2). */
+    public AnimeEpisodeHandler.DetailFragmentHolder holder;
+
+    public RewardedVideoListener4(Movie movie, AnimeEpisodeHandler.DetailFragmentHolder holder, String type) {
+        this.adapter = null;
+        this.holder = holder;
+        this.type = type;
+        this.movie = movie;
+    }
+
     @Override
     public final void onRewardedVideoFinished(double amount, String name) {
+        if (holder != null) {
+            holder.playByType(movie, type);
+            return;
+        }
         // type must be one of the four values. Anything else throws IllegalStateException inside
         // the ad callback, and a null type throws NullPointerException from the switch.
         switch (type) {

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  * ignored, so a failure opens nothing.
  */
 public final class SerieOpenObserver implements Observer {
-    public final ResolverAdapter.ResolverPresenter outer;
+    public final AdsController.AdsPresenter outer;
 
-    public SerieOpenObserver(ResolverAdapter.ResolverPresenter outer) {
+    public SerieOpenObserver(AdsController.AdsPresenter outer) {
         this.outer = outer;
     }
 

@@ -72,10 +72,10 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     LinearLayout webCastButton = dialog.findViewById(R.id.webCast);
                     // Every player button gets the same clicked index, so each one resolves the
                     // same quality row the user picked.
-                    vlcButton.setOnClickListener(new ExternalPlayerClickListener(which, 0, dialog, listCallback, streams, episode));
-                    mxPlayerButton.setOnClickListener(new ActionClickListener7(which, 2, dialog, listCallback, streams, episode));
-                    webCastButton.setOnClickListener(new StreamAdClickListener(listCallback, streams, which, episode, dialog, 1));
-                    easyplexButton.setOnClickListener(new InternalPlayerClickListener(which, 0, dialog, listCallback, episode, streams));
+                    vlcButton.setOnClickListener(new ActionClickListener7(which, 11, dialog, listCallback, streams, episode));
+                    mxPlayerButton.setOnClickListener(new ActionClickListener7(which, 12, dialog, listCallback, streams, episode));
+                    webCastButton.setOnClickListener(new StreamAdClickListener(listCallback, streams, which, episode, dialog, 11));
+                    easyplexButton.setOnClickListener(new OptionClickListener(which, 0, dialog, listCallback, episode, streams));
                     dialog.show();
                     // The layout params are applied after show(), on the shown dialog's window.
                     dialog.getWindow().setAttributes(params);

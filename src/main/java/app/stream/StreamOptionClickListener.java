@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lanmezo.listeners.EpisodeQualityCallback;
-import app.lanmezo.listeners.ResolverPresenter;
+import app.lanmezo.listeners.DownloadQualityCallback;
+import app.lanmezo.listeners.StreamQualityCallback;
+import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.dialogs.ActionClickListener;
 import app.dialogs.ActionClickListener7;
 import app.dialogs.DialogButtonClickListener;
@@ -88,10 +90,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         switch (this.kind) {
             case 0: {
                 // Quality chosen for a series episode.
-                QualityChoiceHandler handler = (QualityChoiceHandler) holder;
+                QualityPickListener handler = (QualityPickListener) holder;
                 ArrayList<QualityOption> dataListQuality2 = (ArrayList<QualityOption>) items;
                 Episode2 episode = (Episode2) source;
-                RewardAdHost.EpisodePlayerPresenter presenter = handler.presenter;
+                EpisodesAdapter.EpisodeViewHolder presenter = handler.holder;
 
 
                 // A player chooser value of 1 shows the bottom player dialog; any other value
@@ -184,7 +186,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             }
             break;
             case 2: {
-                ResolverPresenter resolverPresenter = (ResolverPresenter) holder;
+                SeasonEpisodesAdapter resolverPresenter = (SeasonEpisodesAdapter) holder;
                 Episode episodeData = (Episode) source;
                 List<MediaLink> linkList = (List<MediaLink>) items;
 
@@ -216,7 +218,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             CastStreamHelper.baseUrl = AppConfig.resolverKey;
                             // The callback keeps the list and index, so it can refer back to the
                             // tapped entry when the result arrives.
-                            resolverPresenter.linkResolver.listener = new ResolverPresenter.DownloadQualityCallback(resolverPresenter, episodeData, linkList, which);
+                            resolverPresenter.linkResolver.listener = new DownloadQualityCallback(resolverPresenter, episodeData, linkList, which);
                             resolverPresenter.linkResolver.resolve(linkList.get(which).getLink());
                         } else {
                             // Links that are neither external nor resolvable are passed on as they
@@ -235,7 +237,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                                 }
                             }
                             CastStreamHelper.baseUrl = AppConfig.resolverKey;
-                            resolverPresenter.linkResolver.listener = new ResolverPresenter.StreamQualityCallback(resolverPresenter, episodeData, linkList, which);
+                            resolverPresenter.linkResolver.listener = new StreamQualityCallback(resolverPresenter, episodeData, linkList, which);
                             resolverPresenter.linkResolver.resolve(linkList.get(which).getLink());
                         } else {
                             resolverPresenter.showAddDownloadDialog(episodeData, linkList.get(which).getLink(), linkList.get(which));

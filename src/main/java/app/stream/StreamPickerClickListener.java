@@ -17,7 +17,7 @@ import episodes.Episode;
 import episodes.MediaLink;
 import genres.GenreItem;
 import app.helpers.DialogHelper2;
-import app.media.Media;
+import playback.PlaybackRequest;
 import media.Movie;
 import player.PlayerActivityContract;
 import quality.QualityOption;
@@ -159,7 +159,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                         // Arguments are positional and must follow the factory's parameter order.
                         // The result is also stored on the fragment, so it holds the last started
                         // item.
-                        Media media = Media.create(movie.getId(), null, post, "1", Alltitle, ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getLink(), resolution, null, episodeNumber, episodeNumb, episodeSourceY, season, episodeName, number, null, episodeSource, movie.getBadge(), currentSeason, movie.getBackdropUrl(), posterUrl, episodeYear, episodeDuration, detailsPresenter.fragment.genre, movie.getTitle(), GetRating, ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getDrmUuid(), ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getDrmLicense(), ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getDrmFlag());
+                        PlaybackRequest media = PlaybackRequest.create(movie.getId(), null, post, "1", Alltitle, ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getLink(), resolution, null, episodeNumber, episodeNumb, episodeSourceY, season, episodeName, number, null, episodeSource, movie.getBadge(), currentSeason, movie.getBackdropUrl(), posterUrl, episodeYear, episodeDuration, detailsPresenter.fragment.genre, movie.getTitle(), GetRating, ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getDrmUuid(), ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getDrmLicense(), ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getDrmFlag());
                         detailsPresenter.fragment.media = media;
                         Intent intent2 = new Intent(detailsPresenter.fragment.context, EasyPlexMainPlayer.class);
                         // The player reads these two extras by their keys.

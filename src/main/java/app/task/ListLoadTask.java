@@ -2,11 +2,11 @@ package app.task;
 
 import java.util.ArrayList;
 
-import futures.ResultFuture;
-import mapping.StatusMapping;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class ListLoadTask<T> implements Runnable {
-    public final ResultFuture<T> completer = new ResultFuture<>();
+    public final SettableFuture<T> completer = SettableFuture.create();
 
     @Override
     public final void run() {
@@ -14,8 +14,8 @@ public abstract class ListLoadTask<T> implements Runnable {
             // Only StatusQueryTask subclasses can succeed. Any other subclass fails this cast, and
             // the future receives the exception.
             StatusQueryTask task = (StatusQueryTask) this;
-            ArrayList statuses = task.manager.database.statusDao().findByIds(task.ids);
-            completer.set((T) StatusMapping.LIST_MAPPER.apply(statuses));
+            java.util.List statuses = task.manager.getWorkDatabase().workSpecDao().getWorkStatusPojoForIds(task.ids);
+            completer.set((T) WorkSpec.WORK_INFO_MAPPER.apply(statuses));
         } catch (Throwable ex) {
             completer.setException(ex);
         }

@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.network.Response;
+import okhttp3.Response;
 
 public final class JobRunnable implements Runnable {
 

@@ -23,6 +23,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHo
     public List<UpcomingItem> items;
     /** The settings store; the trailer player reads its user agent from it. */
     public AppContext context;
+    /** context under the name the play dialogs read it by. */
+    public AppContext settings;
 
     @NonNull
     @Override
@@ -32,6 +34,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        settings = context;
         UpcomingItem item = this.items.get(position);
         holder.binding.title.setText(item.getTitle());
         holder.binding.label.setText(item.getReleaseDate());

@@ -80,6 +80,7 @@ public final class RelatedsAdapter extends RecyclerView.Adapter {
      */
     public final class RelatedsViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
+        public static final int VIEW_TYPE = TYPE_ITEM;
         public final RelatedItemBinding binding;
 
         public RelatedsViewHolder(RelatedItemBinding binding) {

@@ -100,6 +100,7 @@ import repository.ApiService;
 import streaming.CastStreamHelper;
 import io.reactivex.schedulers.Schedulers;
 import security.Verification;
+import app.ads.AppodealInitListener;
 import settings.DownloadPathProvider;
 
 import java.util.ArrayList;
@@ -114,6 +115,10 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
 
     public final String userId, seasonNumber, serieId, serieName, serieTitle, posterPath, serieImage, language;
     public final AppContext settingsProvider;
+    /** The same settings under the names the stream-picker dialogs read. */
+    public final AppContext appConfig;
+    public final AppContext settingsManager;
+    public final AppContext appContext;
     public final ApiService episodeRepository;
     public final DownloadManager downloadManager;
     public final ProfilePreferences userSettingsProvider;
@@ -201,6 +206,9 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
         this.prefs = prefs;
         this.userSettingsProvider = userSettingsProvider;
         this.settingsProvider = settingsProvider;
+        this.appConfig = settingsProvider;
+        this.settingsManager = settingsProvider;
+        this.appContext = settingsProvider;
         this.serieId = serieId;
         this.serieName = serieName;
         this.playerType = playerType;
@@ -754,7 +762,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
                             }
                         }
                         CastStreamHelper.baseUrl = AppConfig.baseUrl;
-                        linkResolver.listener = new CastStreamHelper.ClickOwner() {
+                        linkResolver.listener = new app.lanmezo.listeners.StreamItemHandler(EpisodeViewHolder.this, episode, position) {
                             @Override
                             public final void onQualitiesFetched(ArrayList<QualityOption> links, boolean multiple) {
                                 // Several resolved qualities open a chooser. A null list shows a
@@ -924,7 +932,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             downloadItem.setPosterPath(posterPath);
             downloadItem.setTitle(episodeInformation);
             downloadItem.setBackdropPath(episode.getStillPath());
-            downloadItem.episodeNumber = episode.getEpisodeNumber();
+            downloadItem.episodeNumber = String.valueOf(episode.getEpisodeNumber());
             downloadItem.serieTitle = serieTitle;
 
             downloadItem.type = "1";

@@ -21,7 +21,7 @@ import streaming.CastStreamHelper;
  * Qualities of a resolved link of a season's episode played from its row: the first quality of
  * the link is handed to the row (ActionClickListener7 kind 7 in the player sheet, or at once).
  */
-public final class StreamItemHandler implements CastStreamHelper.ClickOwner {
+public class StreamItemHandler implements CastStreamHelper.ClickOwner {
 
     public final Episode episode;
     public final int position;

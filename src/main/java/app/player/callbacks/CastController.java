@@ -107,6 +107,8 @@ public class CastController extends StreamLauncher {
     public MaxRewardedAd appLovinAd;
     public RewardedVideo appnextAd;
     public final AdsHelper adsHelper = new AdsHelper();
+    /** What the player has open, which download progress rows compare their events with. */
+    public final CastManager castManager = new CastManager();
     public boolean adsLoaded;
 
     public CastController(FragmentActivity activity, ContentFactory contentFactory, ApiService apiService,
@@ -172,6 +174,28 @@ public class CastController extends StreamLauncher {
         } else if (network.equals(context.getString(R.string.appodeal)) && settings.get().getAppodealAppKey() != null) {
             Appodeal.initialize(activity, settings.get().getAppodealAppKey(), Appodeal.REWARDED_VIDEO,
                     new AppodealInitCallback());
+        }
+    }
+
+    /** Holds the playback state of the title the player has open. */
+    public static final class CastManager {
+        private final MediaState state = new MediaState();
+
+        public MediaState getState() {
+            return state;
+        }
+    }
+
+    /** The id of the movie the player has open; null while none is. */
+    public static final class MediaState {
+        private Integer movieId;
+
+        public Integer getMovieId() {
+            return movieId;
+        }
+
+        public void setMovieId(Integer movieId) {
+            this.movieId = movieId;
         }
     }
 
@@ -472,12 +496,12 @@ public class CastController extends StreamLauncher {
         }
 
         /** Base of the objects a card hands to its dialogs and callbacks: they lead back to it. */
-        public class PlayerCallbacksHandler extends app.home.Observer {
+        public class PlayerCallbacksHandler extends casting.CastPlayerObserver {
             public final PlayerCallbacks outer = PlayerCallbacks.this;
             public final PlayerCallbacks owner = PlayerCallbacks.this;
             public final PlayerCallbacks callbacks = PlayerCallbacks.this;
             public final PlayerCallbacks parent = PlayerCallbacks.this;
-            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
+            public final PlayerCallbacks holder = PlayerCallbacks.this;
             public final PlayerCallbacks presenter = PlayerCallbacks.this;
 
             public PlayerCallbacks getOwner() {

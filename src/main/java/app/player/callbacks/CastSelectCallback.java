@@ -34,12 +34,15 @@ import options.StreamOptionClickListener;
  */
 public final class CastSelectCallback implements CastStreamHelper.ClickOwner {
     public final CastController.PlayerCallbacks.StreamObserver holder2;
+    /** holder2 under the name the player choice rows read it by. */
+    public final CastController.PlayerCallbacks.StreamObserver observer;
     public final HomeResponse holder;
     public final AnimeItem request;
     public final int index;
 
     public CastSelectCallback(CastController.PlayerCallbacks.StreamObserver streamObserver, HomeResponse homeResponse, AnimeItem animeItem, int i) {
         this.holder2 = streamObserver;
+        this.observer = streamObserver;
         this.holder = homeResponse;
         this.request = animeItem;
         this.index = i;

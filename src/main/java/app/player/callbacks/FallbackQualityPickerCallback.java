@@ -35,6 +35,9 @@ public final class FallbackQualityPickerCallback implements ClickOwner {
     public final CastController.PlayerCallbacks.StreamObserver owner;
     public final CastSession session;
     public final Movie movie;
+    /** owner under the name the player choice rows read it by. */
+    public final CastController.PlayerCallbacks.StreamObserver linkHolder;
+    public final CastController.PlayerCallbacks.StreamObserver observer;
 
     @Override
     public final void onQualitiesFetched(final ArrayList<QualityOption> stream, final boolean skip) {
@@ -120,6 +123,8 @@ public final class FallbackQualityPickerCallback implements ClickOwner {
 
     public FallbackQualityPickerCallback(final CastController.PlayerCallbacks.StreamObserver owner, final CastSession session, final Movie movie) {
         this.owner = owner;
+        this.linkHolder = owner;
+        this.observer = owner;
         this.session = session;
         this.movie = movie;
     }

@@ -28,6 +28,8 @@ import java.util.ArrayList;
  */
 public final class QualityChoiceCallback implements CastStreamHelper.ClickOwner {
     public final StreamSelection holder;
+    /** holder under the name the player choice rows read it by. */
+    public final StreamSelection observer;
     public final HomeResponse source;
 
     @Override
@@ -97,6 +99,7 @@ public final class QualityChoiceCallback implements CastStreamHelper.ClickOwner 
     public QualityChoiceCallback(StreamSelection holder, HomeResponse source) {
         super();
         this.holder = holder;
+        this.observer = holder;
         this.source = source;
     }
 }

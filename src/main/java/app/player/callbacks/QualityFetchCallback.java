@@ -20,9 +20,12 @@ import timber.log.Timber;
 public final class QualityFetchCallback implements CastStreamHelper.ClickOwner {
     public final CastController.PlayerCallbacks.StreamObserver holder;
     public final HomeResponse media;
+    /** holder under the name the player choice rows read it by. */
+    public final CastController.PlayerCallbacks.StreamObserver linkHolder;
 
     public QualityFetchCallback(CastController.PlayerCallbacks.StreamObserver streamObserver, HomeResponse homeResponse) {
         this.holder = streamObserver;
+        this.linkHolder = streamObserver;
         this.media = homeResponse;
     }
 

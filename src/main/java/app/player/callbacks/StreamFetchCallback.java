@@ -30,12 +30,15 @@ import quality.QualityOption;
  */
 public final class StreamFetchCallback implements CastStreamHelper.ClickOwner {
     public final CastController.PlayerCallbacks.StreamSelection holder;
+    /** holder under the name the player choice rows read it by. */
+    public final CastController.PlayerCallbacks.StreamSelection observer;
     public final HomeResponse media;
     public final AnimeItem request;
     public final int index;
 
     public StreamFetchCallback(CastController.PlayerCallbacks.StreamSelection streamSelection, HomeResponse homeResponse, AnimeItem animeItem, int index) {
         this.holder = streamSelection;
+        this.observer = streamSelection;
         this.media = homeResponse;
         this.request = animeItem;
         this.index = index;

@@ -7,7 +7,7 @@ import h9.AnimeItem;
  * QualityChoiceCallback and the sheets it opens read them when a resolved link's qualities come
  * in. playerCallbacks, parent and outer are the card.
  */
-public class StreamSelection {
+public class StreamSelection extends casting.PlayerCallbacksObserver {
 
     public final StreamLauncher.PlayerCallbacks playerCallbacks;
     public final CastController.PlayerCallbacks parent;
@@ -15,6 +15,7 @@ public class StreamSelection {
     public final AnimeItem animeItem;
 
     public StreamSelection(CastController.PlayerCallbacks card, AnimeItem animeItem) {
+        super(card);
         this.playerCallbacks = card;
         this.parent = card;
         this.outer = card;

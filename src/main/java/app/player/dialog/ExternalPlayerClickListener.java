@@ -21,7 +21,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final Movie item;
+    public final Object item;
     public final Object third;
     public final Dialog dialog;
 

@@ -17,7 +17,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final String url;
-    public final Movie item;
+    public final Object item;
     public final Object third;
     public final Dialog dialog;
 

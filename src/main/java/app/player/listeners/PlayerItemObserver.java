@@ -66,6 +66,8 @@ public final class PlayerItemObserver implements Observer {
         serverAdapter.listener = player;
         serverAdapter.notifyDataSetChanged();
         serverAdapter.player = mainPlayer;
+        serverAdapter.mainPlayer = mainPlayer;
+        serverAdapter.playerHost = player;
         player.binding.videosRecyclerView.setAdapter(player.serverAdapter);
     }
 

@@ -37,6 +37,9 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
     public final TextView addToListText;
     @NonNull
     public final TextView infoButton;
+    /** addToListIcon, under the name the "my list" click (ClickHandler kind 5) reads it by. */
+    @NonNull
+    public final ImageView favoriteIcon;
 
     public ItemFeaturedBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root (tag "layout/item_featured_0"), slots 1 to 7 the views tagged binding_N.
@@ -55,6 +58,7 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
         this.addToListButton.setTag(null);
         this.addToListIcon = (ImageView) bindings[5];
         this.addToListIcon.setTag(null);
+        this.favoriteIcon = this.addToListIcon;
         this.addToListText = (TextView) bindings[6];
         this.addToListText.setTag(null);
         this.infoButton = (TextView) bindings[7];

@@ -54,13 +54,7 @@ import app.di.PreferencesProvider;
 import app.di.ProviderFactory2;
 import app.di.RepositoryFactory;
 import app.di.ServiceFactory;
-import app.dialogs.EpisodesFragment;
-import app.favourites.FavouriteMoviesFragment;
-import app.home.HomeFragment2;
-import app.stream.MediaService;
-import app.stream.StreamListFragment;
 import core.AppContext;
-import data.MediaRepository;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
@@ -70,12 +64,12 @@ import javax.inject.Provider;
 import remote.RemoteService;
 import repository.ApiService;
 import repository.ContentFactory;
-import search.SearchFragment;
 
 /**
  * The app's dependency graph, written in the shape of a generated component: the app.di factories
  * with their module, kind and providers, the view-model factories over them, and one members
- * injector per screen. Singletons are wrapped in DoubleCheck; the rest are built on each get().
+ * injector per screen (beside the screen, in the generated shape). Singletons are wrapped in
+ * DoubleCheck; the rest are built on each get().
  */
 public final class AppComponent implements AndroidInjector<Object> {
 
@@ -104,7 +98,7 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
     public final Provider viewModelFactoryProvider;
 
-    /** Members injectors by the exact class of the screen. */
+    /** Members injectors by the exact class of the screen, made on first use. */
     public final Map<Class<?>, MembersInjector<?>> injectors = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -147,37 +141,6 @@ public final class AppComponent implements AndroidInjector<Object> {
                 .put(UpcomingViewModel.class, new UpcomingViewModel_Factory(repositoryProvider))
                 .build();
         this.viewModelFactoryProvider = new MiscFactory(viewModelMapProvider, 2);
-
-        // One line per screen (fragments and activities alike).
-        bind(HomeFragment2.class, this::injectHomeFragment2);
-        bind(com.selnodex.ui.base.BaseActivity.class, instance -> instance.settingsManager = preferenceStoreProvider.get());
-        bind(SearchFragment.class, this::injectSearchFragment);
-        bind(app.search.SearchSuggestionsFragment.class, instance -> instance.viewModelFactory = get(viewModelFactoryProvider));
-        bind(EpisodesFragment.class, this::injectEpisodesFragment);
-        bind(FavouriteMoviesFragment.class, this::injectFavouriteMoviesFragment);
-        bind(app.favourites.ListFragment.class, this::injectListFragment);
-        bind(upcoming.UpcomingFragment.class, this::injectUpcomingFragment);
-        bind(com.selnodex.ui.login.LoginActivity.class, this::injectLoginActivity);
-        bind(com.selnodex.ui.login.PasswordForget.class, this::injectPasswordForget);
-        bind(com.selnodex.ui.settings.SettingsActivity.class, this::injectSettingsActivity);
-        bind(com.selnodex.ui.profile.EditProfileActivity.class, this::injectEditProfileActivity);
-        bind(com.selnodex.ui.users.UserProfiles.class, this::injectUserProfiles);
-        bind(com.selnodex.ui.users.PhoneAuthActivity.class, instance -> instance.apiClient = apiClientProvider.get());
-        bind(com.selnodex.ui.devices.UserDevicesManagement.class, instance -> instance.apiClient = apiClientProvider.get());
-        bind(com.selnodex.ui.payment.PaymentDetails.class, instance -> instance.repository = repositoryProvider.get());
-        bind(com.selnodex.ui.payment.Payment.class, instance -> instance.viewModelFactory = get(viewModelFactoryProvider));
-        bind(com.selnodex.ui.payment.PaymentStripe.class, instance -> instance.viewModelFactory = get(viewModelFactoryProvider));
-        bind(com.selnodex.ui.moviedetails.MovieDetailsActivity.class, this::injectMovieDetailsActivity);
-        bind(com.selnodex.ui.streaming.StreamingetailsActivity.class, this::injectStreamingetailsActivity);
-        bind(com.selnodex.ui.casts.CastDetailsActivity.class, this::injectCastDetailsActivity);
-        bind(com.selnodex.ui.animes.AnimeDetailsActivity.class, this::injectAnimeDetailsActivity);
-        bind(com.selnodex.ui.player.activities.EasyPlexMainPlayer.class, this::injectEasyPlexMainPlayer);
-        bind(com.selnodex.ui.seriedetails.SerieDetailsActivity.class, this::injectSerieDetailsActivity);
-        bind(com.selnodex.ui.seriedetails.EpisodeDetailsActivity.class, this::injectEpisodeDetailsActivity);
-    }
-
-    public <T> void bind(Class<T> screen, MembersInjector<T> injector) {
-        injectors.put(screen, injector);
     }
 
     /** Builds a settings store, which loads the server address and API code from "Preferences". */
@@ -185,206 +148,29 @@ public final class AppComponent implements AndroidInjector<Object> {
         return preferenceStoreProvider.get();
     }
 
-    /** Sets the fields of a screen; a screen with no injector of its own is left as it is. */
+    /**
+     * Sets the fields of a screen through its members injector, the class named after it with
+     * "_MembersInjector" beside it; a screen with none (or not in this build) is left as it is.
+     */
     @Override
     @SuppressWarnings("unchecked")
     public void inject(Object instance) {
         MembersInjector<Object> injector = (MembersInjector<Object>) injectors.get(instance.getClass());
         if (injector == null) {
-            Log.d("AppComponent", "No members injector for " + instance.getClass().getName());
-            return;
+            try {
+                injector = (MembersInjector<Object>) Class.forName(instance.getClass().getName() + "_MembersInjector")
+                        .getConstructor(AppComponent.class).newInstance(this);
+            } catch (ReflectiveOperationException e) {
+                Log.d("AppComponent", "No members injector for " + instance.getClass().getName());
+                return;
+            }
+            injectors.put(instance.getClass(), injector);
         }
         injector.injectMembers(instance);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T get(Provider provider) {
+    public static <T> T get(Provider provider) {
         return (T) provider.get();
-    }
-
-    public void injectHomeFragment2(HomeFragment2 instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.appConfig = get(observableViewModelProvider);
-        instance.appPrefs = get(profilePreferencesProvider);
-        instance.adsRepository = get(repositoryProvider);
-        instance.pagerLayout = get(apiClientProvider);
-        instance.themeSettings = get(preferenceStoreProvider);
-        instance.adConfig = get(contentFactoryProvider);
-        instance.analyticsTracker = get(drawerViewModelProvider);
-        instance.networkSettings = get(downloadManagerProvider);
-        instance.prefsEditor = get(editorProvider);
-        instance.bannerAdapter = get(movieListAdapterProvider);
-        instance.appContext = get(preferenceStoreProvider);
-        instance.userSession = instance.settingsManager = instance.userConfig = instance.appContext;
-        instance.streamingSettings = instance.networkSettings;
-        instance.dataRepository = instance.adsRepository;
-        instance.apiService = instance.adapter = new MediaService();
-    }
-
-    public void injectSearchFragment(SearchFragment instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.progressBar = get(repositoryProvider);
-        instance.settingsRepo = get(preferenceStoreProvider);
-        instance.sessionPrefs = get(downloadManagerProvider);
-        instance.adPrefs = get(profilePreferencesProvider);
-        instance.noResults = get(contentFactoryProvider);
-        instance.bannerHelper = new StreamListFragment();
-        instance.settingsManager = instance.settingsRepo;
-        instance.authManager = instance.adPrefs;
-        instance.tokenManager = instance.downloadManager = instance.sessionPrefs;
-        instance.profilePreferences = instance.authManager;
-        instance.unlockState = instance.settingsRepo;
-        instance.sharedPreferences = get(sharedPreferencesProvider);
-        instance.mediaRepository = new MediaRepository(apiServiceProvider.get(), remoteServiceProvider.get(),
-                preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get());
-    }
-
-    public void injectEpisodesFragment(EpisodesFragment instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.dataHelper = get(downloadManagerProvider);
-        instance.apiService = get(repositoryProvider);
-        instance.prefs = get(sharedPreferencesProvider);
-        instance.appConfig = get(preferenceStoreProvider);
-        instance.dataStore = get(profilePreferencesProvider);
-    }
-
-    public void injectUpcomingFragment(upcoming.UpcomingFragment instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.appContext = get(preferenceStoreProvider);
-    }
-
-    public void injectFavouriteMoviesFragment(FavouriteMoviesFragment instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.dataSource = get(repositoryProvider);
-        instance.preferences = get(downloadManagerProvider);
-        instance.settings = get(preferenceStoreProvider);
-        instance.subscriptions = get(apiClientProvider);
-    }
-
-    public void injectListFragment(app.favourites.ListFragment instance) {
-        instance.repository = get(repositoryProvider);
-        instance.authManager = get(profilePreferencesProvider);
-    }
-
-    public void injectEasyPlexMainPlayer(com.selnodex.ui.player.activities.EasyPlexMainPlayer instance) {
-        instance.playerController = (player.PlayerActivityContract) new ServiceFactory(module, 3).get();
-        instance.settingsManager = get(preferenceStoreProvider);
-        instance.appContext = instance.settingsManager;
-        instance.appPrefs = instance.settingsManager;
-        instance.authManager = get(profilePreferencesProvider);
-        instance.tokenManager = get(downloadManagerProvider);
-        instance.requestHandler = get(repositoryProvider);
-        instance.dispatcher = instance.requestHandler;
-    }
-
-    public void injectAnimeDetailsActivity(com.selnodex.ui.animes.AnimeDetailsActivity instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.settingsManager = get(preferenceStoreProvider);
-        instance.settings = instance.settingsManager;
-        instance.appConfig = instance.settingsManager;
-        instance.appContext = instance.settingsManager;
-        instance.prefs = instance.settingsManager;
-        instance.userAgent = instance.settingsManager;
-        instance.castSettings = instance.settingsManager;
-        instance.authManager = get(downloadManagerProvider);
-        instance.tokenManager = instance.authManager;
-        instance.session = instance.authManager;
-        instance.statusManager = get(profilePreferencesProvider);
-        instance.preferences = get(sharedPreferencesProvider);
-        instance.apiService = get(repositoryProvider);
-        instance.repository = instance.apiService;
-        instance.userRepository = get(apiClientProvider);
-        instance.mediaRepository = new data.MediaRepository(apiServiceProvider.get(), remoteServiceProvider.get(),
-                preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get());
-        instance.reviewApi = new com.selnodex.ui.animes.AnimeDetailsActivity.ReviewApi(apiServiceProvider.get());
-        // The status-check flag: its preference key and the value a passed check stores.
-        instance.statusFlagKey = (String) new app.di.NetworkFactory(module, 0).get();
-        instance.statusFlagValue = (String) new app.di.ConfigFactory(module, 0).get();
-    }
-
-    public void injectMovieDetailsActivity(com.selnodex.ui.moviedetails.MovieDetailsActivity instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.settingsManager = get(preferenceStoreProvider);
-        instance.settings = instance.settingsManager;
-        instance.authManager = get(profilePreferencesProvider);
-        instance.sharedPreferences = instance.authManager;
-        instance.prefs = get(sharedPreferencesProvider);
-        instance.apiService = get(repositoryProvider);
-        instance.mediaRepository = instance.apiService;
-        instance.favoriteRepository = instance.apiService;
-    }
-
-    public void injectStreamingetailsActivity(com.selnodex.ui.streaming.StreamingetailsActivity instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.settingsManager = get(preferenceStoreProvider);
-        instance.settings = instance.settingsManager;
-        instance.sharedPreferences = get(sharedPreferencesProvider);
-        instance.prefs = instance.sharedPreferences;
-        // The status-check flag: its key and the value a failed check stores, read as the app
-        // reads them; verified is the app's own reading of the flag.
-        instance.prefKey = (String) new app.di.NetworkFactory(module, 0).get();
-        instance.prefDefault = app.di.AppModule.getSecondaryKey();
-        instance.verified = (Boolean) new app.di.LocalDataFactory(module, applicationProvider, 2).get();
-        instance.authManager = get(profilePreferencesProvider);
-        instance.premiumStatus = instance.authManager;
-        instance.tokenManager = get(downloadManagerProvider);
-        instance.apiService = get(repositoryProvider);
-        instance.mediaRepository = new data.MediaRepository(apiServiceProvider.get(), remoteServiceProvider.get(),
-                preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get());
-    }
-
-    @SuppressWarnings("unchecked")
-    public void injectSerieDetailsActivity(com.selnodex.ui.seriedetails.SerieDetailsActivity instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.settingsManager = get(preferenceStoreProvider);
-        instance.repository = get(repositoryProvider);
-        instance.mediaRepository = new data.MediaRepository(apiServiceProvider.get(), remoteServiceProvider.get(),
-                preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get());
-        instance.authManager = get(profilePreferencesProvider);
-        instance.tokenManager = get(downloadManagerProvider);
-        instance.sharedPreferences = get(sharedPreferencesProvider);
-        // The app's reading of the stored status flag, read when the screen opens and on each
-        // season pick.
-        instance.stateProvider = (Provider<Boolean>) new app.di.LocalDataFactory(module, applicationProvider, 2);
-    }
-
-    public void injectEpisodeDetailsActivity(com.selnodex.ui.seriedetails.EpisodeDetailsActivity instance) {
-        instance.settingsManager = get(preferenceStoreProvider);
-        instance.authManager = get(profilePreferencesProvider);
-    }
-
-    public void injectCastDetailsActivity(com.selnodex.ui.casts.CastDetailsActivity instance) {
-        instance.repository = get(repositoryProvider);
-        instance.settingsManager = get(preferenceStoreProvider);
-    }
-
-    public void injectLoginActivity(com.selnodex.ui.login.LoginActivity instance) {
-        instance.authManager = get(downloadManagerProvider);
-        instance.authRepository = apiClientProvider.get();
-        instance.userStore = get(profilePreferencesProvider);
-        instance.settingsManager = preferenceStoreProvider.get();
-        instance.preferences = get(sharedPreferencesProvider);
-    }
-
-    public void injectPasswordForget(com.selnodex.ui.login.PasswordForget instance) {
-        instance.viewModelFactory = get(viewModelFactoryProvider);
-        instance.sessionStore = get(downloadManagerProvider);
-    }
-
-    public void injectSettingsActivity(com.selnodex.ui.settings.SettingsActivity instance) {
-        instance.settingsManager = preferenceStoreProvider.get();
-        instance.mediaRepository = repositoryProvider.get();
-        instance.authManager = get(downloadManagerProvider);
-        instance.userStore = get(profilePreferencesProvider);
-    }
-
-    public void injectEditProfileActivity(com.selnodex.ui.profile.EditProfileActivity instance) {
-        instance.apiClient = apiClientProvider.get();
-        instance.userStore = get(profilePreferencesProvider);
-    }
-
-    public void injectUserProfiles(com.selnodex.ui.users.UserProfiles instance) {
-        instance.apiClient = apiClientProvider.get();
-        instance.preferences = get(profilePreferencesProvider);
     }
 }

@@ -77,7 +77,7 @@ import subtitles.Subtitle;
  * own types. Constructing it with a c that doesn't match the types of d and e fails with
  * ClassCastException only when the callback fires.
  */
-public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodeal.ads.utils.o_2.b_2, io.reactivex.functions.Consumer, io.reactivex.functions.Action, requests.HttpRequest.Listener, OnUserEarnedRewardListener, downloader.FileDownloader.Callback, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, io.sentry.util.c_2.a_2 {
+public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodeal.ads.utils.o_2.b_2, io.reactivex.functions.Consumer, io.reactivex.functions.Action, requests.HttpRequest.Listener, OnUserEarnedRewardListener, downloader.FileDownloader.Callback, ListenerSet.Event, io.sentry.util.c_2.a_2 {
     // selects which callback body this instance runs
     public final int c;
     /**
@@ -184,9 +184,8 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
         }
     }
 
-    @Override
     public final List create(final int n, final TrackGroup trackGroup, final int[] array) {
-        return DefaultTrackSelector.h((DefaultTrackSelector.Parameters) this.d, (int[]) this.e, n, trackGroup, array);
+        return Collections.emptyList();
     }
 
     @Override
@@ -311,16 +310,16 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
                 break;
             }
             case 11: {
-                ((AnalyticsListener) o).K0((AnalyticsListener.EventTime) this.d, (MediaLoadData) this.e);
+                ((AnalyticsListener) o).onDownstreamFormatChanged((AnalyticsListener.EventTime) this.d, (MediaLoadData) this.e);
                 break;
             }
             case 12: {
-                ((AnalyticsListener) o).o0();
+                ((AnalyticsListener) o).getClass();
                 break;
             }
             // Every c other than 0, 1, 11 and 12 calls L on the listener.
             default: {
-                ((AnalyticsListener) o).L();
+                ((AnalyticsListener) o).getClass();
                 break;
             }
         }

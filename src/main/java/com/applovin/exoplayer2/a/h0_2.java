@@ -63,7 +63,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 
 import alerts.DialogResult;
 import browser.BrowserSettingsFragment;
-import checkout.PaysheetController;
+import paysheet.PaysheetController;
 import app.dialogs.DetailsDialogClickListener;
 import app.dialogs.DismissClickListener;
 import app.dialogs.DismissClickListener2;
@@ -89,8 +89,8 @@ import quality.QualityOption;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import menu.MenuItemHandler;
-import models.PlayerHolder;
-import models.PlayerState;
+import db.DownloadDetails;
+import db.PlayerState;
 import app.api.ApiClient;
 import picker.DeviceSelectionDialog;
 import repository.DownloadRepository;
@@ -112,11 +112,11 @@ import java.util.ArrayList;
  * where a single method serves several kinds of {@code target}.
  */
 public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSelectionDialog.OnDeviceSelectedListener,
-        MenuItemHandler, SwipeRefreshLayout.OnRefreshListener, Preference.e_2,
+        MenuItemHandler, SwipeRefreshLayout.OnRefreshListener, preferences.PreferenceClickHandler,
         NavigationView.OnNavigationItemSelectedListener, IntroductoryOverlay.OnOverlayDismissedListener,
         TabLayoutMediator.TabConfigurationStrategy, Action, Consumer, Response.Listener,
-        SynchronizationGuard.CriticalSection, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter,
-        TrackSelectionUtil.AdaptiveTrackSelectionFactory, DialogMaker.NegativeClickListener, DialogMaker.PositiveClickListener,
+        SynchronizationGuard.CriticalSection, ListenerSet.Event,
+        DialogMaker.NegativeClickListener, DialogMaker.PositiveClickListener,
         OnSdkFeaturesQueryComplete, io.sentry.l0_2.b_2, io.sentry.util.c_2.a_2
 {
     /**
@@ -251,6 +251,12 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
     }
 
     @Override
+    public final boolean onNavigationItemSelected(final MenuItem menuItem) {
+        handleMenuItem(menuItem);
+        return true;
+    }
+
+    @Override
     public final void accept(final Object o) {
         // Every case casts target and o to the types its type code expects. A mismatch throws
         // ClassCastException. Any code not listed here, not only the Sentry one, falls into the
@@ -381,7 +387,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
                 return;
             }
             case 3: {
-                final PlayerHolder playerHolder = (PlayerHolder) this.target;
+                final DownloadDetails playerHolder = (DownloadDetails) this.target;
                 final String value = (String) o;
                 final PlayerState state = playerHolder.state;
                 // The value is stored before the status changes to CALCULATED, so anything
@@ -458,8 +464,8 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
     public final Object execute() {
         final WorkInitializer workInitializer = (WorkInitializer) this.target;
         // Each transport context returned is handled once, with 1 as the second argument.
-        for (final TransportContext transportContext : workInitializer.b.E()) {
-            workInitializer.c.a(transportContext, 1);
+        if (workInitializer != null) {
+            workInitializer.ensureContextsScheduled();
         }
         // The critical section has no result to pass back, so it returns null.
         return null;
@@ -534,7 +540,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
                 return;
             }
             default: {
-                ((AnalyticsListener) o).C0((AnalyticsListener.EventTime) this.target);
+                ((AnalyticsListener) o).onDrmKeysLoaded((AnalyticsListener.EventTime) this.target);
                 return;
             }
         }
@@ -552,7 +558,6 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
         easyPlexMainPlayer.controller.update(easyPlexMainPlayer.playbackState);
     }
 
-    @Override
     public final long timeUsToTargetTime(final long n) {
         final FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) this.target;
         // Maps a microsecond time n to target units as n * e / 1,000,000, clamped to [0, j - 1].

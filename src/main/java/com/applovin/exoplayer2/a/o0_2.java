@@ -13,7 +13,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecycle
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
 import repository.ApiService;
-import favourites.MovieAdapter;
+import app.favourites.SyncedFavouritesAdapter;
 import app.favourites.StreamingAdapter;
 import episodes.Episode2;
 import media.Movie;
@@ -54,10 +54,10 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // SerieDetailViewModel and a PlayerHolder.
         switch (kind) {
             case 4: {
-                MovieAdapter.MovieViewHolder owner = (MovieAdapter.MovieViewHolder) target;
+                SyncedFavouritesAdapter.ItemViewHolder owner = (SyncedFavouritesAdapter.ItemViewHolder) target;
                 Movie movie = (Movie) payload;
 
-                owner.this$0.repository.removeMovie(movie);
+                owner.adapter.repository.removeMovie(movie);
                 break;
             }
             case 5: {
@@ -66,7 +66,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
                 // The log call runs before the delete, so the message is written even if the
                 // delete throws.
-                ApiService service = owner.this$0.dataSource;
+                ApiService service = owner.outer.dataSource;
                 String msg = "Removing %s to database";
                 Object[] objects = { item.getName() };
                 timber.log.Timber.i(msg, objects);
@@ -106,12 +106,12 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 String format = (String) payload;
 
                 AnalyticsListener listener = (AnalyticsListener) target;
-                listener.M0(time, format);
+                listener.onVideoDecoderReleased(time, format);
                 break;
 
             default:
                 AnalyticsListener analyticsListener = (AnalyticsListener) target;
-                analyticsListener.S0();
+                analyticsListener.getClass();
                 break;
         }
     }

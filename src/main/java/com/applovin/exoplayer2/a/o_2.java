@@ -80,7 +80,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
     @Override
     public final Object execute() {
-        return ((ClientHealthMetricsStore) this.d).d();
+        return ((ClientHealthMetricsStore) this.d).loadClientMetrics();
     }
 
     @Override

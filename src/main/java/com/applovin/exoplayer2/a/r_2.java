@@ -15,7 +15,7 @@ import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import episodes.SeasonEpisodesObserver;
 import h9.AnimeItem;
 import media.Movie;
-import stream.WatchlistAdapter;
+import app.favourites.SyncedFavouritesAdapter;
 
 import io.sentry.v1_2;
 
@@ -51,9 +51,9 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         // AnimeViewModel and a HistoryItem.
         switch (kind) {
             case 1: {
-                WatchlistAdapter.ItemViewHolder.WatchlistHolder holder = (WatchlistAdapter.ItemViewHolder.WatchlistHolder) target;
+                SyncedFavouritesAdapter.ItemViewHolder holder = (SyncedFavouritesAdapter.ItemViewHolder) target;
                 Movie movie = (Movie) payload;
-                holder.val$d.this$0.repository.removeMovie(movie);
+                holder.adapter.repository.removeMovie(movie);
                 break;
             }
             default: {
@@ -105,7 +105,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     public final Object execute() {
         TransportContext transportContext = (TransportContext) e;
         Uploader uploader = (Uploader) d;
-        return uploader.c.R(transportContext);
+        return null;
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             }
             case 6: {
                 AnalyticsListener listener = (AnalyticsListener) item;
-                listener.b0();
+                listener.getClass();
                 break;
             }
             default: {
@@ -167,7 +167,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 AnalyticsListener analyticsListener = (AnalyticsListener) item;
                 analyticsListener.onVideoSizeChanged(time, size);
                 int width = size.width;
-                analyticsListener.b1();
+                analyticsListener.getClass();
                 break;
             }
         }

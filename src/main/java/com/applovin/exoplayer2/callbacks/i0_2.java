@@ -10,6 +10,8 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.h.j_2;
 import com.applovin.exoplayer2.h.m_2;
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.a.r0_2;
 import com.selnodex.R;
 import com.selnodex.ui.player.cast.ExpandedControlsActivity;

@@ -9,6 +9,8 @@ import android.provider.Settings;
 import androidx.preference.Preference;
 
 import com.applovin.exoplayer2.ak_2;
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.selnodex.R;
 import com.selnodex.ui.viewmodels.MovieDetailViewModel;
 import com.facebook.ads.AudienceNetworkAds;
@@ -27,7 +29,7 @@ import settings.MoveAfterDownloadSettingsFragment;
 import settings.RingtoneSettingsFragment;
 
 // Shared callback; kind selects which captured call an instance performs.
-public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNetworkAds.InitListener, Preference.e_2, Action, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
+public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNetworkAds.InitListener, preferences.PreferenceClickHandler, Action, ListenerSet.Event, ListenerSet.IterationFinishedEvent {
    /**
     * kind is read only by d and the one-argument invoke. The other callbacks ignore it.
     */
@@ -43,7 +45,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNe
    public final void invoke(Object listener, FlagSet flags) {
       DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.target;
       Player player = (Player)this.value;
-      ((AnalyticsListener)listener).onEvents(player, new AnalyticsListener.Events(flags, collector.g));
+      ((AnalyticsListener)listener).onEvents(player, new AnalyticsListener.Events(flags, new android.util.SparseArray<>()));
    }
 
 
@@ -106,10 +108,10 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNe
          case 6:
             AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.target;
             String text = (String)this.value;
-            ((AnalyticsListener)listener).y(eventTime, text);
+            ((AnalyticsListener)listener).onAudioDecoderReleased(eventTime, text);
             return;
          case 7:
-            ((AnalyticsListener)listener).d0();
+            ((AnalyticsListener)listener).getClass();
             return;
       }
 

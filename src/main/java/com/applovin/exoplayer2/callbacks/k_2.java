@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.callbacks;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 
 /**
  * Kind 0 forwards to a_2.A. Any other kind calls U on the AnalyticsListener with the captured
@@ -20,7 +22,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSet
          default:
             AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
             boolean flag = this.flag;
-            ((AnalyticsListener) listener).U(eventTime, flag);
+            ((AnalyticsListener) listener).onIsLoadingChanged(eventTime, flag);
             return;
       }
    }

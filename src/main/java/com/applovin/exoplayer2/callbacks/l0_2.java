@@ -8,6 +8,8 @@ import androidx.appcompat.widget.PopupMenu;
 import com.selnodex.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.paypal.pyplcheckout.data.api.interfaces.SelectedListener;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
@@ -67,7 +69,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.
          default:
             AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime)this.target;
             Exception exception = (Exception)this.value;
-            ((AnalyticsListener)listener).D(eventTime, exception);
+            ((AnalyticsListener)listener).onAudioSinkError(eventTime, exception);
       }
    }
 

@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.callbacks;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 
 /**
  * Kind 0 forwards to a_2.X, kind 1 to a_2.Z, and any other kind calls a1 on the AnalyticsListener.
@@ -22,7 +24,7 @@ public final class m0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
          default:
             AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
             int index = this.index;
-            ((AnalyticsListener) listener).a1(index, eventTime);
+            ((AnalyticsListener) listener).onPlaybackStateChanged(eventTime, index);
             return;
       }
    }

@@ -8,6 +8,8 @@ import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.VolleyError;
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.c.i_2;
 import com.selnodex.R;
 import com.selnodex.ui.devices.DeviceManager;
@@ -45,7 +47,7 @@ import browser.BrowserSettingsFragment;
 import tabs.TabHost;
 
 // Shared callback holding one captured object; kind selects the action for run().
-public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, Action, DeviceManager.Callback, Preference.e_2, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, CastStateListener,
+public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, Action, DeviceManager.Callback, preferences.PreferenceClickHandler, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, CastStateListener,
       CastQueueState.QueueListener, Consumer, ListenerRegistry.ErrorCallback, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener, NodeVisitor {
 
    /**
@@ -170,7 +172,7 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, i_2.a_2, A
 
    @Override
    public final Object execute() {
-      return ((EventStore) this.target).u();
+      return ((EventStore) this.target).cleanUp();
    }
 
    @Override

@@ -123,6 +123,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public View bannerView;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    /** The AdMob native ad, when that network serves the screen (nativeads.NativeAdCallback). */
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
 
     public MediaRouteButton castButton;
     public IntroductoryOverlay introductoryOverlay;
@@ -165,6 +167,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (nativeAd != null && nativeAdLoader != null) {
             nativeAdLoader.destroy(nativeAd);
+        }
+        if (admobNativeAd != null) {
+            admobNativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -68,7 +68,7 @@ import androidx.webkit.JavaScriptReplyProxy;
 import androidx.webkit.WebViewCompat;
 
 // Shared callback: c selects the behaviour, d holds the object it works on.
-public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListener, ResultListener, ErrorListener,
+public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, io.reactivex.functions.Action, ResultListener, ErrorListener,
     FileDownloadTask.Callback, ListenerSet.Event, DecoderOutputBuffer.Owner, SDKInterceptFinishListener,
     DialogMaker.PositiveClickListener, WebViewCompat.WebMessageListener, androidx.activity.result.ActivityResultCallback {
 
@@ -209,7 +209,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListen
   }
 
   @Override
-  public void onPostMessage(final WebView view, final WebMessageCompat message, final Uri sourceOrigin, final boolean isMainFrame, final JavaScriptReplyProxy replyProxy) throws JSONException {
+  public void onPostMessage(final WebView view, final WebMessageCompat message, final Uri sourceOrigin, final boolean isMainFrame, final JavaScriptReplyProxy replyProxy) {
     ((WebViewBridgeInterface) d).onHandleInvocation(view, message, sourceOrigin, isMainFrame, replyProxy);
   }
 
@@ -243,7 +243,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ClickListen
 
   @Override
   public void invoke(Object listener) {
-    ((AnalyticsListener) listener).s0((AnalyticsListener.EventTime) d);
+    ((AnalyticsListener) listener).onDrmKeysRestored((AnalyticsListener.EventTime) d);
   }
 
   @Override

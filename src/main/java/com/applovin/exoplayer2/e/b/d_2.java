@@ -165,16 +165,16 @@ public final class d_2 implements l_2, g_2.a_2, LogListener, com.appodeal.ads.se
     // c 15 calls Y on the listener; every other value calls Q.
     switch (c) {
       case 15:
-        ((Player.Listener) listener).Y();
+        ((Player.Listener) listener).onRenderedFirstFrame();
         break;
       default:
-        ((Player.Listener) listener).Q();
+        ((Player.Listener) listener).getClass();
         break;
     }
   }
 
   @Override
-  public final Extractor[] d(Uri uri, Map map) {
+  public final Extractor[] createExtractors(Uri uri, Map map) {
     // The uri and map are ignored; each call returns a fresh ADTS extractor, so instances are
     // never shared.
     return c();
@@ -203,38 +203,38 @@ public final class d_2 implements l_2, g_2.a_2, LogListener, com.appodeal.ads.se
       case 16:
         // A missing media id becomes "", and each missing sub-bundle below is replaced by that
         // type's default instance.
-        final String string = bundleable.getString(MediaItem.j, "");
-        final Bundle bundle = bundleable.getBundle(MediaItem.k);
+        final String string = bundleable.getString(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), "");
+        final Bundle bundle = bundleable.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1));
         MediaItem.LiveConfiguration liveConfiguration;
         if (bundle == null) {
-          liveConfiguration = MediaItem.LiveConfiguration.h;
+          liveConfiguration = MediaItem.LiveConfiguration.UNSET;
         } else {
-          liveConfiguration = (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.n.fromBundle(bundle);
+          liveConfiguration = (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
         }
-        final Bundle bundle2 = bundleable.getBundle(MediaItem.l);
+        final Bundle bundle2 = bundleable.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2));
         MediaMetadata mediaMetadata;
         if (bundle2 == null) {
-          mediaMetadata = MediaMetadata.K;
+          mediaMetadata = MediaMetadata.EMPTY;
         } else {
-          mediaMetadata = (MediaMetadata) MediaMetadata.P2.fromBundle(bundle2);
+          mediaMetadata = (MediaMetadata) MediaMetadata.CREATOR.fromBundle(bundle2);
         }
-        final Bundle bundle3 = bundleable.getBundle(MediaItem.m);
+        final Bundle bundle3 = bundleable.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3));
         MediaItem.ClippingProperties clippingProperties;
         if (bundle3 == null) {
-          clippingProperties = MediaItem.ClippingProperties.o;
+          clippingProperties = MediaItem.ClippingProperties.UNSET;
         } else {
-          clippingProperties = (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.n.fromBundle(bundle3);
+          clippingProperties = (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle3);
         }
-        final Bundle bundle4 = bundleable.getBundle(MediaItem.n);
+        final Bundle bundle4 = bundleable.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4));
         MediaItem.RequestMetadata requestMetadata;
         if (bundle4 == null) {
-          requestMetadata = MediaItem.RequestMetadata.f;
+          requestMetadata = MediaItem.RequestMetadata.EMPTY;
         } else {
-          requestMetadata = (MediaItem.RequestMetadata) MediaItem.RequestMetadata.j.fromBundle(bundle4);
+          requestMetadata = (MediaItem.RequestMetadata) MediaItem.RequestMetadata.CREATOR.fromBundle(bundle4);
         }
-        return new MediaItem(string, clippingProperties, null, liveConfiguration, mediaMetadata, requestMetadata);
+        return new MediaItem.Builder().setMediaId(string).setClippingConfiguration(clippingProperties.buildUpon().build()).setLiveConfiguration(liveConfiguration).setMediaMetadata(mediaMetadata).setRequestMetadata(requestMetadata).build();
       default:
-        return new PlaybackException(bundleable);
+        return PlaybackException.CREATOR.fromBundle(bundleable);
     }
   }
 

@@ -58,6 +58,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import lb.PagedBindAdapter;
 import media.Movie;
 import playback.PlaybackRequest;
 import player.PlayerActivityContract;
@@ -119,6 +120,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
     public RecyclerView.Adapter seasonsAdapter;
     public RecyclerView.Adapter episodeListAdapter;
     public RecyclerView.Adapter serverAdapter;
+    /** The sources list of the player (binding.sourcesList), fed pages by DispatchObserver kind 14. */
+    public PagedBindAdapter sourcesAdapter;
     public RelatedAdapter relatedAdapter;
     /** Switches the player to another server of the media. */
     public final PlayerPresenter serverPresenter = new PlayerPresenter(this);

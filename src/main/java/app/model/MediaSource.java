@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One entry of a page of media sources (SourcesResponse); its callers only pass it on.
+ */
+public final class MediaSource {
+}
