@@ -11,9 +11,12 @@ import sorting.DownloadSortingComparator;
 public class DownloadEngine {
 
     public final DownloadRepository downloads;
+    /** The same downloads, under the name the download list's pipeline reads them by. */
+    public final DownloadRepository repository;
     public DownloadSortingComparator sortFunction = new DownloadSortingComparator();
 
     public DownloadEngine(Context context) {
         this.downloads = DownloadRepository.getInstance(context);
+        this.repository = this.downloads;
     }
 }

@@ -45,6 +45,8 @@ public class DownloadRepository {
 
     public final Context context;
     public final AppDatabase database;
+    /** The same storage, under the name the download list's pipeline reads it by. */
+    public final AppDatabase downloadDao;
     public final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
     /** The listeners as an array, for the code that reads them as callbacks. */
     public DownloadCallback[] callbacks = new DownloadCallback[0];
@@ -64,6 +66,7 @@ public class DownloadRepository {
     public DownloadRepository(Context context) {
         this.context = context;
         this.database = AppDatabase.getInstance(context);
+        this.downloadDao = this.database;
         disposables.add(updates.subscribe(new MultiTypeCallback(this, 3), new com.applovin.exoplayer2.a.o_2(this, 5)));
     }
 

@@ -441,6 +441,7 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         /** Qualities of one of several movie servers (search.StreamDialogClickListener). */
         public class PlayerLinkHandler extends RowCallback {
+            public final MovieStreamPresenter this$1 = MovieStreamPresenter.this;
             public final EpisodeItem video;
             public final int videoIndex;
 
@@ -458,6 +459,7 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         /** Qualities of a movie's only server (StreamItemClickListener's movie branch). */
         public class PlayerStreamHandler extends RowCallback {
+            public final MovieStreamPresenter this$1 = MovieStreamPresenter.this;
             public PlayerStreamHandler(Movie movie) {
                 super(movie);
             }
@@ -470,6 +472,7 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         /** Qualities of a movie server (app.stream.StreamOptionClickListener's movie flow). */
         public class PlayerOptionHandler extends RowCallback {
+            public final MovieStreamPresenter this$1 = MovieStreamPresenter.this;
             public PlayerOptionHandler(Movie movie) {
                 super(movie);
             }
@@ -485,6 +488,7 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * plays the chosen quality (ChoiceClickListener kind 6).
          */
         public class QualitySelectionHandler extends RowCallback {
+            public final MovieStreamPresenter this$1 = MovieStreamPresenter.this;
             public QualitySelectionHandler(Movie movie) {
                 super(movie);
             }
@@ -500,6 +504,7 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         /** Qualities of a series' first episode: the player chooser (app.stream.StreamPickerClickListener). */
         public class ProfileItemHolder extends RowCallback {
+            public final MovieStreamPresenter this$1 = MovieStreamPresenter.this;
             public ProfileItemHolder(Movie movie) {
                 super(movie);
             }
@@ -515,6 +520,7 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * plays it outside (PlayerOptionClickListener kind 4).
          */
         public class Handler extends RowCallback {
+            public final MovieStreamPresenter this$1 = MovieStreamPresenter.this;
             public Handler(Movie movie) {
                 super(movie);
             }
@@ -534,6 +540,7 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * (app.stream.OptionClickListener kind 4).
          */
         public class PlayerSecondaryHandler extends RowCallback {
+            public final MovieStreamPresenter this$1 = MovieStreamPresenter.this;
             public PlayerSecondaryHandler(Movie movie) {
                 super(movie);
             }

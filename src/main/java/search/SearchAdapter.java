@@ -32,12 +32,17 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     public final MutableLiveData<String> genreId;
     /** The paged card grid the genre dialog shows (config under its other name). */
     public final StreamSettings moviesAdapter;
+    /** The repository (settings under its other name) the history removal task acts through. */
+    public final ApiService mediaRepository;
+    /** The history record the removal task (TaggedTask's default kind) removes. */
+    public h9.AnimeItem selectedMedia;
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         /** Read by the dialogs' close listener to load this class; its value is not used. */
         public static final int itemSpacing = 0;
         public final androidx.paging.PagedList.Config spacingConfig;
         public final SearchAdapter outer = SearchAdapter.this;
+        public final SearchAdapter this$0 = SearchAdapter.this;
 
         public final RowDiscoverBinding binding;
 
@@ -92,5 +97,6 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         this.config = settings;
         this.genreId = this.queryLiveData;
         this.moviesAdapter = settings;
+        this.mediaRepository = progressBarService;
     }
 }

@@ -460,7 +460,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
             playback.setResumePosition(episode.getResumePosition());
             playback.currentTitle = currentTitle;
 
-            Disposable sub = new CompletableFromAction(new com.appodeal.ads.unified.tasks.TaggedTask(this, 2))
+            Disposable sub = new CompletableFromAction(new MultiTypeCallback(this, 4))
                     .subscribeOn(Schedulers.io()).subscribe();
             subscriptions.add(sub);
         }

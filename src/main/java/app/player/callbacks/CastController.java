@@ -497,6 +497,7 @@ public class CastController extends StreamLauncher {
 
         /** Base of the objects a card hands to its dialogs and callbacks: they lead back to it. */
         public class PlayerCallbacksHandler extends casting.CastPlayerObserver {
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
             public final PlayerCallbacks outer = PlayerCallbacks.this;
             public final PlayerCallbacks owner = PlayerCallbacks.this;
             public final PlayerCallbacks callbacks = PlayerCallbacks.this;
@@ -519,6 +520,7 @@ public class CastController extends StreamLauncher {
          * on, the user picks it from a list; otherwise the first one plays.
          */
         public abstract class StreamObserver extends PlayerCallbacksHandler implements Observer<Object> {
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
             public final AnimeItem request;
 
             public StreamObserver(AnimeItem request) {
@@ -560,6 +562,7 @@ public class CastController extends StreamLauncher {
 
         /** The links of the record being played; url is the link being resolved, if any. */
         public final class StreamSelection extends StreamObserver {
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
             public String url;
 
             public StreamSelection(AnimeItem request) {
@@ -655,18 +658,23 @@ public class CastController extends StreamLauncher {
 
         /** Targets of the link sheets' rows: each leads back to the card. */
         public final class Holder extends PlayerCallbacksHandler {
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
         }
 
         public final class EpisodeClickHandler extends PlayerCallbacksHandler {
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
         }
 
         public final class LinkClickHandler extends PlayerCallbacksHandler {
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
         }
 
         public final class Listener extends PlayerCallbacksHandler {
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
         }
 
         public final class StreamCallback extends PlayerCallbacksHandler {
+            public final PlayerCallbacks this$1 = PlayerCallbacks.this;
         }
     }
 

@@ -34,7 +34,7 @@ import com.paypal.pyplcheckout.data.model.DebugConfigManager;
 
 import app.player.dialog.KeyedEntry;
 import entries.DownloadEntry;
-import status.DownloadStatus;
+import utils.DownloadStatus;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
@@ -52,7 +52,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
         OnVideoEnded, hn.a_2,
         MaxAdRevenueListener, com.criteo.publisher.s_2.a_2,
         FeatureManager.Callback, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory,
-        HlsPlaylistTracker.Factory, SDKInterceptor, Executable, io.sentry.util.c_2.a_2 {
+        SDKInterceptor, Executable, io.sentry.util.c_2.a_2 {
 
     // Selects which callback body this instance runs.
     public final int c;
@@ -185,49 +185,49 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
     public final Bundleable fromBundle(Bundle bundle) {
         switch (c) {
             case 17: {
-                String key = Tracks.Group.h;
-                com.applovin.exoplayer2.m0_2 bundleCreator = TrackGroup.j;
-                Bundle groupBundle = bundle.getBundle(Tracks.Group.h);
+                String key = ExoBundles.TRACK_GROUP;
+                Bundleable.Creator<TrackGroup> bundleCreator = TrackGroup.CREATOR;
+                Bundle groupBundle = bundle.getBundle(ExoBundles.TRACK_GROUP);
                 // getBundle returns null when the key is absent. This check turns that case into
                 // an immediate NullPointerException instead of a failure inside fromBundle.
                 groupBundle.getClass();
                 TrackGroup trackGroup = (TrackGroup) bundleCreator.fromBundle(groupBundle);
-                int[] supportedTrackArray = bundle.getIntArray(Tracks.Group.i);
+                int[] supportedTrackArray = bundle.getIntArray(ExoBundles.TRACK_SUPPORT);
 
                 // Missing arrays default to zero-filled arrays sized by trackGroup.c. For c = 3
                 // that gives support {0,0,0} and selection {false,false,false}.
                 if (supportedTrackArray == null) {
-                    supportedTrackArray = new int[trackGroup.c];
+                    supportedTrackArray = new int[trackGroup.length];
                 }
 
-                boolean[] selectedTrackArray = bundle.getBooleanArray(Tracks.Group.j);
+                boolean[] selectedTrackArray = bundle.getBooleanArray(ExoBundles.TRACK_SELECTED);
 
                 if (selectedTrackArray == null) {
-                    selectedTrackArray = new boolean[trackGroup.c];
+                    selectedTrackArray = new boolean[trackGroup.length];
                 }
 
                 // Adaptive support is false when the key is absent.
-                boolean adaptiveSupported = bundle.getBoolean(Tracks.Group.k, false);
+                boolean adaptiveSupported = bundle.getBoolean(ExoBundles.ADAPTIVE_SUPPORTED, false);
                 return new Tracks.Group(trackGroup, adaptiveSupported, supportedTrackArray, selectedTrackArray);
             }
             default: {
                 // Absent keys fall back to Bundle defaults: 0 for the time, the counts and the
                 // offset, and false for the server-side flag.
-                long timeUs = bundle.getLong(AdPlaybackState.AdGroup.k);
-                int count = bundle.getInt(AdPlaybackState.AdGroup.l);
-                int originalCount = bundle.getInt(AdPlaybackState.AdGroup.r);
+                long timeUs = bundle.getLong(ExoBundles.AD_TIME_US);
+                int count = bundle.getInt(ExoBundles.AD_COUNT);
+                int originalCount = bundle.getInt(ExoBundles.AD_ORIGINAL_COUNT);
 
-                ArrayList uriList = bundle.getParcelableArrayList(AdPlaybackState.AdGroup.m);
+                ArrayList uriList = bundle.getParcelableArrayList(ExoBundles.AD_URIS);
 
-                int[] states = bundle.getIntArray(AdPlaybackState.AdGroup.n);
-                long[] durations = bundle.getLongArray(AdPlaybackState.AdGroup.o);
+                int[] states = bundle.getIntArray(ExoBundles.AD_STATES);
+                long[] durations = bundle.getLongArray(ExoBundles.AD_DURATIONS_US);
 
-                long contentResumeOffsetUs = bundle.getLong(AdPlaybackState.AdGroup.p);
-                boolean isServerSideInserted = bundle.getBoolean(AdPlaybackState.AdGroup.q);
+                long contentResumeOffsetUs = bundle.getLong(ExoBundles.AD_CONTENT_RESUME_OFFSET_US);
+                boolean isServerSideInserted = bundle.getBoolean(ExoBundles.AD_IS_SERVER_SIDE_INSERTED);
 
                 // Absent arrays become length-0 arrays, even when count is nonzero. The Uri list
                 // keeps its order when copied into the array.
-                AdPlaybackState.AdGroup grp = new AdPlaybackState.AdGroup(
+                AdPlaybackState.AdGroup grp = ExoBundles.adGroup(
                         timeUs, count, originalCount,
                         states == null ? new int[0] : states,
                         uriList == null ? new Uri[0] : (Uri[]) uriList.toArray(new Uri[0]),
@@ -241,7 +241,6 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
         }
     }
 
-    @Override
     public final Extractor[] d(Uri uri, Map map) {
         // The uri and map are ignored; every call returns the same single-AMR layout as b().
         return this.b();

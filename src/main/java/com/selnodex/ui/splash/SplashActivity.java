@@ -10,8 +10,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selnodex.R;
 import com.selnodex.ui.base.BaseActivity;
 
+import app.api.ApiClients;
+import app.api.ApiService;
+import core.AppContext;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+
 /**
- * The launcher: shows the splash screen for a moment, then opens {@link BaseActivity} and leaves
+ * The launcher: shows the splash screen while it fetches the app settings from the server and
+ * stores them (the screens read them from the store), then opens {@link BaseActivity} and leaves
  * the back stack to it. Sign-out screens start it again to begin anew.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -20,12 +29,19 @@ public class SplashActivity extends AppCompatActivity {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable openMain = this::openMain;
+    private Disposable settingsRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        handler.postDelayed(openMain, SPLASH_DELAY);
+        AppContext settings = new AppContext(getSharedPreferences("Preferences", MODE_PRIVATE));
+        settingsRequest = ((ApiService) ApiClients.getService()).getSettings(settings.getSettings().apiKey)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    settings.saveSettings(response);
+                    handler.postDelayed(openMain, SPLASH_DELAY);
+                }, th -> Timber.e(th, "The settings could not be fetched"));
     }
 
     private void openMain() {
@@ -36,6 +52,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(openMain);
+        settingsRequest.dispose();
         super.onDestroy();
     }
 }

@@ -11,24 +11,42 @@ import android.os.Looper;
 
 import com.selnodex.ui.base.BaseActivity;
 
+import core.AppContext;
+import server.CatalogueServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
+    }
+
     @Test
-    public void launcherOpensBaseActivityAndLeaves() {
+    public void launcherStoresTheSettingsThenOpensBaseActivityAndLeaves() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("base_url", CatalogueServer.start()).putString("api_code", "splash").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
         assertNotNull(next);
+        assertNotNull("the settings were not stored", new AppContext(splash.getSharedPreferences("Preferences", 0))
+                .getSettings().getDirectorsEnabled());
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 

@@ -42,13 +42,15 @@ import search.SearchFragment;
 
 import sorting.DownloadSortingComparator;
 
-import streamadapters.StreamingAdapter;
+import app.favourites.HistoryAdapter;
 
-import xh.f_2;
-import xh.g_2;
-import xh.i_2;
-import xh.l_2;
-import xh.m_2;
+import io.reactivex.internal.operators.flowable.FlowableFlattenIterable;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableToListSingle;
+import io.reactivex.internal.operators.flowable.FlowableFilter;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Shared callback whose {@code kind} selects which handler runs against {@code state}.
@@ -140,17 +142,17 @@ public final class TaggedCallback
 		if (list == null) {
 			throw new NullPointerException("source is null");
 		}
-		g_2 source = new g_2<>(list);
+		FlowableFromIterable source = new FlowableFromIterable<>(list);
 		DownloadFilter filter = viewModel.filter;
 		if (filter == null) {
 			throw new NullPointerException("predicate is null");
 		}
-		xh.c_2 filtered = new xh.c_2<>(source, filter);
+		FlowableFilter filtered = new FlowableFilter<>(source, filter);
 		DownloadEngine engine = viewModel.engine;
 		o_2 engineFilter = new o_2(engine, 8);
-		xh.c_2 filteredByEngine = new xh.c_2<>(filtered, engineFilter);
+		FlowableFilter filteredByEngine = new FlowableFilter<>(filtered, engineFilter::test);
 		c0_2 mapper = new c0_2(7);
-		i_2 mapped = new i_2<>(filteredByEngine, mapper);
+		FlowableMap mapped = new FlowableMap<>(filteredByEngine, mapper);
 		DownloadSortingComparator sortFunction = viewModel.engine.sortFunction;
 		// The comparator is checked before the collect and sort stages are built, so a missing one
 		// fails here.
@@ -158,13 +160,13 @@ public final class TaggedCallback
 			throw new NullPointerException("sortFunction");
 		}
 		// collect, sort the collected list, then emit its items again and collect them
-		l_2 collected = new m_2<>(mapped).e();
-		th.a_2.f_2 sorter = new th.a_2.f_2<>(sortFunction);
-		i_2 sorted = new i_2<>(collected, sorter);
-		int bufferSize = oh.c_2.c;
-		cn.l_2.f(bufferSize, "bufferSize");
-		f_2 flattened = new f_2<>(sorted, bufferSize);
-		return new m_2<>(flattened);
+		Flowable collected = new FlowableToListSingle<>(mapped).fuseToFlowable();
+		io.reactivex.functions.Function sorter = Functions.listSorter(sortFunction);
+		FlowableMap sorted = new FlowableMap<>(collected, sorter);
+		int bufferSize = Flowable.bufferSize();
+		io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+		FlowableFlattenIterable flattened = new FlowableFlattenIterable<>(sorted, Functions.identity(), bufferSize);
+		return new FlowableToListSingle<>(flattened);
 	}
 
 	@Override
@@ -201,7 +203,7 @@ public final class TaggedCallback
 				return;
 			}
 			default: {
-				StreamingAdapter adapter = ((StreamingAdapter.ViewHolder) state).this$0;
+				HistoryAdapter adapter = ((HistoryAdapter.ViewHolder) state).this$0;
 				adapter.mediaRepository.removeEntry(adapter.selectedMedia);
 				return;
 			}

@@ -1,6 +1,6 @@
 package com.appodeal.ads.unified.tasks;
 
-import ai.d_2;
+import io.reactivex.Single;
 
 import android.graphics.Canvas;
 
@@ -10,6 +10,7 @@ import com.selnodex.R;
 import com.selnodex.ui.viewmodels.AnimeViewModel;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.canvas.CanvasCompat;
@@ -17,7 +18,7 @@ import com.google.android.material.carousel.MaskableFrameLayout;
 import com.paypal.pyplcheckout.data.api.interfaces.VmLogoutListener;
 import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalLogoutView;
 
-import downloads.DownloadListState;
+import app.player.dialog.NavigationMenuHost;
 import downloads.DownloadListViewModel;
 
 import io.bidmachine.AdProcessCallback;
@@ -35,12 +36,17 @@ import app.managers.ProfilePreferences;
 import core.AppContext;
 import app.managers.DownloadManager;
 
-import mappers.TaggedMapper;
+import com.appodeal.ads.services.adjust.TaggedCallback;
 
 import h9.AnimeItem;
 import media.Movie;
 
-import oh.m_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 import data.MediaRepository;
 
@@ -62,7 +68,6 @@ public final class TaggedTask
         Consumer,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
-        CanvasCompat.CanvasOperation,
         VmLogoutListener,
         Executable {
     /**
@@ -81,19 +86,19 @@ public final class TaggedTask
                 DownloadListViewModel viewModel = (DownloadListViewModel) state;
                 // Kind 1 ignores value. Each call builds and subscribes a new pipeline from the
                 // download DAO.
-                d_2 subscribed = viewModel.engine.repository.downloadDao.observeAllDownloads().k().d(aj.a_2.b);
-                TaggedMapper mapper = new TaggedMapper(viewModel, 7);
-                ai.b_2 mapped = new ai.b_2<>(subscribed, mapper);
-                ph.b_2 mainThread = ph.a_2.a();
-                m_2 observed = new ai.c_2<>(mapped, mainThread);
-                DownloadListState listState = viewModel.listState;
+                Single subscribed = viewModel.engine.repository.downloadDao.observeAllDownloads().firstOrError().subscribeOn(Schedulers.io());
+                TaggedCallback mapper = new TaggedCallback(viewModel, 7);
+                SingleFlatMap mapped = new SingleFlatMap(subscribed, mapper::apply);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Single observed = new SingleObserveOn<>(mapped, mainThread);
+                NavigationMenuHost listState = viewModel.listState;
                 com.applovin.exoplayer2.e.b.c_2 onSuccess = new com.applovin.exoplayer2.e.b.c_2(listState, 3);
                 com.applovin.exoplayer2.e.b.d_2 onError = new com.applovin.exoplayer2.e.b.d_2(6);
-                vh.d_2 observer = new vh.d_2<>(onSuccess, onError);
-                observed.b(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+                observed.subscribe(observer);
                 // The observer joins the view model's disposables. Repeated calls add one more
                 // subscription each time.
-                viewModel.disposables.c(observer);
+                viewModel.disposables.add(observer);
                 return;
             }
             case 4: {
@@ -159,7 +164,7 @@ public final class TaggedTask
         // This ignores kind, so state must be an EventTime. Each listener receives that same
         // EventTime.
         AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) state;
-        ((AnalyticsListener) listener).l0(eventTime);
+        ((AnalyticsListener) listener).onDrmKeysRemoved(eventTime);
     }
 
     @Override
@@ -194,7 +199,7 @@ public final class TaggedTask
      */
     @Override
     public final Object execute() {
-        ((Uploader) state).i.a();
+        ((ClientHealthMetricsStore) state).resetClientMetrics();
         return null;
     }
 
@@ -206,7 +211,6 @@ public final class TaggedTask
         this.state = state;
     }
 
-    @Override
     public final void a(Canvas canvas) {
         MaskableFrameLayout.a((MaskableFrameLayout) state, canvas);
     }

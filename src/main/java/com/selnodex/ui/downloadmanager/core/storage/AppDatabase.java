@@ -65,6 +65,17 @@ public class AppDatabase {
         return new ArrayList<>(downloads);
     }
 
+    /** The stored downloads as rows of the download list (no payload), read on subscribe. */
+    public io.reactivex.Observable<List<entries.DownloadEntry>> observeAllDownloads() {
+        return io.reactivex.Observable.fromCallable(() -> {
+            List<entries.DownloadEntry> rows = new ArrayList<>();
+            for (DownloadItem item : getDownloads()) {
+                rows.add(new entries.DownloadEntry(item, null));
+            }
+            return rows;
+        });
+    }
+
     /** The download with this id, or null. */
     public synchronized DownloadItem getDownload(UUID id) {
         for (DownloadItem item : downloads) {
