@@ -61,6 +61,7 @@ public final class AdapterUpdateObserver implements Observer {
                 // showLoader is set, the featured block is shown and the progress bar is hidden
                 // only once featured data arrives. No other branch touches the progress bar.
                 this.fragment.showLoader = true;
+                this.fragment.binding.scrollView.setVisibility(0);
                 this.fragment.binding.featuredLayout.setVisibility(0);
                 this.fragment.binding.progressBar.setVisibility(8);
                 return;
