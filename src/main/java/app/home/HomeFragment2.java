@@ -229,7 +229,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.drawerHeaderBinding.topTenButton.setOnClickListener(new TopTeenClickListener(this, 2));
         this.drawerHeaderBinding.recommendedButton.setOnClickListener(new RecommendedClickListener(this, 2));
         HomeViewModel model = this.homeViewModel;
-        String str = model.service.authManager.getAuth().getAuthHeader();
+        String str = model.service.code();
         io.reactivex.Observable<HomeResponse> observable = model.service.apiInterface.getMobileMedia(str);
         io.reactivex.Observable homeObservable = q0_2.g(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         io.reactivex.internal.observers.LambdaObserver homeObserver = new io.reactivex.internal.observers.LambdaObserver<>(new LiveDataSetter(model.homeItems, 1), new h0_2(model, 14), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());

@@ -29,7 +29,7 @@ public class HomeFragment2Test {
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
 
         assertTrue("the home content never showed", Launch.waitFor(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
-        assertTrue(CatalogueServer.requests().toString(), CatalogueServer.requests().stream().anyMatch(r -> r.startsWith("GET /media/mobile/")));
+        assertTrue(CatalogueServer.requests().toString(), CatalogueServer.requests().stream().anyMatch(r -> r.startsWith("GET /media/mobile/test")));
         assertTrue(home.animeEpisodeHandler.getItemCount() > 0);
         assertTrue(home.featuredAdapter.getItemCount() > 0);
     }
