@@ -1981,7 +1981,7 @@ public final class CatalogueServer {
         route("GET", "media/suggestedcontent/{code}", r -> {
             List<JsonObject> list = new ArrayList<>(all("movie", "serie", "anime"));
             Collections.shuffle(list, shuffle);
-            return with("suggested", briefs(first(list, 10)));
+            return with("recommended", briefs(first(list, 10)));
         });
         route("GET", "media/randomMovie/{code}", r -> {
             List<JsonObject> list = titles.get("movie");
