@@ -26,7 +26,19 @@ public final class ViewModelFunction implements Function<String, LiveData<PagedL
     }
 
     @Override
-    public final LiveData<PagedList<Episode>> apply(final String season) {
+    public final LiveData<PagedList<Episode>> apply(final String seasonNumber) {
+        // The pickers push the season number; the season route takes the season's id, which the
+        // anime loaded on searchResults gives (the number itself when no anime is loaded).
+        String id = seasonNumber;
+        media.Movie anime = viewModel.searchResults.getValue();
+        if (anime != null && anime.getSeasons() != null) {
+            for (seasons.SeasonInfo info : anime.getSeasons()) {
+                if (seasonNumber != null && seasonNumber.equals(info.getSeasonNumber())) {
+                    id = info.getId();
+                }
+            }
+        }
+        final String season = id;
         DataSource.Factory<Integer, Episode> factory = new DataSource.Factory<Integer, Episode>() {
             @Override
             public DataSource<Integer, Episode> create() {

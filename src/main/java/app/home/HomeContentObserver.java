@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -41,6 +43,10 @@ public final class HomeContentObserver implements Observer {
                 movieAdapter.items = genres;
                 movieAdapter.context = requireActivity;
                 movieAdapter.notifyDataSetChanged();
+                // The row shows once the anime arrive (it was hidden while the adapter was empty).
+                int shown = movieAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE;
+                this.fragment.binding.seasonLayout.setVisibility(shown);
+                this.fragment.binding.episodesList.setVisibility(shown);
                 return;
             }
             List continueWatching = (List) obj;

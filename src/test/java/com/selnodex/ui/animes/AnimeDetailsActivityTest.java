@@ -1,0 +1,101 @@
+package com.selnodex.ui.animes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.selnodex.Launch;
+import com.selnodex.ui.base.BaseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialogs.MovieAdapter;
+import app.home.HomeFragment2;
+import episodes.Episode;
+import media.Movie;
+import server.CatalogueServer;
+
+/** An anime of the home "anime" row opens its details screen: its name, first season's episodes and cast. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsActivityTest {
+
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
+    }
+
+    @Test
+    public void tappingAnAnimeShowsItsEpisodesAndCast() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView row = home.binding.episodesList;
+        assertTrue("the anime row never filled", Launch.waitFor(() -> home.recentAdapter.getItemCount() > 0));
+        Movie tapped = home.recentAdapter.items.get(0);
+        assertTrue("the anime card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(0) != null));
+
+        ((MovieAdapter.MovieViewHolder) row.findViewHolderForAdapterPosition(0)).binding.card.performClick();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", started);
+        assertEquals(AnimeDetailsActivity.class.getName(), started.getComponent().getClassName());
+        Movie extra = started.getParcelableExtra("movie");
+        assertEquals(tapped.getId(), extra.getId());
+
+        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, started).setup().get();
+        assertTrue("the name never showed", Launch.waitFor(() -> tapped.getName().equals(details.binding.titleText.getText().toString())));
+        assertTrue("the episodes never listed", Launch.waitFor(() -> details.episodeAdapter != null
+                && details.binding.episodesRecyclerView.getAdapter() == details.episodeAdapter
+                && details.episodeAdapter.getItemCount() > 0));
+        JsonObject served = served("animes/show/" + tapped.getId());
+        List<String> shown = new ArrayList<>();
+        for (Episode episode : details.episodeAdapter.getCurrentList()) {
+            shown.add(String.valueOf(episode.getId()));
+        }
+        assertEquals(firstSeasonEpisodeIds(served), shown);
+        int casters = served.getAsJsonArray("casterslist").size();
+        assertTrue("the anime has no cast to show", casters > 0);
+        assertTrue("the cast never listed", Launch.waitFor(() -> details.binding.castRecyclerView.getAdapter() == details.castAdapter
+                && details.castAdapter.getItemCount() == casters));
+        // The status-check guard stays in force: the stand-in refuses the purchase code, so the
+        // stored flag keeps its default and the screen closes the app (finishAffinity) once the
+        // details are bound. Name, episodes and cast show before that; nothing here seeds the flag.
+        assertTrue("the status-check guard no longer closes the screen", details.isFinishing());
+    }
+
+    private static JsonObject served(String route) throws Exception {
+        try (InputStream in = new URL(CatalogueServer.start() + route + "/test").openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The episode ids of the anime's first season (Specials aside), as the catalogue serves them. */
+    private static List<String> firstSeasonEpisodeIds(JsonObject anime) {
+        JsonArray seasons = anime.getAsJsonArray("seasons");
+        int first = 0;
+        while ("Specials".equals(seasons.get(first).getAsJsonObject().get("name").getAsString())) {
+            first++;
+        }
+        List<String> ids = new ArrayList<>();
+        seasons.get(first).getAsJsonObject().getAsJsonArray("episodes")
+                .forEach(e -> ids.add(e.getAsJsonObject().get("id").getAsString()));
+        return ids;
+    }
+}
