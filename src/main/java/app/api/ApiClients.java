@@ -57,6 +57,8 @@ public final class ApiClients {
         return new Retrofit.Builder()
                 .baseUrl(PLACEHOLDER_BASE)
                 .client(client)
+                // Call callbacks on the main thread, as Retrofit's Android platform does on a device.
+                .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
