@@ -151,8 +151,9 @@ public class ApiService {
         return getMovie(id, code);
     }
 
+    /** A latest series episode's stream (the home row's tap), by the episode's id. */
     public Observable<?> getEpisode(String id) {
-        return api.getAnimeEpisodeByImdb(id, code());
+        return api.getSeriesEpisodeByImdb(id, code());
     }
 
     public Observable<?> fetchEpisode(String id, Object code) {

@@ -49,12 +49,12 @@ import streaming.CastStreamHelper;
 import timber.log.Timber;
 
 /**
- * The home row of the latest anime episodes (HomeResponse "latest_episodes"). HomeFragment2's
+ * The home row of the latest series episodes (HomeResponse "latest_episodes"). HomeFragment2's
  * SectionAdapterObserver sets the list and the stores, then notifies. A tap fetches the episode's
  * stream (ItemClickListener2, case 8, then AnimeDownloadSubscriber), or with the server dialog on
  * its sources (SourceSelectionHandler and StreamSourceClickListener); the link then opens as an
  * embed page, goes through the link resolver (StreamQualityListener), is cast, or plays in the
- * built-in player. A started episode is kept as the anime's history record.
+ * built-in player. A started episode is kept as the series' history record.
  */
 public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHandler.EpisodeBinder> {
 
@@ -139,7 +139,7 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
         public void requestStream(Episode2 episode) {
             outer.currentTitle = episode.getTitle();
             if (outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
-                outer.apiService.api.getAnimeEpisode(String.valueOf(episode.getEpisodeId()),
+                outer.apiService.api.getSeriesEpisode(String.valueOf(episode.getEpisodeId()),
                                 outer.settingsManager.getSettings().apiKey)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SourceSelectionHandler(this, episode));
@@ -167,15 +167,15 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
             }
         }
 
-        /** Plays url in the built-in player and keeps the episode as the anime's history record. */
+        /** Plays url in the built-in player and keeps the episode as the series' history record. */
         public void playEpisode(int position, Episode2 episode, String url) {
             AnimeDownloadHandler adapter = outer;
             String name = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             String id = String.valueOf(episode.getEpisodeId());
-            int seasonId = episode.getAnimeSeasonId();
+            int seasonId = episode.getSeasonId();
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", PlaybackRequest.create(String.valueOf(episode.getId()), null,
-                    episode.getLanguage(), "anime", name, url, episode.getImageUrl(), null, episode.getEpisodeNumber(),
+                    episode.getLanguage(), "1", name, url, episode.getImageUrl(), null, episode.getEpisodeNumber(),
                     String.valueOf(episode.getSeasonNumber()), id, String.valueOf(seasonId), episode.getEpisodeName(),
                     episode.getStreamFormat(), position, id, episode.getGenreId(), episode.getPremiumFlag(),
                     episode.getDescription(), episode.getPosterPath(), episode.getAccessLevel(),
@@ -190,7 +190,7 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
                     && adapter.downloadManager.getUser().getId() != null) {
                 record.userId = String.valueOf(adapter.downloadManager.getUser().getId());
             }
-            record.type = "anime";
+            record.type = "1";
             record.url = url;
             record.serieName = episode.getSerieName();
             record.setPosterPath(episode.getPosterPath());

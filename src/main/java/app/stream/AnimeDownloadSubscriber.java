@@ -7,7 +7,7 @@ import app.ui.DialogHelper;
 import videos.EpisodeItem;
 
 /**
- * The stream fetched for a card of the latest anime episodes row (ItemClickListener2, case 8):
+ * The stream fetched for a card of the latest series episodes row (ItemClickListener2, case 8):
  * the card opens it. A failed request shows the no-stream dialog.
  */
 public final class AnimeDownloadSubscriber implements Observer<Object> {
