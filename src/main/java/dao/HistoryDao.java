@@ -39,6 +39,10 @@ public abstract class HistoryDao {
     @Query("SELECT * FROM history WHERE id = :id AND type = :type LIMIT 1")
     public abstract LiveData<AnimeItem> getHistory(int id, String type);
 
+    /** The records of one type (the anime screen keeps its list here as "anime"), the last first. */
+    @Query("SELECT * FROM history WHERE type = :type ORDER BY rowid DESC")
+    public abstract LiveData<java.util.List<AnimeItem>> getByType(String type);
+
     /** Every record, the last played first (a replaced record gets a new rowid). */
     @Query("SELECT * FROM history ORDER BY rowid DESC")
     public abstract LiveData<java.util.List<AnimeItem>> getAllHistory();

@@ -64,6 +64,10 @@ public abstract class MediaDao {
     @Query("SELECT EXISTS(SELECT 1 FROM streams WHERE id = :id)")
     public abstract boolean hasStreaming(int id);
 
+    /** The titles of one type ("movie", "serie") in the list. */
+    @Query("SELECT * FROM favorites WHERE type = :type")
+    public abstract LiveData<java.util.List<WatchItem>> getByType(String type);
+
     /** The list entry with this id, or null. */
     @Query("SELECT * FROM favorites WHERE id = :id")
     public abstract LiveData<WatchItem> getById(int id);

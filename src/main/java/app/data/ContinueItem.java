@@ -47,6 +47,18 @@ public final class ContinueItem {
     @Expose
     private List<Movie> movies = new ArrayList<>();
 
+    @SerializedName("series")
+    @Expose
+    private List<Movie> series = new ArrayList<>();
+
+    @SerializedName("animes")
+    @Expose
+    private List<Movie> animes = new ArrayList<>();
+
+    @SerializedName("streaming")
+    @Expose
+    private List<Movie> streaming = new ArrayList<>();
+
     @SerializedName("medias")
     @Expose
     private List<Movie> medias = new ArrayList<>();
@@ -123,5 +135,10 @@ public final class ContinueItem {
 
     public void setMedias(List<Movie> medias) {
         this.medias = medias;
+    }
+
+    /** The account's list of one type: "movie", "serie", "anime" or "streaming". */
+    public List<Movie> getList(String type) {
+        return "serie".equals(type) ? series : "anime".equals(type) ? animes : "streaming".equals(type) ? streaming : movies;
     }
 }

@@ -282,9 +282,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Movie movie = (Movie) second;
                 ApiService profile = holder.outer.mediaRepository;
                 String id = movie.getId();
-                // Full movie details are fetched with the current user's id before anything opens;
-                // the observer takes over from there.
-                profile.apiService.getMediaDetail(id, holder.outer.authManager.getUserAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieStreamingOpener(holder));
+                // The stream's full details are fetched before anything opens; the observer takes
+                // over from there.
+                profile.apiService.getStreamDetail(id, holder.outer.authManager.getUserAuth().id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieStreamingOpener(holder));
                 return;
             }
             case 10: {

@@ -23,7 +23,8 @@ import core.AppContext;
 /**
  * The user's list in tabs, opened from the home screen's header (SeriesSectionClickListener):
  * movies, series, then animes and streaming when the settings enable them (h0_2 kind 0 labels the
- * tabs). Each tab shows the favourites screen (FavouriteMoviesFragment).
+ * tabs). Each tab lists its own type: movies, series and animes (FavoritesListFragment), streaming
+ * (FavouriteMoviesFragment).
  */
 public class TabsFragment extends Fragment implements Injectable {
 
@@ -57,7 +58,8 @@ public class TabsFragment extends Fragment implements Injectable {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return new FavouriteMoviesFragment();
+                String type = typeAt(position);
+                return "streaming".equals(type) ? new FavouriteMoviesFragment() : FavoritesListFragment.newInstance(type);
             }
 
             @Override
@@ -69,6 +71,18 @@ public class TabsFragment extends Fragment implements Injectable {
         if (mode > 0 && mode < count) {
             pager.setCurrentItem(mode, false);
         }
+    }
+
+    /** The type a tab lists, in the order h0_2 labels them. */
+    public String typeAt(int position) {
+        if (position == 0) {
+            return "movie";
+        }
+        if (position == 1) {
+            return "serie";
+        }
+        Integer anime = settings != null ? settings.get().getAnimeEnabled() : null;
+        return position == 2 && anime != null && anime == 1 ? "anime" : "streaming";
     }
 
     /** Movies and series, plus one tab each for animes and streaming when enabled. */

@@ -7,8 +7,8 @@ import app.favourites.FavouriteMoviesFragment;
 import app.favourites.MovieAdapter;
 
 /**
- * Fills the favourites tab of a signed-in user from the account (kind 5, the only caller): the
- * profile's titles go to the movie cards, which replace the list, with the empty view shown when
+ * Fills the streaming tab of a signed-in user from the account (kind 5, the only caller): the
+ * profile's streaming titles go to the cards, which replace the list, with the empty view shown when
  * there are none. A null profile (the load failed) leaves the list as it is.
  */
 public final class ProfileObserver implements Observer {
@@ -29,7 +29,7 @@ public final class ProfileObserver implements Observer {
             return;
         }
         MovieAdapter adapter = fragment.movieAdapter;
-        adapter.movies = profile.getMovies();
+        adapter.movies = profile.getList("streaming");
         adapter.context = fragment.requireActivity();
         fragment.binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
