@@ -84,7 +84,7 @@ public final class ResultDispatcher implements Observer {
                 HomeFragment2 fragment = (HomeFragment2) this.target;
                 HomeResponse response = (HomeResponse) value;
                 TopTenAdapter adapter = fragment.countryAdapter;
-                List<Movie> relateds = response.getRelateds();
+                List<Movie> relateds = response.getTop10();
                 FragmentActivity activity = fragment.requireActivity();
                 // Items and context are replaced before notifyDataSetChanged, so the count checked
                 // below already reflects this response.

@@ -34,7 +34,11 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 101, sIncludes, sViewsWithIds));
     }
     private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 12 stays empty: the drawer, twelfth view parameter, is the root in slot 0.
+        // Slot 12 stays empty: the drawer, twelfth view parameter, is the root in slot 0. Slot 57
+        // too: the top-10 row is one view under two names, resultsList (where home sets its
+        // adapter) and relatedList (what its observer shows or hides), in slot 97. Slot 92 too:
+        // the loader is one view under two names, loadingBar (shown while home loads) and
+        // progressBar (hidden when the rows arrive), in slot 34.
         super(bindingComponent, root
             , (com.selnodex.util.GridItemImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
@@ -92,7 +96,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             , (android.widget.LinearLayout) bindings[54]
             , (androidx.recyclerview.widget.RecyclerView) bindings[55]
             , (android.widget.LinearLayout) bindings[56]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[57]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[97]
             , (android.widget.LinearLayout) bindings[58]
             , (androidx.recyclerview.widget.RecyclerView) bindings[59]
             , (androidx.core.widget.NestedScrollView) bindings[60]
@@ -127,7 +131,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             , (android.widget.FrameLayout) bindings[89]
             , (androidx.recyclerview.widget.RecyclerView) bindings[90]
             , (android.widget.TextView) bindings[91]
-            , (android.widget.ProgressBar) bindings[92]
+            , (android.widget.ProgressBar) bindings[34]
             , (android.widget.TextView) bindings[93]
             , (android.widget.LinearLayout) bindings[94]
             , (androidx.recyclerview.widget.RecyclerView) bindings[95]
