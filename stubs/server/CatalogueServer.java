@@ -1664,7 +1664,10 @@ public final class CatalogueServer {
         return page(r, out);
     }
 
-    /** media/{type}: a named home row, or the titles of one kind, paged. */
+    /**
+     * media/{type}: a named home row (or its "see all" section), or the titles of one kind, paged;
+     * the latest episodes (seriesEpisodesAll) as the home row's episodes.
+     */
     private Object mediaByType(Req r) {
         String type = r.p("type").toLowerCase(Locale.ROOT);
         List<JsonObject> everything = all("movie", "serie", "anime");
@@ -1686,6 +1689,36 @@ public final class CatalogueServer {
             case "livetv":
                 list = titles.get("streaming");
                 break;
+            case "popularmovies":
+                list = sorted(titles.get("movie"), "byviews");
+                break;
+            case "popularseries":
+                list = sorted(titles.get("serie"), "byviews");
+                break;
+            case "latestseries":
+                list = sorted(titles.get("serie"), "latestadded");
+                break;
+            case "latestanimes":
+                list = sorted(titles.get("anime"), "latestadded");
+                break;
+            case "new":
+                list = sorted(everything, "latestadded");
+                break;
+            case "topteen":
+                list = first(sorted(everything, "byrating"), 10);
+                break;
+            case "animesepisodesall":
+                list = new ArrayList<>();
+                for (JsonObject[] ref : latestEpisodes("anime")) {
+                    list.add(ref[0]);
+                }
+                break;
+            case "seriesepisodesall":
+                JsonArray eps = new JsonArray();
+                for (JsonObject[] ref : latestEpisodes("serie")) {
+                    eps.add(latestEpisodeJson(ref));
+                }
+                return pageOf(r, eps);
             case "popular":
             case "trending":
             case "byviews":

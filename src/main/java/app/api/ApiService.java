@@ -31,6 +31,7 @@ import comments.Comment;
 import episodes.Episode;
 import episodes.MediaLink;
 import response.MovieListResponse;
+import response.EpisodeListResponse;
 import genres.GenreResponse;
 import response.MovieListResponse;
 import q9.DownloadInfo;
@@ -484,6 +485,14 @@ public interface ApiService {
      */
     @GET("media/{type}/{code}")
     Call<MovieListResponse> getMediaByType(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    /** getMediaByType for a section whose pages hold episodes (the latest episodes). */
+    @GET("media/{type}/{code}")
+    Call<EpisodeListResponse> getEpisodesByType(
             @Path("type") String type,
             @Path("code") String code,
             @Query("page") Integer page

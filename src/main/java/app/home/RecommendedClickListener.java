@@ -51,7 +51,7 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 // The "choosed" key goes into the shared type field before observing, replacing
                 // any key left by another section.
                 fragment.genresViewModel.type.setValue("choosed");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recycler, 1));
+                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recycler, 0));
                 dialog.show();
                 // Set after show() so the bottom, full-size params reach the shown window.
                 dialog.getWindow().setAttributes(params);

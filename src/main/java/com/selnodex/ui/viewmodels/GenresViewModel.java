@@ -43,6 +43,7 @@ import core.AppContext;
 
 import sources.LatestSourceFactory;
 import sources.PopularSourceFactory;
+import sources.RouteSourceFactory;
 import sources.TopRatedSourceFactory;
 import sources.TrendingSourceFactory;
 import sources.UpcomingSourceFactory;
@@ -67,6 +68,8 @@ public class GenresViewModel extends ViewModel {
     public final MutableLiveData<String> type = this.searchQuery;
     /** The settings store, for the query pagers. */
     public final AppContext settings;
+    /** The routes the "see all" sections page. */
+    public final RemoteApi remoteApi;
     public final PagedList.Config pagingConfigWide;
     public final PagedList.Config pagingConfigNarrow;
     public final LiveData<PagedList<Movie>> trendingPager;
@@ -107,6 +110,7 @@ public class GenresViewModel extends ViewModel {
         this.pagingConfigNarrow = builder2.build();
         this.service = service;
         this.settings = appContext;
+        this.remoteApi = remoteApi;
         TopRatedSourceFactory topRatedSourceFactory = new TopRatedSourceFactory(remoteApi, appContext);
         LatestSourceFactory latestSourceFactory = new LatestSourceFactory(remoteApi, appContext);
         PopularSourceFactory popularSourceFactory = new PopularSourceFactory(remoteApi, appContext);
@@ -229,9 +233,14 @@ public class GenresViewModel extends ViewModel {
         return Transformations.switchMap(this.searchQuery, new QueryFunction(this, 1));
     }
 
-    /** getSearchResults under the name the home screen's "see all" dialogs use. */
+    /**
+     * The titles of the home "see all" section named by type, paged from media/{type}/{code}. Each
+     * dialog sets type, then takes its own list: a later dialog's key leaves this one as it is.
+     */
     public final LiveData getMovies() {
-        return getSearchResults();
+        String section = this.type.getValue();
+        return new LivePagedListBuilder<>(new RouteSourceFactory(this.remoteApi, this.settings,
+                (api, code, page) -> api.getMediaByType(section, code, page)), this.pagingConfigWide).build();
     }
 
     // Re-queries whenever the search query changes.
