@@ -57,7 +57,9 @@ public class HomeViewModel extends ViewModel {
      * token into sendSuggestion, and the reply goes to homeData.
      */
     public final void loadHome(String str, String str2) {
-        // homeItems is never set by this method.
+        // homeItems is never set by this method. The previous answer is cleared first (the form's
+        // observer ignores null), so each send is told its own answer.
+        this.homeData.setValue(null);
         String str3 = this.userSession.getUser().token;
         Observable subscribeOn = q0_2.g(this.service.api.sendSuggestion(str3, str, str2).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         MessageSetter messageSetter = new MessageSetter(this.homeData, 0);
