@@ -3,7 +3,10 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,6 +70,11 @@ public class HomeSeeAllGridsTest {
             assertTrue(key + " never listed", Launch.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0
                     && grid.getAdapter().getItemCount() == expected));
 
+            // The grid's last page request may land after its rows show: let it arrive first.
+            for (int settled = -1; settled != CatalogueServer.requests().size(); Thread.sleep(300)) {
+                settled = CatalogueServer.requests().size();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             List<String> sent = CatalogueServer.requests().subList(before, CatalogueServer.requests().size());
             // Its own pages, each once, in order, up to the first empty one.
             assertTrue(key + ": " + sent, sent.size() <= expected / 12 + 2);
