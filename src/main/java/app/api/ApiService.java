@@ -200,6 +200,11 @@ public interface ApiService {
             @Path("profile_id") String profileId
     );
 
+    /** Deletes the profile, then the account as the server now has it (a profile tile's delete). */
+    default Observable<ContinueItem> loadUser(String profileId) {
+        return deleteProfile(profileId).flatMap(deleted -> getUser());
+    }
+
     @FormUrlEncoded
     @POST("suggest/{code}")
     Observable<NotificationMessage> sendSuggestion(

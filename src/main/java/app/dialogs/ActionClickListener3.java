@@ -414,7 +414,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				String userId = String.valueOf(userProfile.getId());
 				// The lookup runs on the background scheduler and the result arrives on the main
 				// thread for the view holder.
-				apiClient.service.getUser()
+				apiClient.service.loadUser(userId)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new UserActionObserver(userViewHolder));
