@@ -108,6 +108,17 @@ public final class CatalogueServer {
         }
     }
 
+    /**
+     * Asks every user for the app's access code from now on, as the server's admin would: the
+     * settings say so (access_code_enabled) and passwordcheck matches this code alone.
+     */
+    public static synchronized void requireAccessCode(String code) {
+        synchronized (running) {
+            running.accessCode = code;
+            running.data.getAsJsonObject("settings").addProperty("access_code_enabled", 1);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         System.out.println(start(port));
@@ -188,6 +199,8 @@ public final class CatalogueServer {
     private int nextCommentId = 1;
     private int nextRecordId = 1;
     private int installs;
+    /** The app's access code (none until requireAccessCode). */
+    private String accessCode;
     private final SecureRandom random = new SecureRandom();
     private final Random shuffle = new Random();
 
@@ -1911,12 +1924,8 @@ public final class CatalogueServer {
         route("POST", "social/loginFacebook", r -> social(r, "facebook"));
         route("POST", "social/loginGoogle", r -> social(r, "google"));
         route("POST", "passwordcheck", r -> {
-            User u = user(r);
-            if (u == null) {
-                return unauthenticated();
-            }
             JsonObject o = new JsonObject();
-            o.addProperty("status", u.password != null && u.password.equals(r.f("app_password")) ? "1" : "0");
+            o.addProperty("status", accessCode != null && accessCode.equals(r.f("app_password")) ? "match" : "mismatch");
             return o;
         });
         route("PUT", "account/update", this::updateAccount);

@@ -249,6 +249,11 @@ public class SettingsResponse {
     @Expose
     private int profilesEnabled;
 
+    /** 1: the login screen asks for the app's access code first. */
+    @SerializedName("access_code_enabled")
+    @Expose
+    private int accessCodeEnabled;
+
     /** 1: home shows live TV channels. */
     @SerializedName("channels_enabled")
     @Expose
@@ -1012,6 +1017,10 @@ public class SettingsResponse {
 
     public int getEnableProfiles() {
         return profilesEnabled;
+    }
+
+    public int getAccessCodeEnabled() {
+        return accessCodeEnabled;
     }
 
     public int getChannelsEnabled() {

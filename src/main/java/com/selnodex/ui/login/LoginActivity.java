@@ -35,9 +35,9 @@ import listeners.ObserverDispatcher;
 import timber.log.Timber;
 
 /**
- * Sign-in: an optional access-code form (a code stored earlier is checked again at each start, and
- * a code the server refuses brings the form back), the email and password form, Google sign-in,
- * "forgot password" and "skip". A successful login is stored by the login store (authManager), the
+ * Sign-in: an access-code form when the settings ask for one (a code stored earlier is checked
+ * again at each start, and a code the server refuses brings the form back), the email and password
+ * form, Google sign-in, "forgot password" and "skip". A successful login is stored by the login store (authManager), the
  * user is read back into the user store, and the app opens on the profiles screen when profiles
  * are enabled, else on the main screen.
  */
@@ -87,6 +87,11 @@ public class LoginActivity extends AppCompatActivity {
             binding.loginLayout.setVisibility(View.GONE);
             viewModel.submitEmail(storedCode);
             viewModel.emailResult.observe(this, new ObserverDispatcher(0, this, storedCode));
+        } else if (settingsManager.getSettings().getAccessCodeEnabled() == 1) {
+            // The settings ask for the app's access code: the code form (ViewActionClickListener
+            // kind 5) comes first and stores the code the server accepts.
+            binding.accessCodeLayout.setVisibility(View.VISIBLE);
+            binding.loginLayout.setVisibility(View.GONE);
         } else {
             binding.accessCodeLayout.setVisibility(View.GONE);
             binding.loginLayout.setVisibility(View.VISIBLE);
