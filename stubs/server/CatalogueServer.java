@@ -5,7 +5,8 @@
 // data file stubs/server/catalogue.json. Accounts, tokens, favourites, comments, ratings, reports,
 // suggestions, resume points, devices and profiles are kept in memory while it runs.
 // The status (purchase-code) route always refuses. Payments can't be verified here, so the
-// subscription routes answer unpaid and the expiry check refuses.
+// subscription routes answer unpaid and the expiry check refuses, unless a test's own call
+// (makeSubscriber) made the account a subscriber.
 // Start in-process: String base = CatalogueServer.start(); ... CatalogueServer.stop();
 // As a program: java -cp <classes>:gson.jar server.CatalogueServer [port]
 package server;
@@ -119,6 +120,20 @@ public final class CatalogueServer {
         }
     }
 
+    /**
+     * Makes the account a subscriber to the plan, paid by "paypal" or "stripe", running out after
+     * the given number of days (negative: already ran out). Only tests call this: no payment made
+     * through the app is ever verified here.
+     */
+    public static synchronized void makeSubscriber(String email, String packName, String payment, int days) {
+        synchronized (running) {
+            User u = running.byEmail(email);
+            u.packName = packName;
+            u.payment = payment;
+            u.expiresAt = new Date(System.currentTimeMillis() + days * 86_400_000L);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         System.out.println(start(port));
@@ -180,6 +195,10 @@ public final class CatalogueServer {
         String phone;
         String provider;
         String createdAt;
+        /** The subscription a test's call gave: plan name, how it was paid, when it runs out. */
+        String packName;
+        String payment;
+        Date expiresAt;
         final List<JsonObject> profiles = new ArrayList<>();
         final List<JsonObject> devices = new ArrayList<>();
         final Map<String, LinkedHashSet<String>> favourites = new HashMap<>();
@@ -935,9 +954,10 @@ public final class CatalogueServer {
         o.addProperty("phone", u.phone);
         o.addProperty("email_verified_at", u.createdAt);
         o.addProperty("role", 0);
-        o.addProperty("premuim", 0);
-        o.addProperty("pack_name", (String) null);
-        o.addProperty("expired_in", (String) null);
+        o.addProperty("premuim", u.expiresAt == null ? 0 : 1);
+        o.addProperty("pack_name", u.packName);
+        o.addProperty("expired_in", u.expiresAt == null ? null : u.expiresAt.toInstant().toString());
+        o.addProperty("type", u.payment);
         o.addProperty("provider", u.provider);
         o.addProperty("created_at", u.createdAt);
         o.add("profiles", toArray(u.profiles));
@@ -1153,6 +1173,24 @@ public final class CatalogueServer {
         p.addProperty("avatar", (String) null);
         u.profiles.add(p);
         return userJson(u);
+    }
+
+    /** Ends the account's subscription if it was paid the given way; answers the account. */
+    private Object cancel(Req r, String payment) {
+        User u = user(r);
+        if (u == null) {
+            return unauthenticated();
+        }
+        if (payment.equals(u.payment)) {
+            endSubscription(u);
+        }
+        return userJson(u);
+    }
+
+    private static void endSubscription(User u) {
+        u.packName = null;
+        u.payment = null;
+        u.expiresAt = null;
     }
 
     private Object deleteFrom(Req r, boolean devices, String idParam) {
@@ -1962,20 +2000,35 @@ public final class CatalogueServer {
         route("DELETE", "user/device/delete/{id}", r -> deleteFrom(r, true, "id"));
         route("DELETE", "user/profile/delete/{profile_id}", r -> deleteFrom(r, false, "profile_id"));
 
-        // subscriptions: no payment can be verified here, so nothing is ever paid for
+        // subscriptions: no payment can be verified here, so only a test's makeSubscriber pays
         route("GET", "account/isSubscribed", r -> {
             User u = user(r);
             if (u == null) {
                 return unauthenticated();
             }
             JsonObject o = new JsonObject();
-            o.addProperty("status", 0);
+            o.addProperty("status", u.expiresAt == null ? 0 : 1);
             return o;
         });
-        route("GET", "subscription/checkexpiration", r -> user(r) == null ? unauthenticated()
-                : error(403, "No active subscription."));
-        route("GET", "cancelSubscription", r -> user(r) == null ? unauthenticated() : userJson(user(r)));
-        route("GET", "cancelSubscriptionPaypal", r -> user(r) == null ? unauthenticated() : userJson(user(r)));
+        route("GET", "subscription/checkexpiration", r -> {
+            User u = user(r);
+            if (u == null) {
+                return unauthenticated();
+            }
+            if (u.expiresAt == null) {
+                return error(403, "No active subscription.");
+            }
+            // status 1: the subscription ran out, and ends here
+            boolean expired = u.expiresAt.before(new Date());
+            if (expired) {
+                endSubscription(u);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", expired ? 1 : 0);
+            return o;
+        });
+        route("GET", "cancelSubscription", r -> cancel(r, "stripe"));
+        route("GET", "cancelSubscriptionPaypal", r -> cancel(r, "paypal"));
         route("POST", "addPlanToUser", r -> user(r) == null ? unauthenticated()
                 : error(402, "The payment could not be verified."));
         route("POST", "updatePaypal", r -> user(r) == null ? unauthenticated()

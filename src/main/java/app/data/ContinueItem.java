@@ -51,6 +51,11 @@ public final class ContinueItem {
     @Expose
     private List<Movie> medias = new ArrayList<>();
 
+    /** How the account's subscription was paid ("paypal" or "stripe"); null without one. */
+    @SerializedName("type")
+    @Expose
+    private String type;
+
     public Integer getId() {
         return id;
     }
@@ -123,5 +128,9 @@ public final class ContinueItem {
 
     public void setMedias(List<Movie> medias) {
         this.medias = medias;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -388,6 +388,13 @@ public class HomeFragment2 extends Fragment implements Injectable {
             this.drawerHeaderBinding.editProfileButton.setOnClickListener(new RecommendedClickListener(this, 1));
             this.loginViewModel.loadProfile();
             this.loginViewModel.profileResult.observe(getViewLifecycleOwner(), new HomeSectionObserver(this, 0));
+            // The account's subscription, and a subscriber's expiry: one that ran out is not kept.
+            this.loginViewModel.checkSubscription();
+            this.loginViewModel.expiryResult.observe(getViewLifecycleOwner(), expiry -> {
+                if (expiry != null && expiry.getStatus() == 1) {
+                    this.appPrefs.saveUnsubscribed();
+                }
+            });
             if (this.showLoader) {
                 this.binding.scrollView.setVisibility(View.VISIBLE);
                 this.binding.loadingBar.setVisibility(View.GONE);

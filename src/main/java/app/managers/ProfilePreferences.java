@@ -41,6 +41,11 @@ public class ProfilePreferences extends AccountStore {
         preferences.edit().putInt(KEY_SUBSCRIBED, status.getStatus()).apply();
     }
 
+    /** Stores that the account holds no subscription (it ran out, or was cancelled). */
+    public void saveUnsubscribed() {
+        preferences.edit().putInt(KEY_SUBSCRIBED, 0).apply();
+    }
+
     /** The profile picked on the profiles screen, never null (no id while none is picked). */
     public UserProfile getProfile() {
         UserProfile profile = new UserProfile();

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selnodex.R;
 import com.selnodex.ui.devices.UserDevicesManagement;
@@ -17,6 +18,7 @@ import com.selnodex.ui.payment.PaymentDetails;
 import com.selnodex.ui.profile.EditProfileActivity;
 import com.selnodex.ui.users.PhoneAuthActivity;
 import com.selnodex.ui.users.UserProfiles;
+import com.selnodex.ui.viewmodels.LoginViewModel;
 
 import java.io.File;
 
@@ -50,6 +52,10 @@ public class SettingsActivity extends AppCompatActivity {
     public ApiService mediaRepository;
     public DownloadManager authManager;
     public ProfilePreferences userStore;
+    public ViewModelProvider.Factory viewModelFactory;
+
+    /** Cancels the subscription (the cancel row, shown to a subscriber). */
+    public LoginViewModel loginViewModel;
 
     /** The watch history that "clear history" empties. */
     public HistoryStore historyRepository;
@@ -62,6 +68,12 @@ public class SettingsActivity extends AppCompatActivity {
 
         findViewById(R.id.settings_back).setOnClickListener(v -> finish());
         findViewById(R.id.settings_subscribe).setOnClickListener(v -> startActivity(new Intent(this, PaymentDetails.class)));
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        findViewById(R.id.settings_cancel_subscription).setOnClickListener(v ->
+                loginViewModel.cancelSubscription(userStore.getAuth().getUser()));
+        // Either cancel route answers with the account, which holds no subscription any more.
+        loginViewModel.accountResult.observe(this, account -> subscriptionEnded());
+        loginViewModel.subscriptionResult.observe(this, account -> subscriptionEnded());
         findViewById(R.id.settings_login).setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
         findViewById(R.id.settings_edit_profile).setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
         findViewById(R.id.settings_profiles).setOnClickListener(v -> startActivity(new Intent(this, UserProfiles.class)));
@@ -95,14 +107,24 @@ public class SettingsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.settings_version)).setText(version);
     }
 
+    private void subscriptionEnded() {
+        userStore.saveUnsubscribed();
+        showAccountRows();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
+        showAccountRows();
+    }
+
+    private void showAccountRows() {
         // The account rows follow the sign-in state, which the account screens change.
         boolean signedIn = authManager.getLogin().getAccessToken() != null;
         boolean subscribed = userStore.tokenStore().tokenCount() == 1;
         boolean profiles = settingsManager.getSettings().getEnableProfiles() == 1;
         findViewById(R.id.settings_subscribe).setVisibility(subscribed ? View.GONE : View.VISIBLE);
+        findViewById(R.id.settings_cancel_subscription).setVisibility(signedIn && subscribed ? View.VISIBLE : View.GONE);
         findViewById(R.id.settings_login).setVisibility(signedIn ? View.GONE : View.VISIBLE);
         findViewById(R.id.settings_edit_profile).setVisibility(signedIn ? View.VISIBLE : View.GONE);
         findViewById(R.id.settings_profiles).setVisibility(signedIn && profiles ? View.VISIBLE : View.GONE);

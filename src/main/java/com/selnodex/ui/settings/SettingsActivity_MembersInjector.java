@@ -19,5 +19,6 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
         instance.mediaRepository = c.repositoryProvider.get();
         instance.authManager = c.get(c.downloadManagerProvider);
         instance.userStore = c.get(c.profilePreferencesProvider);
+        instance.viewModelFactory = c.get(c.viewModelFactoryProvider);
     }
 }

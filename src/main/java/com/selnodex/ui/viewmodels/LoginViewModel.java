@@ -95,6 +95,33 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
+     * Asks whether the account holds a subscription and keeps the answer in the user store, where
+     * the premium checks read it; a subscriber's expiry is checked next (expiryResult).
+     */
+    public final void checkSubscription() {
+        this.disposables.add(q0_2.g(this.authRepository.api.isSubscribed().subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                .subscribe(status -> {
+                    this.authRepository.authManager.save(status);
+                    if (status.getStatus() == 1) {
+                        checkExpiry();
+                    }
+                }, new ErrorDispatcher(this, 0)));
+    }
+
+    /**
+     * Cancels the account's subscription the way it was paid: PayPal (loadAccount, answer to
+     * accountResult) or card (cancelSubscription, answer to subscriptionResult).
+     */
+    public final void cancelSubscription(ContinueItem account) {
+        if (account != null && "paypal".equals(account.getType())) {
+            loadAccount();
+            return;
+        }
+        this.disposables.add(q0_2.g(this.authRepository.api.cancelSubscription().subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                .subscribe(new ResultSetter(this.subscriptionResult, 2), new ErrorDispatcher(this, 0)));
+    }
+
+    /**
      * Each call returns a new LiveData that only RegisterCallback fills. The call is never added
      * to disposables, so onCleared does not reach it.
      */
