@@ -37,9 +37,9 @@ import timber.log.Timber;
 /**
  * Sign-in: an access-code form when the settings ask for one (a code stored earlier is checked
  * again at each start, and a code the server refuses brings the form back), the email and password
- * form, Google sign-in, "forgot password" and "skip". A successful login is stored by the login store (authManager), the
- * user is read back into the user store, and the app opens on the profiles screen when profiles
- * are enabled, else on the main screen.
+ * form, Google sign-in, "forgot password" and "skip". A successful login is stored by the login
+ * store (authManager), the user is read back into the user store, and the app opens on the
+ * profiles screen when profiles are enabled, else on the main screen.
  */
 public class LoginActivity extends AppCompatActivity {
 
