@@ -63,6 +63,11 @@ public final class ContinueItem {
     @Expose
     private List<Movie> medias = new ArrayList<>();
 
+    /** How the account's subscription was paid ("paypal" or "stripe"); null without one. */
+    @SerializedName("type")
+    @Expose
+    private String type;
+
     public Integer getId() {
         return id;
     }
@@ -140,5 +145,9 @@ public final class ContinueItem {
     /** The account's list of one type: "movie", "serie", "anime" or "streaming". */
     public List<Movie> getList(String type) {
         return "serie".equals(type) ? series : "anime".equals(type) ? animes : "streaming".equals(type) ? streaming : movies;
+    }
+
+    public String getType() {
+        return type;
     }
 }
