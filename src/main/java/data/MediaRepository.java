@@ -1,7 +1,5 @@
 package data;
 
-import com.selnodex.data.local.EasyPlexDatabase;
-
 import app.managers.ProfilePreferences;
 import core.AppContext;
 import remote.RemoteService;
@@ -10,7 +8,8 @@ import remote.RemoteService;
 public class MediaRepository extends repository.ApiService {
 
     public MediaRepository(app.api.ApiService api, RemoteService statusApi, AppContext settingsManager,
-                           ProfilePreferences authManager, EasyPlexDatabase database) {
-        super(api, statusApi, settingsManager, authManager, database);
+                           ProfilePreferences authManager, dao.HistoryDao historyDao, dao.MediaDao favoritesDao,
+                           dao.StreamDao streamDao, dao.DownloadDao downloadDao) {
+        super(api, statusApi, settingsManager, authManager, historyDao, favoritesDao, streamDao, downloadDao);
     }
 }

@@ -3,8 +3,6 @@ package repository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.selnodex.data.local.EasyPlexDatabase;
-
 import app.managers.ProfilePreferences;
 import dao.DownloadDao;
 import dao.HistoryDao;
@@ -68,8 +66,10 @@ public class ApiService {
     /** Work that com.applovin.exoplayer2.e.b.c_2's default kind runs; nothing in the app sets one. */
     public Runnable executor;
 
+    /** The DAOs come from the app.di factories (DatabaseFactory, StorageFactory, RepositoryFactory). */
     public ApiService(app.api.ApiService api, RemoteService statusApi, AppContext settingsManager,
-                      ProfilePreferences authManager, EasyPlexDatabase database) {
+                      ProfilePreferences authManager, HistoryDao historyDao, MediaDao favoritesDao,
+                      StreamDao streamDao, DownloadDao downloadDao) {
         this.api = api;
         this.apiService = api;
         this.service = api;
@@ -83,19 +83,19 @@ public class ApiService {
         this.statusApi = statusApi;
         this.settingsManager = settingsManager;
         this.authManager = authManager;
-        this.historyDao = database.historyDao();
+        this.historyDao = historyDao;
         this.database = this.historyDao;
-        this.favoritesDao = database.mediaDao();
+        this.favoritesDao = favoritesDao;
         this.favoriteDao = this.favoritesDao;
         this.favoriteStore = this.favoritesDao;
         this.watchlistStore = this.favoritesDao;
         this.animeDao = this.favoritesDao;
         this.playerHolderDao = this.favoritesDao;
-        this.streamDao = database.streamDao();
+        this.streamDao = streamDao;
         this.streamingDao = this.streamDao;
         this.streamStore = this.streamDao;
         this.dao = this.streamDao;
-        this.downloadDao = database.downloadDao();
+        this.downloadDao = downloadDao;
     }
 
     /** The {code} segment of the catalogue routes: the API key of the current settings. */

@@ -28,7 +28,6 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
         instance.profilePreferences = instance.authManager;
         instance.unlockState = instance.settingsRepo;
         instance.sharedPreferences = c.get(c.sharedPreferencesProvider);
-        instance.mediaRepository = new data.MediaRepository(c.apiServiceProvider.get(), c.remoteServiceProvider.get(),
-                c.preferenceStoreProvider.get(), c.get(c.profilePreferencesProvider), c.databaseProvider.get());
+        instance.mediaRepository = c.get(c.mediaRepositoryProvider);
     }
 }

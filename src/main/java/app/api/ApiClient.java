@@ -1,7 +1,5 @@
 package app.api;
 
-import com.selnodex.data.local.EasyPlexDatabase;
-
 import app.managers.ProfilePreferences;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -44,7 +42,8 @@ public class ApiClient extends repository.ApiService {
     }
 
     public ApiClient(ApiService api, RemoteService statusApi, AppContext settingsManager,
-                     ProfilePreferences authManager, EasyPlexDatabase database) {
-        super(api, statusApi, settingsManager, authManager, database);
+                     ProfilePreferences authManager, dao.HistoryDao historyDao, dao.MediaDao favoritesDao,
+                     dao.StreamDao streamDao, dao.DownloadDao downloadDao) {
+        super(api, statusApi, settingsManager, authManager, historyDao, favoritesDao, streamDao, downloadDao);
     }
 }

@@ -38,8 +38,8 @@ import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.Movie;
 import model.StreamingItem;
-import observers.FavoriteAddObserver;
-import observers.FavoriteRemoveObserver;
+import app.streaming.listeners.WatchlistAddObserver;
+import app.streaming.listeners.WatchlistRemoveObserver;
 import app.model2.CreditsResponse;
 import app.model2.PersonInfo;
 import io.reactivex.schedulers.Schedulers;
@@ -217,13 +217,13 @@ public final class DetailsActionListener implements View.OnClickListener {
                         String id = movie7.getId();
                         // The call runs on IO and its observer on the main thread. The flag and
                         // icon switch immediately, without waiting for the response.
-                        mediaRepository.api.removeStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(streamingetailsActivity));
+                        mediaRepository.api.removeStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(streamingetailsActivity));
                         streamingetailsActivity.isMovieFavorite = false;
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         MediaRepository mediaRepository = streamingetailsActivity.mediaRepository;
                         String id = movie7.getId();
-                        mediaRepository.api.addStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, movie7));
+                        mediaRepository.api.addStreamingFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(streamingetailsActivity, movie7));
                         streamingetailsActivity.isMovieFavorite = true;
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }

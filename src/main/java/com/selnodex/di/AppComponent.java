@@ -44,6 +44,7 @@ import app.api.ApiClients;
 import app.di.AppModule;
 import app.di.ApplicationScopedFactory;
 import app.di.ComposedRepositoryFactory;
+import app.di.DatabaseFactory;
 import app.di.DatabaseFactory2;
 import app.di.EditorProvider;
 import app.di.MiscFactory;
@@ -54,6 +55,7 @@ import app.di.PreferencesProvider;
 import app.di.ProviderFactory2;
 import app.di.RepositoryFactory;
 import app.di.ServiceFactory;
+import app.di.StorageFactory;
 import core.AppContext;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
@@ -64,6 +66,7 @@ import javax.inject.Provider;
 import remote.RemoteService;
 import repository.ApiService;
 import repository.ContentFactory;
+import data.MediaRepository;
 
 /**
  * The app's dependency graph, written in the shape of a generated component: the app.di factories
@@ -84,12 +87,18 @@ public final class AppComponent implements AndroidInjector<Object> {
     public final Provider profilePreferencesProvider;
     public final Provider downloadManagerProvider;
     public final Provider<EasyPlexDatabase> databaseProvider;
+    /** The database's DAOs the repository keeps: history, favourites, streams, downloads. */
+    public final Provider historyDaoProvider;
+    public final Provider mediaDaoProvider;
+    public final Provider streamDaoProvider;
+    public final Provider downloadDaoProvider;
     /** The catalogue routes (shared client with the app headers) and the status service. */
     public final Provider<app.api.ApiService> apiServiceProvider;
     public final Provider<RemoteService> remoteServiceProvider;
     public final Provider<RemoteApi> remoteApiProvider;
-    /** The repository under the three names the screens and view models ask for. */
+    /** The repository under the four names the screens and view models ask for. */
     public final Provider<ApiService> repositoryProvider;
+    public final Provider<MediaRepository> mediaRepositoryProvider;
     public final Provider<ContentFactory> contentFactoryProvider;
     public final Provider<ApiClient> apiClientProvider;
     public final Provider observableViewModelProvider;
@@ -111,15 +120,25 @@ public final class AppComponent implements AndroidInjector<Object> {
         this.profilePreferencesProvider = new PackageNameFactory(module, applicationInstance, 1);
         this.downloadManagerProvider = new RepositoryFactory(module, applicationInstance, 4);
         this.databaseProvider = DoubleCheck.provider(new DatabaseFactory2(module, applicationInstance, 0));
+        this.historyDaoProvider = new DatabaseFactory(module, databaseProvider, 2);
+        this.mediaDaoProvider = new StorageFactory(module, databaseProvider, 2);
+        this.streamDaoProvider = new DatabaseFactory(module, databaseProvider, 1);
+        this.downloadDaoProvider = new RepositoryFactory(module, databaseProvider, 3);
         this.apiServiceProvider = new NetworkFactory(module, 1);
         this.remoteServiceProvider = new NetworkClientFactory(module, 0);
         this.remoteApiProvider = DoubleCheck.provider((Provider<RemoteApi>) () -> ApiClients.serviceRetrofit.create(RemoteApi.class));
         this.repositoryProvider = DoubleCheck.provider((Provider<ApiService>) () -> new ApiService(apiServiceProvider.get(),
-                remoteServiceProvider.get(), preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get()));
+                remoteServiceProvider.get(), preferenceStoreProvider.get(), get(profilePreferencesProvider), get(historyDaoProvider),
+                get(mediaDaoProvider), get(streamDaoProvider), get(downloadDaoProvider)));
         this.contentFactoryProvider = DoubleCheck.provider((Provider<ContentFactory>) () -> new ContentFactory(apiServiceProvider.get(),
-                remoteServiceProvider.get(), preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get()));
+                remoteServiceProvider.get(), preferenceStoreProvider.get(), get(profilePreferencesProvider), get(historyDaoProvider),
+                get(mediaDaoProvider), get(streamDaoProvider), get(downloadDaoProvider)));
         this.apiClientProvider = DoubleCheck.provider((Provider<ApiClient>) () -> new ApiClient(apiServiceProvider.get(),
-                remoteServiceProvider.get(), preferenceStoreProvider.get(), get(profilePreferencesProvider), databaseProvider.get()));
+                remoteServiceProvider.get(), preferenceStoreProvider.get(), get(profilePreferencesProvider), get(historyDaoProvider),
+                get(mediaDaoProvider), get(streamDaoProvider), get(downloadDaoProvider)));
+        this.mediaRepositoryProvider = () -> new MediaRepository(apiServiceProvider.get(),
+                remoteServiceProvider.get(), preferenceStoreProvider.get(), get(profilePreferencesProvider), get(historyDaoProvider),
+                get(mediaDaoProvider), get(streamDaoProvider), get(downloadDaoProvider));
         this.observableViewModelProvider = DoubleCheck.provider(new ServiceFactory(module, 0));
         this.movieListAdapterProvider = new ComposedRepositoryFactory(module, preferenceStoreProvider, observableViewModelProvider);
         this.drawerViewModelProvider = new ProviderFactory2(module, 0);

@@ -31,8 +31,7 @@ public final class AnimeDetailsActivity_MembersInjector implements MembersInject
         instance.apiService = c.get(c.repositoryProvider);
         instance.repository = instance.apiService;
         instance.userRepository = c.get(c.apiClientProvider);
-        instance.mediaRepository = new data.MediaRepository(c.apiServiceProvider.get(), c.remoteServiceProvider.get(),
-                c.preferenceStoreProvider.get(), c.get(c.profilePreferencesProvider), c.databaseProvider.get());
+        instance.mediaRepository = c.get(c.mediaRepositoryProvider);
         instance.reviewApi = new com.selnodex.ui.animes.AnimeDetailsActivity.ReviewApi(c.apiServiceProvider.get());
         // The status-check flag: its preference key and the value a passed check stores.
         instance.statusFlagKey = (String) new app.di.NetworkFactory(c.module, 0).get();

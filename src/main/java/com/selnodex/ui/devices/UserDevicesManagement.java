@@ -29,7 +29,7 @@ public class UserDevicesManagement extends AppCompatActivity {
     // Set by the app component (AppComponent.injectUserDevicesManagement).
     public ApiClient apiClient;
 
-    public final DeviceManager deviceManager = new DeviceManager();
+    public DeviceManager deviceManager;
     public DevicesAdapter adapter;
     public final CompositeDisposable disposables = new CompositeDisposable();
 

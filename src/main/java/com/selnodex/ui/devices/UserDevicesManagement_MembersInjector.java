@@ -16,5 +16,6 @@ public final class UserDevicesManagement_MembersInjector implements MembersInjec
     @Override
     public void injectMembers(UserDevicesManagement instance) {
         instance.apiClient = c.apiClientProvider.get();
+        instance.deviceManager = (DeviceManager) new app.di.RepositoryFactory(c.module, c.apiServiceProvider, 0).get();
     }
 }

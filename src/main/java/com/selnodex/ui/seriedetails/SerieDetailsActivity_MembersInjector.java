@@ -19,8 +19,7 @@ public final class SerieDetailsActivity_MembersInjector implements MembersInject
         instance.viewModelFactory = c.get(c.viewModelFactoryProvider);
         instance.settingsManager = c.get(c.preferenceStoreProvider);
         instance.repository = c.get(c.repositoryProvider);
-        instance.mediaRepository = new data.MediaRepository(c.apiServiceProvider.get(), c.remoteServiceProvider.get(),
-                c.preferenceStoreProvider.get(), c.get(c.profilePreferencesProvider), c.databaseProvider.get());
+        instance.mediaRepository = c.get(c.mediaRepositoryProvider);
         instance.authManager = c.get(c.profilePreferencesProvider);
         instance.tokenManager = c.get(c.downloadManagerProvider);
         instance.sharedPreferences = c.get(c.sharedPreferencesProvider);

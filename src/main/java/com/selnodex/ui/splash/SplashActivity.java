@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selnodex.R;
 import com.selnodex.ui.base.BaseActivity;
 
-import app.api.ApiClients;
 import app.api.ApiService;
 import core.AppContext;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,12 +30,16 @@ public class SplashActivity extends AppCompatActivity {
     private final Runnable openMain = this::openMain;
     private Disposable settingsRequest;
 
+    /** Set by the app component: the settings store and the shared route service (ConfigFactory kind 1). */
+    public AppContext settingsManager;
+    public ApiService apiService;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        AppContext settings = new AppContext(getSharedPreferences("Preferences", MODE_PRIVATE));
-        settingsRequest = ((ApiService) ApiClients.getService()).getSettings(settings.getSettings().apiKey)
+        AppContext settings = settingsManager;
+        settingsRequest = apiService.getSettings(settings.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     settings.saveSettings(response);

@@ -29,7 +29,6 @@ public final class StreamingetailsActivity_MembersInjector implements MembersInj
         instance.premiumStatus = instance.authManager;
         instance.tokenManager = c.get(c.downloadManagerProvider);
         instance.apiService = c.get(c.repositoryProvider);
-        instance.mediaRepository = new data.MediaRepository(c.apiServiceProvider.get(), c.remoteServiceProvider.get(),
-                c.preferenceStoreProvider.get(), c.get(c.profilePreferencesProvider), c.databaseProvider.get());
+        instance.mediaRepository = c.get(c.mediaRepositoryProvider);
     }
 }

@@ -23,7 +23,6 @@ import app.dialogs.NavigationClickListener;
 import app.listeners.ViewActionClickListener;
 import app.managers.ProfilePreferences;
 import app.model4.UserProfile;
-import drawer.DrawerViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -48,6 +47,7 @@ public class UserProfiles extends AppCompatActivity {
     public ApiClient apiClient;
     public ProfilePreferences preferences;
 
+    /** Set by the app component (ProviderFactory kind 0). */
     public UserManager viewModel;
     public UsersAdapter adapter;
     public Binding binding;
@@ -58,7 +58,6 @@ public class UserProfiles extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profiles);
         binding = new Binding(findViewById(R.id.user_profiles_root));
-        viewModel = new UserManager(new DrawerViewModel());
         adapter = new UsersAdapter(this, viewModel, preferences, apiClient);
         binding.profilesList.setLayoutManager(new GridLayoutManager(this, 3));
         binding.profilesList.setAdapter(adapter);

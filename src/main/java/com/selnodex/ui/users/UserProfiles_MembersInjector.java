@@ -17,5 +17,6 @@ public final class UserProfiles_MembersInjector implements MembersInjector<UserP
     public void injectMembers(UserProfiles instance) {
         instance.apiClient = c.apiClientProvider.get();
         instance.preferences = c.get(c.profilePreferencesProvider);
+        instance.viewModel = (UserManager) new app.di.ProviderFactory(c.module, 0).get();
     }
 }

@@ -42,7 +42,8 @@ public class HomeViewModelTest {
         EasyPlexDatabase database = Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db")
                 .allowMainThreadQueries().build();
         ApiService repository = new ApiService((app.api.ApiService) ApiClients.getService(),
-                ApiClients.retrofit.create(RemoteService.class), settings, new ProfilePreferences(prefs), database);
+                ApiClients.retrofit.create(RemoteService.class), settings, new ProfilePreferences(prefs),
+                database.historyDao(), database.mediaDao(), database.streamDao(), database.downloadDao());
         HomeViewModel viewModel = (HomeViewModel) new HomeViewModel_Factory(() -> repository, () -> settings).get();
 
         viewModel.loadHome("Night Trains", "Please add the whole series");

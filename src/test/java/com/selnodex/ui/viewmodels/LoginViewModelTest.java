@@ -48,7 +48,8 @@ public class LoginViewModelTest {
         EasyPlexDatabase database = Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db")
                 .allowMainThreadQueries().build();
         ApiClient repository = new ApiClient(api, ApiClients.retrofit.create(RemoteService.class), settings,
-                new ProfilePreferences(prefs), database);
+                new ProfilePreferences(prefs), database.historyDao(), database.mediaDao(), database.streamDao(),
+                database.downloadDao());
         viewModel = (LoginViewModel) new LoginViewModel_Factory(() -> repository).get();
     }
 
