@@ -1,6 +1,6 @@
 package app.streaming.listeners;
 
-import actions.DetailClickListener;
+import app.favourites.ActionClickListener;
 
 import androidx.activity.f_2;
 import com.bumptech.glide.Glide;
@@ -80,7 +80,7 @@ public final class StreamingDetailObserver implements Observer {
                 String title = movie.getName();
                 String id = movie.getId();
                 streamingetailsActivity.binding.titleText.setText(title);
-                streamingetailsActivity.binding.infoButton.setOnClickListener(new DetailClickListener(3, streamingetailsActivity, title, id));
+                streamingetailsActivity.binding.infoButton.setOnClickListener(new ActionClickListener(3, streamingetailsActivity, title, id));
                 String overview = movie.getOverview();
                 streamingetailsActivity.binding.overviewText.setText(overview);
                 // Each genre overwrites the previous one, so the label and the genre field end up

@@ -24,5 +24,7 @@ public final class MovieDetailsActivity_MembersInjector implements MembersInject
         instance.apiService = c.get(c.repositoryProvider);
         instance.mediaRepository = instance.apiService;
         instance.favoriteRepository = instance.apiService;
+        // Whether a VPN is up, as the anti-VPN rule of Play reads it (MiscFactory kind 0).
+        instance.vpnActive = (Boolean) new app.di.MiscFactory(c.module, 0).get();
     }
 }

@@ -60,7 +60,8 @@ import videos.EpisodeItem;
  * loaded by id and bound by {@link StreamingDetailObserver} (kind 0), which wires the buttons:
  * in its names moreButton plays (ClickHandler kind 14), playButton opens the report sheet
  * (ActionClickListener3 kind 13), favoriteButton toggles the list (DetailsActionListener kind
- * 11), infoButton shows the channel's details. Related channels come through DispatchObserver
+ * 11), infoButton makes playButton share the channel (app.favourites.ActionClickListener kind 3,
+ * then DialogActionListener kind 4). Related channels come through DispatchObserver
  * kind 17.
  */
 public class StreamingetailsActivity extends AppCompatActivity {
