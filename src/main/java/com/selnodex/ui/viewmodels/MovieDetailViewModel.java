@@ -1,5 +1,7 @@
 package com.selnodex.ui.viewmodels;
 
+import com.appodeal.ads.services.adjust.TaggedCallback;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -55,21 +57,21 @@ public class MovieDetailViewModel extends ViewModel {
     public final void loadDetails(int id) {
         this.compositeDisposable.add(this.repository.api.getMediaDetail(String.valueOf(id), this.repository.code())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this.movieDetails::setValue, th -> handleError(this, th)));
+                .subscribe(this.movieDetails::setValue, new TaggedCallback(this, 9)));
     }
 
     /** Loads the comments of the movie with this id into commentsData. */
     public final void loadComments(int id) {
         this.compositeDisposable.add(this.repository.api.getMediaDetailComments(id, this.repository.code())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this.commentsData::setValue, th -> handleError(this, th)));
+                .subscribe(this.commentsData::setValue, new TaggedCallback(this, 9)));
     }
 
     /** Takes the movie off the local list ("my list"), off the main thread. */
     public final void removeFavorite(Movie movie) {
         this.compositeDisposable.add(Completable.fromAction(() -> this.repository.removeMovie(movie))
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> timber.log.Timber.d("Removed %s from the list", movie.getName()), th -> handleError(this, th)));
+                .subscribe(() -> timber.log.Timber.d("Removed %s from the list", movie.getName()), new TaggedCallback(this, 9)));
     }
 
     @Override

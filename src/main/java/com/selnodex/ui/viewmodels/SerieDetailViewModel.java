@@ -1,5 +1,7 @@
 package com.selnodex.ui.viewmodels;
 
+import com.appodeal.ads.services.adjust.TaggedCallback;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -51,7 +53,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final void loadComments(int id) {
         this.compositeDisposable.add(this.repository.api.getSeriesDetailComments(id, this.repository.code())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this.comments::setValue, th -> handleError(this, th)));
+                .subscribe(this.comments::setValue, new TaggedCallback(this, 12)));
     }
 
     /**
@@ -61,7 +63,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final void removeFavorite(WatchItem item) {
         this.compositeDisposable.add(Completable.fromAction(() -> this.repository.playerHolderDao.delete(item))
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> timber.log.Timber.d("Removed %s from the list", item.getName()), th -> handleError(this, th)));
+                .subscribe(() -> timber.log.Timber.d("Removed %s from the list", item.getName()), new TaggedCallback(this, 12)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.selnodex.ui.viewmodels;
 
+import com.appodeal.ads.services.adjust.TaggedCallback;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -42,14 +44,14 @@ public class SettingsViewModel extends ViewModel {
     public final void fetchSettings() {
         this.compositeDisposable.add(this.repository.api.getSettings(this.repository.code())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this.settingsResponse::setValue, th -> handleError(this, th)));
+                .subscribe(this.settingsResponse::setValue, new TaggedCallback(this, 13)));
     }
 
     /** Asks the status service about the repository's status key. */
     public final void fetchStatus() {
         this.compositeDisposable.add(this.repository.statusApi.getStatus(this.repository.statusKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this.settingsData::setValue, th -> handleError(this, th)));
+                .subscribe(this.settingsData::setValue, new TaggedCallback(this, 13)));
     }
 
     @Override

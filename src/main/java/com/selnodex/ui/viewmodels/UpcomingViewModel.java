@@ -1,5 +1,7 @@
 package com.selnodex.ui.viewmodels;
 
+import com.applovin.exoplayer2.a.h0_2;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -29,10 +31,7 @@ public class UpcomingViewModel extends ViewModel {
     public final void loadUpcoming() {
         this.compositeDisposable.add(this.repository.api.getLatestUpcoming(this.repository.code())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this.upcomingData::setValue, th -> {
-                    th.printStackTrace();
-                    timber.log.Timber.i("In onError()%s", th.getMessage());
-                }));
+                .subscribe(this.upcomingData::setValue, new h0_2(this, 16)));
     }
 
     @Override
