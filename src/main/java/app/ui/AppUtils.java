@@ -328,10 +328,14 @@ public final class AppUtils {
     // ---------------------------------------------------------------------------------------
     // Sharing and opening titles
 
-    /** Shares the title and the app's link through the system's share sheet. */
+    /**
+     * Shares the title and the app's link through the system's share sheet; the link comes from
+     * the settings given, or from the stored settings when the caller hands a view (the movie screen).
+     */
     public static void shareMedia(Activity activity, Object media, Object settings, String type) {
         String title = titleOf(media);
-        String appUrl = settingsAppUrl(settings);
+        String appUrl = settingsAppUrl(settings instanceof AppContext ? settings
+                : new AppContext(activity.getSharedPreferences("Preferences", 0)));
         StringBuilder text = new StringBuilder();
         if (title != null) {
             text.append(title);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.profile.RelatedItemBinding;
 import app.dialogs.ClickHandler;
+import app.dialogs.ItemClickListener2;
 import media.Movie;
 import app.ui.AppUtils;
 
@@ -21,6 +22,9 @@ public final class RelatedsAdapter extends RecyclerView.Adapter {
      * items may be null, and then getItemCount() returns 0 and no row is bound.
      */
     public List<Movie> items;
+
+    /** Set by the movie screen: its related titles are movies, which open the movie screen. */
+    public boolean movies;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(
@@ -60,6 +64,9 @@ public final class RelatedsAdapter extends RecyclerView.Adapter {
         );
 
         _holder.binding.watchNow.setOnClickListener(handler);
+        if (movies) {
+            _holder.binding.watchNow.setOnClickListener(new ItemClickListener2(10, ctx, rep));
+        }
 
         AppUtils.loadImage(
                 ctx,

@@ -121,7 +121,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String responseBody = (String) second;
                 Movie movie = (Movie) third;
                 Dialog dialog = (Dialog) fourth;
-                app.ui.AppUtils.playMedia(activity, movie, activity.settingsManager, responseBody);
+                app.ui.AppUtils.startMxPlayer(activity, responseBody, movie, activity.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import app.ui.AppConfig;
 import app.ui.AppUtils;
+import core.AppContext;
 import media.Movie;
 import playback.PlaybackRequest;
 import videos.EpisodeItem;
@@ -118,12 +119,13 @@ public final class MediaLauncher {
         params.gravity = Gravity.BOTTOM;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        AppContext settings = new AppContext(context.getSharedPreferences("Preferences", 0));
         dialog.findViewById(R.id.vlc).setOnClickListener(vlc != null ? vlc : v -> {
-            AppUtils.startVlc(context, url, movie, null);
+            AppUtils.startVlc(context, url, movie, settings);
             dialog.hide();
         });
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(mx != null ? mx : v -> {
-            AppUtils.startMxPlayer(context, url, movie, null);
+            AppUtils.startMxPlayer(context, url, movie, settings);
             dialog.hide();
         });
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(builtIn != null ? builtIn : v -> {
@@ -131,7 +133,7 @@ public final class MediaLauncher {
             dialog.hide();
         });
         dialog.findViewById(R.id.webCast).setOnClickListener(webCast != null ? webCast : v -> {
-            AppUtils.startWebCast(context, url, movie, null);
+            AppUtils.startWebCast(context, url, movie, settings);
             dialog.hide();
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

@@ -232,6 +232,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The titles related to this one, in a horizontal row. */
     public void loadRelated(Movie loaded) {
         relatedsAdapter = new RelatedsAdapter();
+        relatedsAdapter.movies = true;
         binding.relatedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.spacingPx(this, 0)));
         binding.relatedList.setNestedScrollingEnabled(false);
