@@ -138,7 +138,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     String review = comment.getText().toString();
                     // The request runs on the io scheduler and delivers on the main thread, so
                     // CommentSendCallback can touch comment and recyclerView.
-                    service.api.addComment(review, id)
+                    service.api.addSeriesComment(review, id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentSendCallback(activity, comment, id, recyclerView));
