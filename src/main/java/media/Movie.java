@@ -90,7 +90,7 @@ public final class Movie implements Parcelable {
     @SerializedName("quality")
     @Expose
     private String quality;
-    /** Address of a live stream (type "streaming"). */
+    /** Address of a live stream (type "streaming"), or the video an anime's play button opens. */
     @SerializedName("link")
     @Expose
     private String link;
