@@ -63,8 +63,6 @@ public class SearchFragment extends Fragment implements Injectable {
     public StreamSettings bannerHelper;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public List<Movie> cachedResults;
-    /** The latest search's results, as the results adapter was last given them. */
-    public List<Movie> searchResults;
     /** The stores and repository the results adapter plays and casts with. */
     public AppContext settingsManager;
     public data.MediaRepository mediaRepository;

@@ -274,17 +274,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 switch (type.hashCode()) {
                     // hashCode only narrows the choice and equals confirms it, so a different
                     // string with the same hash still maps to -1.
-                    case 74534672:
-                        // Matching is case-sensitive: "Movie" and "Serie" are capitalised but
-                        // "anime" is lower case.
-                        if (type.equals("Movie")) {
+                    case 104087344:
+                        if (type.equals("movie")) {
                             i = 0;
                             break;
                         }
                         i = -1;
                         break;
-                    case 79774044:
-                        if (type.equals("Serie")) {
+                    case 109326716:
+                        if (type.equals("serie")) {
                             i = 1;
                             break;
                         }

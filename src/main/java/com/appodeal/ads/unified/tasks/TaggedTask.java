@@ -111,7 +111,7 @@ public final class TaggedTask
                     // followed by " - 3" for three results.
                     fragment.binding.searchResultsTitle.setText(fragment.getString(R.string.search_results) + " - " + response.getResults().size());
                     // The results are stored on the fragment before the adapter receives them.
-                    fragment.searchResults = response.getResults();
+                    fragment.cachedResults = response.getResults();
                     // 8 is View.GONE. The loader, suggestions and history are hidden while the
                     // results list and header are shown.
                     fragment.binding.searchProgress.setVisibility(8);
@@ -131,7 +131,7 @@ public final class TaggedTask
                     // noResults is hidden only after the adapter has been given the new results.
                     fragment.binding.noResultsLayout.setVisibility(8);
                 } else {
-                    // Only view visibility changes here. searchResults and the adapter keep what
+                    // Only view visibility changes here. cachedResults and the adapter keep what
                     // they held before.
                     fragment.binding.searchProgress.setVisibility(8);
                     fragment.binding.resultsList.setVisibility(8);
