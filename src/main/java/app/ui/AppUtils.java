@@ -531,15 +531,15 @@ public final class AppUtils {
 
     /**
      * Plays an upcoming title's link: an embed link (embed 1) opens in the browser, any other in
-     * the video player under the server's name.
+     * the video player under the title given.
      */
-    public static void playUpcomingLink(Context context, String url, String server, int embed,
+    public static void playUpcomingLink(Context context, String url, String title, int embed,
             Object settings, String link) {
         String target = url != null ? url : link;
         if (embed == 1) {
             openInBrowser(context, target);
         } else {
-            openExternal(context, null, target, server, null, settingsUserAgent(settings), null);
+            openExternal(context, null, target, title, null, settingsUserAgent(settings), null);
         }
     }
 

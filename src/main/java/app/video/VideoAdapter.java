@@ -57,7 +57,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHo
         }
     }
 
-    /** Plays the tapped title's trailer: in the browser for an embed link, else in the player. */
+    /** Plays the tapped title's trailer under its title: in the browser for an embed link, else in the player. */
     public static final class TrailerClickListener implements View.OnClickListener {
         public final VideoAdapter adapter;
         public final UpcomingItem item;
@@ -69,7 +69,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHo
 
         @Override
         public void onClick(View view) {
-            AppUtils.playUpcomingLink(view.getContext(), this.item.getLink(), this.item.getServer(), this.item.getEmbed(),
+            AppUtils.playUpcomingLink(view.getContext(), this.item.getLink(), this.item.getTitle(), this.item.getEmbed(),
                     this.adapter.context, this.item.getLink());
         }
     }
