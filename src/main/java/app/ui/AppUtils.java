@@ -328,10 +328,14 @@ public final class AppUtils {
     // ---------------------------------------------------------------------------------------
     // Sharing and opening titles
 
-    /** Shares the title and the app's link through the system's share sheet. */
+    /**
+     * Shares the title and the app's link through the system's share sheet; the link comes from
+     * the settings given, or from the stored settings when the caller hands a view (the movie screen).
+     */
     public static void shareMedia(Activity activity, Object media, Object settings, String type) {
         String title = titleOf(media);
-        String appUrl = settingsAppUrl(settings);
+        String appUrl = settingsAppUrl(settings instanceof AppContext ? settings
+                : new AppContext(activity.getSharedPreferences("Preferences", 0)));
         StringBuilder text = new StringBuilder();
         if (title != null) {
             text.append(title);
@@ -527,15 +531,15 @@ public final class AppUtils {
 
     /**
      * Plays an upcoming title's link: an embed link (embed 1) opens in the browser, any other in
-     * the video player under the server's name.
+     * the video player under the title given.
      */
-    public static void playUpcomingLink(Context context, String url, String server, int embed,
+    public static void playUpcomingLink(Context context, String url, String title, int embed,
             Object settings, String link) {
         String target = url != null ? url : link;
         if (embed == 1) {
             openInBrowser(context, target);
         } else {
-            openExternal(context, null, target, server, null, settingsUserAgent(settings), null);
+            openExternal(context, null, target, title, null, settingsUserAgent(settings), null);
         }
     }
 
