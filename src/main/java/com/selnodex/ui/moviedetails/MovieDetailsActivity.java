@@ -350,13 +350,112 @@ public class MovieDetailsActivity extends AppCompatActivity {
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
             dialog.dismiss();
-            adHandler.released = false;
-            adHandler.show(onReward);
+            showRewarded(onReward);
         });
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(8, this, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 6));
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /**
+     * The rewarded ad of the network the settings name (rewarded_ad_network, compared with the
+     * network names as the other screens' dispatches compare them); its reward runs onReward.
+     */
+    public void showRewarded(Runnable onReward) {
+        app.settings.SettingsResponse s = settingsManager.getSettings();
+        String network = s.getRewardedAdNetwork();
+        RewardedAdListener listener = new RewardedAdListener(onReward);
+        if (getString(R.string.applovin).equals(network)) {
+            listener.maxRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(s.getApplovinRewardUnitId(), this);
+            listener.maxRewardedAd.setListener(listener);
+            listener.maxRewardedAd.loadAd();
+        } else if (getString(R.string.vungle).equals(network)) {
+            com.vungle.warren.Vungle.loadAd(s.getVungleRewardPlacement(), listener);
+        } else if (getString(R.string.ironsource).equals(network)) {
+            com.ironsource.mediationsdk.IronSource.showRewardedVideo(s.getIronsourceRewardPlacement());
+            com.ironsource.mediationsdk.IronSource.setLevelPlayRewardedVideoListener(listener);
+        } else if (getString(R.string.unityads).equals(network)) {
+            com.unity3d.ads.UnityAds.load(s.getUnityRewardPlacement(), listener);
+        } else if (getString(R.string.facebook).equals(network)) {
+            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(this, s.getFacebookInterstitialId());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
+        } else if (getString(R.string.appodeal).equals(network)) {
+            com.appodeal.ads.Appodeal.show(this, 128);
+            com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(listener);
+        } else {
+            adHandler.released = false;
+            adHandler.show(onReward);
+        }
+    }
+
+    /** The listener of the rewarded ad of each network but AdMob: the reward runs onReward once. */
+    public final class RewardedAdListener implements com.applovin.mediation.MaxRewardedAdListener,
+            com.vungle.warren.LoadAdCallback, com.vungle.warren.PlayAdCallback,
+            com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener, com.unity3d.ads.IUnityAdsLoadListener,
+            com.unity3d.ads.IUnityAdsShowListener, com.facebook.ads.InterstitialAdListener,
+            com.appodeal.ads.RewardedVideoCallbacks {
+        public final Runnable onReward;
+        public com.applovin.mediation.ads.MaxRewardedAd maxRewardedAd;
+        public boolean rewarded;
+
+        public RewardedAdListener(Runnable onReward) {
+            this.onReward = onReward;
+        }
+
+        private void reward() {
+            if (!rewarded) {
+                rewarded = true;
+                onReward.run();
+            }
+        }
+
+        @Override public void onAdLoaded(com.applovin.mediation.MaxAd ad) { maxRewardedAd.showAd(); }
+        @Override public void onUserRewarded(com.applovin.mediation.MaxAd ad, com.applovin.mediation.MaxReward r) { reward(); }
+        @Override public void onRewardedVideoStarted(com.applovin.mediation.MaxAd ad) { }
+        @Override public void onRewardedVideoCompleted(com.applovin.mediation.MaxAd ad) { }
+        @Override public void onAdDisplayed(com.applovin.mediation.MaxAd ad) { }
+        @Override public void onAdHidden(com.applovin.mediation.MaxAd ad) { }
+        @Override public void onAdClicked(com.applovin.mediation.MaxAd ad) { }
+        @Override public void onAdLoadFailed(String unit, com.applovin.mediation.MaxError e) { }
+        @Override public void onAdDisplayFailed(com.applovin.mediation.MaxAd ad, com.applovin.mediation.MaxError e) { }
+        @Override public void onAdLoad(String id) { com.vungle.warren.Vungle.playAd(id, new com.vungle.warren.AdConfig(), this); }
+        @Override public void onAdRewarded(String id) { reward(); }
+        @Override public void onError(String id, com.vungle.warren.error.VungleException e) { }
+        @Override public void creativeId(String id) { }
+        @Override public void onAdStart(String id) { }
+        @Override public void onAdEnd(String id, boolean completed, boolean clicked) { }
+        @Override public void onAdEnd(String id) { }
+        @Override public void onAdClick(String id) { }
+        @Override public void onAdLeftApplication(String id) { }
+        @Override public void onAdViewed(String id) { }
+        @Override public void onAdRewarded(com.ironsource.mediationsdk.model.Placement p, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo i) { reward(); }
+        @Override public void onAdAvailable(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo i) { }
+        @Override public void onAdUnavailable() { }
+        @Override public void onAdOpened(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo i) { }
+        @Override public void onAdShowFailed(com.ironsource.mediationsdk.logger.IronSourceError e, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo i) { }
+        @Override public void onAdClicked(com.ironsource.mediationsdk.model.Placement p, com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo i) { }
+        @Override public void onAdClosed(com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo i) { }
+        @Override public void onUnityAdsAdLoaded(String id) { com.unity3d.ads.UnityAds.show(MovieDetailsActivity.this, id, this); }
+        @Override public void onUnityAdsFailedToLoad(String id, com.unity3d.ads.UnityAds.UnityAdsLoadError e, String m) { }
+        @Override public void onUnityAdsShowComplete(String id, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState s) { reward(); }
+        @Override public void onUnityAdsShowFailure(String id, com.unity3d.ads.UnityAds.UnityAdsShowError e, String m) { }
+        @Override public void onUnityAdsShowStart(String id) { }
+        @Override public void onUnityAdsShowClick(String id) { }
+        @Override public void onAdLoaded(com.facebook.ads.Ad ad) { ((com.facebook.ads.InterstitialAd) ad).show(); }
+        @Override public void onInterstitialDismissed(com.facebook.ads.Ad ad) { reward(); }
+        @Override public void onInterstitialDisplayed(com.facebook.ads.Ad ad) { }
+        @Override public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError e) { }
+        @Override public void onAdClicked(com.facebook.ads.Ad ad) { }
+        @Override public void onLoggingImpression(com.facebook.ads.Ad ad) { }
+        @Override public void onRewardedVideoFinished(double amount, String name) { reward(); }
+        @Override public void onRewardedVideoLoaded(boolean precache) { }
+        @Override public void onRewardedVideoFailedToLoad() { }
+        @Override public void onRewardedVideoShown() { }
+        @Override public void onRewardedVideoShowFailed() { }
+        @Override public void onRewardedVideoClosed(boolean finished) { }
+        @Override public void onRewardedVideoExpired() { }
+        @Override public void onRewardedVideoClicked() { }
     }
 
     /**
