@@ -5,6 +5,7 @@
 // - show(activity, REWARDED_VIDEO = 128): onRewardedVideoShown, onRewardedVideoFinished(1,
 //   "reward"), onRewardedVideoClosed(true);
 // - show(activity, INTERSTITIAL = 3): onInterstitialShown, onInterstitialClosed.
+// - show(activity, BANNER_VIEW = 64): onBannerLoaded(50, false), onBannerShown.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -19,9 +20,11 @@ public final class Appodeal {
 
     public static final int INTERSTITIAL = 3;
     public static final int REWARDED_VIDEO = 128;
+    public static final int BANNER_VIEW = 64;
 
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
     private static InterstitialCallbacks interstitialCallbacks;
+    private static BannerCallbacks bannerCallbacks;
 
     private Appodeal() {
     }
@@ -40,7 +43,23 @@ public final class Appodeal {
         interstitialCallbacks = callbacks;
     }
 
+    public static void setBannerCallbacks(BannerCallbacks callbacks) {
+        bannerCallbacks = callbacks;
+    }
+
+    public static void setBannerViewId(int bannerViewId) {
+    }
+
     public static boolean show(Activity activity, int adTypes) {
+        if ((adTypes & BANNER_VIEW) != 0) {
+            post(() -> {
+                if (bannerCallbacks != null) {
+                    bannerCallbacks.onBannerLoaded(50, false);
+                    bannerCallbacks.onBannerShown();
+                }
+            });
+            return true;
+        }
         if ((adTypes & REWARDED_VIDEO) != 0) {
             post(() -> {
                 if (rewardedVideoCallbacks != null) {

@@ -8,6 +8,7 @@
 //   onRewardedVideoAvailabilityChanged(true).
 // - loadInterstitial(): the interstitial listener's onAdReady.
 // - showInterstitial(): the interstitial listener's onAdOpened, onAdShowSucceeded, onAdClosed.
+// - createBanner / loadBanner(banner): the banner's LevelPlay listener onAdLoaded.
 package com.ironsource.mediationsdk;
 
 import android.os.Handler;
@@ -103,6 +104,18 @@ public final class IronSource {
         post(() -> {
             if (levelPlayInterstitialListener != null) {
                 levelPlayInterstitialListener.onAdClosed(adInfo);
+            }
+        });
+    }
+
+    public static IronSourceBannerLayout createBanner(android.app.Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity);
+    }
+
+    public static void loadBanner(IronSourceBannerLayout banner) {
+        post(() -> {
+            if (banner.levelPlayBannerListener != null) {
+                banner.levelPlayBannerListener.onAdLoaded(new AdInfo());
             }
         });
     }

@@ -114,6 +114,26 @@ public class SettingsResponse {
     @Expose
     private String maxNativeUnitId;
 
+    /** 1: the main screen shows an Appodeal banner. */
+    @SerializedName("appodeal_banner_enabled")
+    @Expose
+    private int appodealBannerEnabled;
+
+    /** 1: the main screen shows an ironSource banner. */
+    @SerializedName("ironsource_banner_enabled")
+    @Expose
+    private int ironsourceBannerEnabled;
+
+    /** 1: the main screen shows an AppLovin MAX banner. */
+    @SerializedName("max_banner_enabled")
+    @Expose
+    private int maxBannerEnabled;
+
+    /** AppLovin MAX banner unit. */
+    @SerializedName("max_banner_unit_id")
+    @Expose
+    private String maxBannerUnitId;
+
     /** Unity rewarded mode of the ad-for-coins screen. */
     @SerializedName("reward_mode")
     @Expose
@@ -720,6 +740,22 @@ public class SettingsResponse {
 
     public String getApplovinNativeUnit() {
         return maxNativeUnitId;
+    }
+
+    public int getAppodealBannerEnabled() {
+        return appodealBannerEnabled;
+    }
+
+    public int getIronsourceBannerEnabled() {
+        return ironsourceBannerEnabled;
+    }
+
+    public int getMaxBannerEnabled() {
+        return maxBannerEnabled;
+    }
+
+    public String getMaxBannerUnitId() {
+        return maxBannerUnitId;
     }
 
     public int getRewardMode() {

@@ -1,5 +1,5 @@
 // Stand-in for ironSource's LevelPlayBannerListener (the ironSource SDK is not served here): the
-// banner listener type the app implements; nothing in the stand-in calls it (no banner view).
+// banner listener type the app implements; IronSource.loadBanner reports onAdLoaded to it.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;

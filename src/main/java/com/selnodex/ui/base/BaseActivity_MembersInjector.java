@@ -16,5 +16,6 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
     @Override
     public void injectMembers(BaseActivity instance) {
         instance.settingsManager = c.preferenceStoreProvider.get();
+        instance.authManager = c.get(c.profilePreferencesProvider);
     }
 }
