@@ -388,12 +388,22 @@ public final class AppUtils {
     }
 
     /**
-     * The interstitial of a details screen: an AdMob interstitial with the unit from the settings,
-     * shown as soon as it has loaded. The other arguments (the screen's binding and spare slots,
-     * in the order each screen passes them) are not needed for it.
+     * The ads of a details screen: the AppLovin MAX native ad in the screen's native slot when the
+     * settings enable it (NativeAdPlacer; the screen's binding comes as first to fourth: movie,
+     * serie, anime, streaming), and an AdMob interstitial with the unit from the settings, shown
+     * as soon as it has loaded.
      */
     public static void showAds(Object settings, final Activity activity, Object first, Object second,
             Object third, Object fourth) {
+        if (settings instanceof AppContext && ((AppContext) settings).getSettings().getMaxNativeEnabled() == 1
+                && ((AppContext) settings).getSettings().getMaxNativeUnitId() != null) {
+            com.applovin.mediation.nativeAds.MaxNativeAdLoader loader = new com.applovin.mediation.nativeAds.MaxNativeAdLoader(
+                    ((AppContext) settings).getSettings().getMaxNativeUnitId(), activity);
+            loader.setNativeAdListener(new NativeAdPlacer(loader, (androidx.appcompat.app.AppCompatActivity) activity,
+                    (app.databinding.MovieDetailsBinding) first, (app.databinding.SerieDetailsBinding) second,
+                    (app.databinding.AnimeDetailsBinding) third, (app.databinding.StreamingDetailsBinding) fourth));
+            loader.loadAd();
+        }
         String unit = settingsAdmobInterstitial(settings);
         if (TextUtils.isEmpty(unit) || isGone(activity)) {
             return;

@@ -205,7 +205,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             adHandler.release();
         } else {
             adHandler.load();
-            AppUtils.showAds(settingsManager, this, null, null, null, binding);
+            AppUtils.showAds(settingsManager, this, binding, null, null, null);
         }
         binding.progressBar.setVisibility(View.GONE);
         binding.rootLayout.setVisibility(View.VISIBLE);
