@@ -41,7 +41,7 @@ public final class d1_2 implements NativeAd.OnNativeAdLoadedListener, Action, Co
 
     /**
      * Kind 6: the earlier ad is destroyed and the new one is kept on the fragment, which destroys
-     * it in onDestroy.
+     * it in onDestroy, and shown (its headline) in the home screen's native ad slot.
      */
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
@@ -50,6 +50,14 @@ public final class d1_2 implements NativeAd.OnNativeAdLoadedListener, Action, Co
             fragment.nativeAd.destroy();
         }
         fragment.nativeAd = ad;
+        com.google.android.gms.ads.nativead.NativeAdView adView = new com.google.android.gms.ads.nativead.NativeAdView(fragment.requireContext());
+        android.widget.TextView headline = new android.widget.TextView(fragment.requireContext());
+        headline.setText(ad.getHeadline());
+        adView.addView(headline);
+        adView.setHeadlineView(headline);
+        adView.setNativeAd(ad);
+        fragment.binding.nativeAdContainer.removeAllViews();
+        fragment.binding.nativeAdContainer.addView(adView);
     }
 
     /** Runs on the io scheduler, inside a Completable. */
