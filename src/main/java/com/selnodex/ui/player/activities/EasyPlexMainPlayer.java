@@ -145,6 +145,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
     /** The rewarded ad of the AppLovin network (watch-to-unlock of the next episode). */
     public MaxRewardedAd appLovinAd;
 
+    /** Injected: the VAST answer listener (VastAdListener), the ads' source and ad player keeper. */
+    public adrequest.AdRequestListener adRequestListener;
+    public adsource.AdSource adSource;
+    public adplayer.AdPlayerManager adPlayerManager;
+    /** The pre-roll session of this player; adRequestListener sets its state. */
+    public adsession.AdSession prerollSession;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -213,7 +220,28 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
             finish();
             return;
         }
+        if (adRequestListener != null && authManager != null && androidx.activity.f_2.f(authManager) != 1) {
+            requestPreroll();
+        }
         startPlayback(playbackRequest);
+    }
+
+    /**
+     * Asks for the pre-roll of a user without a subscription: the ads route says whether there is
+     * one, and the listener puts the session in its state (a received pre-roll's media prepared).
+     */
+    public void requestPreroll() {
+        adsession.AdSession session = new adsession.AdSession(adSource);
+        session.adType = new adtypes.PrerollAdType();
+        session.player = new adplayer.AdPlayerHolder();
+        session.player.handler = new app.di.PrerollAdListener(session);
+        session.player.handler.setTarget(this);
+        session.player.playerView = this;
+        session.player.playerCallback = this;
+        adPlayerManager.current = session.player;
+        prerollSession = session;
+        requestHandler.api.getAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ad -> adRequestListener.onAdLoaded(session), th -> adRequestListener.onNoAd(session));
     }
 
     /** Plays a request and records it: history, resume point. */

@@ -23,5 +23,8 @@ public final class EasyPlexMainPlayer_MembersInjector implements MembersInjector
         instance.tokenManager = c.get(c.downloadManagerProvider);
         instance.requestHandler = c.get(c.repositoryProvider);
         instance.dispatcher = instance.requestHandler;
+        instance.adRequestListener = (adrequest.AdRequestListener) new app.di.ServiceFactory(c.module, 1).get();
+        instance.adPlayerManager = (adplayer.AdPlayerManager) new app.di.ServiceFactory(c.module, 2).get();
+        instance.adSource = (adsource.AdSource) new app.di.ServiceFactory(c.module, 4).get();
     }
 }

@@ -1,0 +1,81 @@
+package com.selnodex.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnodex.Launch;
+import com.selnodex.ui.base.BaseActivity;
+import com.selnodex.ui.moviedetails.MovieDetailsActivity;
+import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import adstate.AdState;
+import app.home.HomeFragment2;
+import app.stream.ContentAdapter;
+import media.Movie;
+import playback.PlaybackRequest;
+import server.CatalogueServer;
+
+/**
+ * The player's VAST pre-roll (nobody signed in, so no subscription): playing a free movie asks
+ * the ads route for a pre-roll, and the session reaches PRE_ROLL_AD_RECEIVED with the ad's media
+ * prepared (the ad's own media address is outside; it need not load here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPrerollTest {
+
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
+    }
+
+    @Test
+    public void thePlayerAsksForThePrerollAndItsSessionReceivesIt() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView row = home.binding.trailerList;
+        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
+        int position = 0;
+        Movie m;
+        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0) {
+            position++;
+        }
+        int at = position;
+        row.scrollToPosition(at);
+        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
+        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        details.binding.playButton.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertTrue("the chooser lists no server", Launch.waitFor(() -> servers.getChildCount() > 0));
+        servers.performItemClick(servers.getChildAt(0), 0, servers.getItemIdAtPosition(0));
+        Intent started = shadowOf(details).getNextStartedActivity();
+        int asked = CatalogueServer.requests().size();
+
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+
+        assertNotNull("the player asked for no pre-roll", player.prerollSession);
+        assertTrue("no pre-roll received", Launch.waitFor(() -> player.prerollSession.state == AdState.PRE_ROLL_AD_RECEIVED));
+        assertTrue("the ads route was not asked", CatalogueServer.requests().subList(asked, CatalogueServer.requests().size())
+                .stream().anyMatch(r -> r.contains("/ads")));
+        PlaybackRequest ad = (PlaybackRequest) player.prerollSession.queue.items.get(0);
+        assertNotNull("the pre-roll's media was not prepared", ad.preparedMedia);
+        assertEquals(player.adPlayerManager.current, player.prerollSession.player);
+    }
+}
