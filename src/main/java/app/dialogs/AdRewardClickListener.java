@@ -44,7 +44,7 @@ import repository.ApiService;
 import seasons.SeasonInfo;
 
 import seriesui.AdsCallbacks;
-import seriesui.AdsItemListener;
+import app.lanmezo.listeners.SerieDetailsUnityListener;
 import seriesui.AdsPlayerItemListener;
 import seriesui.AppnextClosedCallback;
 import seriesui.AppnextErrorCallback;
@@ -193,7 +193,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     rvAd.setOnAdErrorCallback(new AppnextErrorCallback());
                     rvAd.setOnVideoEndedCallback(new com.applovin.exoplayer2.e.b.d_2(10));
                 } else if (a.getString(R.string.unityads).equals(network)) {
-                    UnityAds.show(a, a.appContext.getSettings().getUnityId(), new AdsItemListener(it, mv, a));
+                    UnityAds.show(a, a.appContext.getSettings().getUnityId(), new SerieDetailsUnityListener(it, mv, a));
                 } else if (a.getString(R.string.admob).equals(network)) {
                     RewardedAd ad = a.rewardedAd;
                     // With no AdMob ad loaded, the user gets a toast instead of an ad.

@@ -37,7 +37,7 @@ import app.player.callbacks.AppodealRewardListener;
 import app.player.callbacks.CastController;
 import app.player.callbacks.FacebookInterstitialListener;
 import app.player.callbacks.IronSourceRewardListener;
-import app.player.callbacks.UnityAdsLoadListener;
+import app.player.callbacks.UnityAdsShowLauncher;
 import app.player.callbacks.VungleLoadListener;
 import app.player.callbacks.VunglePlayListener;
 import app.stream.AdClickedCallback;
@@ -273,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener
                     }
                     else if (cast_.context.getString(R.string.unityads).equals(providerName))
                     {
-                        UnityAds.load(cast_.appContext.getSettings().getUnityPlacement(), new UnityAdsLoadListener(holder_, animeItem));
+                        UnityAds.load(cast_.appContext.getSettings().getUnityPlacement(), new UnityAdsShowLauncher(holder_, animeItem));
                     }
                     else if (cast_.context.getString(R.string.admob).equals(providerName))
                     {
