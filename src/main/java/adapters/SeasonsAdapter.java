@@ -14,7 +14,9 @@ import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
+import app.player.dialog.PlayerLaunchClickListener;
 import app.player.listeners.PlayerRecyclerObserver;
+import entries.SeasonEntry;
 import seasons.SeasonInfo;
 
 /**
@@ -30,9 +32,14 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /** The player screen, which receives the picked season. */
     public Object listener;
     public Context context;
+    /** When set, the rows are the subtitles of the media playing: a tap applies one. */
+    public List<SeasonEntry> subtitles;
 
     @Override
     public int getItemCount() {
+        if (subtitles != null) {
+            return subtitles.size();
+        }
         return items != null ? items.size() : 0;
     }
 
@@ -53,6 +60,13 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SeasonViewHolder row = (SeasonViewHolder) holder;
+        if (subtitles != null) {
+            SeasonEntry entry = subtitles.get(position);
+            row.title.setText(entry.getName());
+            row.title.setOnClickListener(new PlayerLaunchClickListener(row, entry, entry.getFormat(), entry.getName(),
+                    entry.getDownloadUrl()));
+            return;
+        }
         SeasonInfo season = items.get(position);
         row.title.setText(season.getName() != null ? season.getName() : "Season " + season.getSeasonNumber());
         row.title.setOnClickListener(view -> showEpisodes(season));

@@ -22,6 +22,11 @@ public class SeasonEntry {
     @Expose
     private String downloadUrl;
 
+    /** The subtitle's format: srt, vtt or ass. */
+    @SerializedName("type")
+    @Expose
+    private String format;
+
     /** 1 when the link is a zip archive. */
     @SerializedName("zip")
     @Expose
@@ -45,6 +50,10 @@ public class SeasonEntry {
 
     public void setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
+    }
+
+    public String getFormat() {
+        return format;
     }
 
     public int getType() {

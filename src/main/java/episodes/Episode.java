@@ -70,6 +70,9 @@ public final class Episode {
     @SerializedName("downloads")
     @Expose
     private List<MediaLink> downloads;
+    @SerializedName("substitles")
+    @Expose
+    private List<entries.SeasonEntry> substitles;
 
     /** The episode id (also read as getEpisodeId). */
     public int getId() {
@@ -188,6 +191,15 @@ public final class Episode {
 
     public List<MediaLink> getSources() {
         return videos;
+    }
+
+    public List<entries.SeasonEntry> getSubstitles() {
+        return substitles;
+    }
+
+    /** The link of the first subtitle listed, or null. */
+    public String firstSubtitle() {
+        return substitles == null || substitles.isEmpty() ? null : substitles.get(0).getDownloadUrl();
     }
 
     public List<MediaLink> getDownloads() {

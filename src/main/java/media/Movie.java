@@ -140,6 +140,10 @@ public final class Movie implements Parcelable {
     @SerializedName("downloads")
     @Expose
     private List<EpisodeItem> downloads;
+    /** The subtitles of a movie, as the catalogue lists them. */
+    @SerializedName("substitles")
+    @Expose
+    private List<entries.SeasonEntry> substitles;
 
     public Movie() {
     }
@@ -451,6 +455,15 @@ public final class Movie implements Parcelable {
 
     public List<EpisodeItem> getLinks() {
         return videos;
+    }
+
+    public List<entries.SeasonEntry> getSubstitles() {
+        return substitles;
+    }
+
+    /** The link of the first subtitle listed, or null. */
+    public String firstSubtitle() {
+        return substitles == null || substitles.isEmpty() ? null : substitles.get(0).getDownloadUrl();
     }
 
     public List<EpisodeItem> getDownloads() {

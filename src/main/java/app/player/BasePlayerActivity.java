@@ -103,16 +103,25 @@ public class BasePlayerActivity extends CastAware {
             dataSourceFactory.setUserAgent(userAgent);
         }
         dataSourceFactory.setDefaultRequestProperties(headers);
-        MediaItem item = MediaItem.fromUri(Uri.parse(request.mediaUrl == null ? "" : request.mediaUrl));
-        MediaSource source = request.isHls()
-                ? new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(item)
-                : new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item);
+        MediaItem.Builder itemBuilder = new MediaItem.Builder().setUri(Uri.parse(request.mediaUrl == null ? "" : request.mediaUrl));
         String subtitle = request.mediaSubtitle;
+        MediaItem.SubtitleConfiguration configuration = null;
+        if (subtitle != null && subtitle.startsWith("/")) {
+            subtitle = Uri.fromFile(new java.io.File(subtitle)).toString();
+        }
         if (subtitle != null && (subtitle.startsWith("http") || subtitle.startsWith("file") || subtitle.startsWith("content"))) {
-            MediaItem.SubtitleConfiguration configuration = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle))
+            configuration = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle))
                     .setMimeType(subtitleMimeType(subtitle))
                     .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                     .build();
+            // Kept in the media item too, so the player tells which subtitle it shows.
+            itemBuilder.setSubtitleConfigurations(java.util.Collections.singletonList(configuration));
+        }
+        MediaItem item = itemBuilder.build();
+        MediaSource source = request.isHls()
+                ? new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(item)
+                : new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item);
+        if (configuration != null) {
             MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(configuration, C.TIME_UNSET);
             source = new MergingMediaSource(source, subtitleSource);

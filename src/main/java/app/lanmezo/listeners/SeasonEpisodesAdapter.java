@@ -917,7 +917,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             // getVoteAverage() must parse as a float. Otherwise Float.parseFloat throws before the
             // player starts.
             intent.putExtra("easyplex_media_key",
-                    (PlaybackRequest.create(userId, null, null, "1", episodeInformation, link, episodeImage, null, episodeNumber, seasonEpisode, movieId, seriesTitle, episodeTitle, serieId, position, episodeId, playerType, streams.getHls(), serieImage, posterPath, episode.getSkipRecapStartIn(), episode.getHasRecap(), language, serieName, Float.parseFloat(episode.getVoteAverage()), streams.getDrm(), streams.getDrmUuid(), streams.getDrmLicenceUri())));
+                    (PlaybackRequest.create(userId, null, null, "1", episodeInformation, link, episodeImage, episode.firstSubtitle(), episodeNumber, seasonEpisode, movieId, seriesTitle, episodeTitle, serieId, position, episodeId, playerType, streams.getHls(), serieImage, posterPath, episode.getSkipRecapStartIn(), episode.getHasRecap(), language, serieName, Float.parseFloat(episode.getVoteAverage()), streams.getDrm(), streams.getDrmUuid(), streams.getDrmLicenceUri())));
             intent.putExtra("movie", movieData);
             context.startActivity(intent);
 

@@ -70,8 +70,9 @@ public final class MediaLauncher {
         }
         String title = movie.getTitle() != null ? movie.getTitle() : movie.getName();
         PlaybackRequest request = PlaybackRequest.create(movie.getId(), null, server, type, title, url,
-                movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, null,
-                movie.getImdb(), null, null, null, null, movie.getPosterPath(), movie.getPremium(), null, null, null);
+                movie.getBackdropPath(), movie.firstSubtitle(), null, null, null, null, null, null, null, null,
+                movie.getGenre(), null, movie.getOverview(), movie.getPosterPath(), null, null, null, null,
+                movie.getVoteAverage(), null, null, null);
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", request);
         intent.putExtra("movie", movie);

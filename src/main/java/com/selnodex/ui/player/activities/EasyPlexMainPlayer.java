@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -31,6 +32,7 @@ import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.List;
 
+import adapters.SeasonsAdapter;
 import app.dialogs.MultiTypeCallback;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
@@ -51,6 +53,7 @@ import app.ui.DialogHelper;
 import app.ui.listeners.ViewClickHandler;
 import app.ui.profile.RelatedItemBinding;
 import core.AppContext;
+import entries.SeasonEntry;
 import episodes.Episode;
 import episodes.MediaLink;
 import h9.AnimeItem;
@@ -187,8 +190,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
         });
         binding.audioButton.setOnClickListener(v -> TrackController.showDialog(this, player, C.TRACK_TYPE_AUDIO,
                 new MultiTypeCallback(player, 9)));
-        binding.subtitlesButton.setOnClickListener(v -> TrackController.showDialog(this, player, C.TRACK_TYPE_TEXT,
-                new MultiTypeCallback(player, 9)));
+        binding.subtitlesButton.setOnClickListener(v -> {
+            if (!toggleSubtitles()) {
+                TrackController.showDialog(this, player, C.TRACK_TYPE_TEXT, new MultiTypeCallback(player, 9));
+            }
+        });
         binding.episodesButton.setOnClickListener(v -> toggleEpisodes());
         binding.serversButton.setOnClickListener(v -> toggleServers());
         seasonsData.observe(this, new PlayerRecyclerObserver(this, 0));
@@ -289,6 +295,41 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
             seasonsData.setValue(media);
             showPanel();
         }
+    }
+
+    /**
+     * Opens the panel on the subtitles the catalogue lists for the media (or the episode) playing;
+     * false when it lists none.
+     */
+    private boolean toggleSubtitles() {
+        if (binding.panel.getVisibility() == View.VISIBLE) {
+            hideEpisodeList();
+            return true;
+        }
+        List<SeasonEntry> subtitles = media == null ? null : media.getSubstitles();
+        if (playbackRequest != null && playbackRequest.episodeId != null && media != null && media.getSeasons() != null) {
+            for (SeasonInfo season : media.getSeasons()) {
+                for (Episode episode : season.getEpisodes() == null ? new java.util.ArrayList<Episode>() : season.getEpisodes()) {
+                    if (playbackRequest.episodeId.equals(String.valueOf(episode.getId()))) {
+                        subtitles = episode.getSubstitles();
+                    }
+                }
+            }
+        }
+        if (subtitles == null || subtitles.isEmpty()) {
+            return false;
+        }
+        SeasonsAdapter adapter = new SeasonsAdapter();
+        adapter.subtitles = subtitles;
+        adapter.player = this;
+        adapter.listener = this;
+        binding.seasonsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.seasonsRecyclerView.setAdapter(adapter);
+        seasonsAdapter = adapter;
+        binding.videosRecyclerView.setVisibility(View.GONE);
+        binding.seasonsRecyclerView.setVisibility(View.VISIBLE);
+        showPanel();
+        return true;
     }
 
     /** Opens the panel on the media's servers. */

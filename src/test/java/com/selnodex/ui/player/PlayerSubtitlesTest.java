@@ -1,0 +1,100 @@
+package com.selnodex.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.selnodex.Launch;
+import com.selnodex.ui.base.BaseActivity;
+import com.selnodex.ui.moviedetails.MovieDetailsActivity;
+import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeFragment2;
+import app.stream.ContentAdapter;
+import media.Movie;
+import server.CatalogueServer;
+
+/**
+ * A free movie played from its details (the premium and ad checks stay in force: the movie picked
+ * needs neither) starts with the first subtitle the catalogue lists for it, and the subtitles
+ * button lists the others: a tapped one replaces it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerSubtitlesTest {
+
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
+    }
+
+    /** Home -> the first free movie of the latest row -> details -> Play -> its first server. */
+    static EasyPlexMainPlayer playFreeMovie() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView row = home.binding.trailerList;
+        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
+        int position = 0;
+        Movie m;
+        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0) {
+            position++;
+        }
+        int at = position;
+        row.scrollToPosition(at);
+        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
+        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        details.binding.playButton.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertTrue("the chooser lists no server", Launch.waitFor(() -> servers.getChildCount() > 0));
+        servers.performItemClick(servers.getChildAt(0), 0, servers.getItemIdAtPosition(0));
+        Intent started = shadowOf(details).getNextStartedActivity();
+        assertNotNull("Play opened nothing", started);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+    }
+
+    static String subtitleOf(EasyPlexMainPlayer player) {
+        MediaItem item = player.exoPlayer.getCurrentMediaItem();
+        assertNotNull("the player holds no media", item);
+        assertEquals("one subtitle in the media item", 1, item.localConfiguration.subtitleConfigurations.size());
+        return item.localConfiguration.subtitleConfigurations.get(0).uri.toString();
+    }
+
+    @Test
+    public void theListedSubtitlePlaysAndAnotherPickedFromTheListReplacesIt() throws Exception {
+        EasyPlexMainPlayer player = playFreeMovie();
+        String id = player.media.getId();
+        String base = CatalogueServer.start();
+        assertEquals(base + "media/subs/m" + id + "-en.srt", subtitleOf(player));
+
+        player.binding.subtitlesButton.performClick();
+        RecyclerView list = player.binding.seasonsRecyclerView;
+        assertEquals(View.VISIBLE, player.binding.panel.getVisibility());
+        assertTrue("the subtitle list never showed", Launch.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        TextView french = (TextView) list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("French", french.getText().toString());
+        french.performClick();
+
+        assertEquals(base + "media/subs/m" + id + "-fr.vtt", subtitleOf(player));
+        assertEquals("French", player.controller.getSubtitle());
+        assertEquals(View.GONE, player.binding.panel.getVisibility());
+    }
+}
