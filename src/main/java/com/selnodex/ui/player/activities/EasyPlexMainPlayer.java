@@ -417,8 +417,36 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
         }
         requestHandler.getEpisodeDetails(String.valueOf(media.getId())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(serie -> nextEpisode = (Movie) serie)
+                .flatMap(serie -> {
+                    media = (Movie) serie;
+                    Movie next = nextEpisodeOf(media, request.episodeId);
+                    return next == null ? io.reactivex.Observable.empty() : io.reactivex.Observable.just(next);
+                })
+                .doOnNext(next -> nextEpisode = (Movie) next)
                 .subscribe(new PlaybackStartSubscriber(this));
+    }
+
+    /**
+     * The episode after the given one in the serie (the first after it that has a link), as the
+     * countdown reads it: its name, overview, still, rating, air date and links, with the serie's
+     * genres; null when none follows.
+     */
+    static Movie nextEpisodeOf(Movie serie, String episodeId) {
+        boolean found = false;
+        for (SeasonInfo season : serie.getSeasons() == null ? new java.util.ArrayList<SeasonInfo>() : serie.getSeasons()) {
+            for (Episode episode : season.getEpisodes() == null ? new java.util.ArrayList<Episode>() : season.getEpisodes()) {
+                if (found && episode.getLinks() != null && !episode.getLinks().isEmpty()) {
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    com.google.gson.JsonObject json = gson.toJsonTree(episode).getAsJsonObject();
+                    json.addProperty("poster_path", episode.getStillPath());
+                    json.addProperty("release_date", episode.getAirDate());
+                    json.add("genres", gson.toJsonTree(serie.getGenres() != null ? serie.getGenres() : new java.util.ArrayList<>()));
+                    return gson.fromJson(json, Movie.class);
+                }
+                found |= episodeId.equals(String.valueOf(episode.getId()));
+            }
+        }
+        return null;
     }
 
     private void cancelNextEpisode() {
@@ -436,10 +464,16 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
     }
 
     /**
-     * Plays the episode that follows the current one in the given serie (its seasons in order).
+     * Plays the episode that follows the current one in the given serie (its seasons in order), or
+     * in the serie playing when handed the next episode itself.
      * With nothing left to play the player closes.
      */
     public static void playNextEpisode(EasyPlexMainPlayer player, Movie serie) {
+        // The countdown and the unlock listeners hand the next episode alone: it follows the
+        // current one in the serie playing.
+        if (serie.getSeasons() == null && player.media != null && player.media.getSeasons() != null) {
+            serie = player.media;
+        }
         player.cancelNextEpisode();
         player.nextEpisode = null;
         PlaybackRequest current = player.playbackRequest;

@@ -1,0 +1,93 @@
+package com.selnodex.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnodex.Launch;
+import com.selnodex.ui.base.BaseActivity;
+import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
+import com.selnodex.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeFragment2;
+import app.lanmezo.listeners.SeasonEpisodesAdapter;
+import app.stream.PosterAdapter;
+import episodes.Episode;
+import server.CatalogueServer;
+
+/**
+ * The first episode of a free series played from its details: when it ends, the "Up next"
+ * countdown shows the second episode, and when the countdown runs out the player plays it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerNextEpisodeTest {
+
+    @After
+    public void stopServer() {
+        CatalogueServer.stop();
+    }
+
+    /** Home -> the first series of the recents row -> details -> its first episode -> its first server. */
+    static EasyPlexMainPlayer playFirstEpisode() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView row = home.binding.historyList;
+        assertTrue("the recents row never filled", Launch.waitFor(() -> home.seriesAdapter.getItemCount() > 0));
+        int position = 0;
+        while (!"serie".equals(home.seriesAdapter.items.get(position).getType())) {
+            position++;
+        }
+        int at = position;
+        row.scrollToPosition(at);
+        assertTrue("the series card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
+        ((PosterAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.getAdapter() != null
+                && episodes.findViewHolderForAdapterPosition(0) != null));
+        SeasonEpisodesAdapter.EpisodeViewHolder first = (SeasonEpisodesAdapter.EpisodeViewHolder) episodes.findViewHolderForAdapterPosition(0);
+        first.binding.episodeLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog) {
+            ListView servers = ((AlertDialog) dialog).getListView();
+            assertTrue("the chooser lists no server", Launch.waitFor(() -> servers.getChildCount() > 0));
+            servers.performItemClick(servers.getChildAt(0), 0, servers.getItemIdAtPosition(0));
+        }
+        Intent started = shadowOf(details).getNextStartedActivity();
+        assertNotNull("the episode opened nothing", started);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+    }
+
+    @Test
+    public void theCountdownAnnouncesTheNextEpisodeAndPlaysIt() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
+        Episode second = player.media.getSeasons().get(0).getEpisodes().get(1);
+        assertEquals(String.valueOf(player.media.getSeasons().get(0).getEpisodes().get(0).getId()),
+                player.playbackRequest.episodeId);
+
+        assertTrue("no countdown at the end", Launch.waitFor(() -> player.binding.nextEpisodeOverlay.getVisibility() == View.VISIBLE));
+        assertEquals(second.getName(), player.binding.nextTitle.getText().toString());
+        assertEquals(second.getOverview(), player.binding.nextOverview.getText().toString());
+
+        assertTrue("the next episode never played", Launch.waitFor(() ->
+                String.valueOf(second.getId()).equals(player.playbackRequest.episodeId)));
+        assertEquals(second.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}
