@@ -51,6 +51,10 @@ public abstract class HistoryDao {
     @Query("DELETE FROM history WHERE id = :id")
     public abstract int deleteById(String id);
 
+    /** Stores a resume point (the latest one of a media is the one read back). */
+    @Insert
+    public abstract void saveResume(DownloadInfo info);
+
     /** The latest resume point stored for the media id, or null. */
     @Query("SELECT * FROM resume WHERE mediaId = :id ORDER BY id DESC LIMIT 1")
     public abstract LiveData<DownloadInfo> getResume(int id);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.home.HomeFragment2;
@@ -45,7 +46,7 @@ public class PlayerSubtitlesTest {
     }
 
     /** Home -> the first free movie of the latest row -> details -> Play -> its first server. */
-    static EasyPlexMainPlayer playFreeMovie() throws Exception {
+    static ActivityController<EasyPlexMainPlayer> playFreeMovie() throws Exception {
         BaseActivity main = Launch.mainScreen();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
         RecyclerView row = home.binding.trailerList;
@@ -68,7 +69,7 @@ public class PlayerSubtitlesTest {
         servers.performItemClick(servers.getChildAt(0), 0, servers.getItemIdAtPosition(0));
         Intent started = shadowOf(details).getNextStartedActivity();
         assertNotNull("Play opened nothing", started);
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup();
     }
 
     static String subtitleOf(EasyPlexMainPlayer player) {
@@ -80,7 +81,7 @@ public class PlayerSubtitlesTest {
 
     @Test
     public void theListedSubtitlePlaysAndAnotherPickedFromTheListReplacesIt() throws Exception {
-        EasyPlexMainPlayer player = playFreeMovie();
+        EasyPlexMainPlayer player = playFreeMovie().get();
         String id = player.media.getId();
         String base = CatalogueServer.start();
         assertEquals(base + "media/subs/m" + id + "-en.srt", subtitleOf(player));

@@ -49,6 +49,7 @@ import app.player.listeners.QualityChooser;
 import app.player.menu.PlayerAdsController;
 import app.player.menu.PlayerMenuController;
 import app.tracks.TrackController;
+import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.listeners.ViewClickHandler;
 import app.ui.profile.RelatedItemBinding;
@@ -64,6 +65,7 @@ import io.reactivex.schedulers.Schedulers;
 import lb.PagedBindAdapter;
 import media.Movie;
 import playback.PlaybackRequest;
+import q9.DownloadInfo;
 import player.PlayerActivityContract;
 import repository.ApiService;
 import seasons.SeasonInfo;
@@ -589,6 +591,39 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
                     playbackManager, tokenManager, this);
         }
         return episodesAdapter;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveResumePosition();
+    }
+
+    /**
+     * Keeps where a movie was left: a resume row on the device and, for a signed-in user, the
+     * account's resume point; reopening it seeks there (restorePosition).
+     */
+    private void saveResumePosition() {
+        PlaybackRequest request = playbackRequest;
+        if (requestHandler == null || player == null || request == null || request.isAd || request.mediaId == null
+                || request.episodeId != null || "streaming".equals(request.mediaType)) {
+            return;
+        }
+        DownloadInfo info = new DownloadInfo();
+        info.setMediaId(request.mediaId);
+        info.setPosition((int) player.getCurrentPosition());
+        info.setDuration((int) playbackState.duration);
+        info.setDeviceId(AppUtils.getDeviceId(this));
+        Integer userId = authManager == null || authManager.getCurrentUser() == null ? null : authManager.getCurrentUser().getId();
+        info.setUserId(userId);
+        Completable.fromAction(() -> requestHandler.historyDao.saveResume(info)).subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, error -> timber.log.Timber.e(error, "Resume point not saved"));
+        if (userId != null) {
+            requestHandler.api.sendMovieResume(requestHandler.code(), userId, request.mediaId,
+                    player.getCurrentMediaItemIndex(), info.getPosition(), info.getDuration(), info.getDeviceId())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(saved -> { }, error -> timber.log.Timber.e(error, "Resume point not sent"));
+        }
     }
 
     @Override
