@@ -72,7 +72,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MediaLink link = videos.get(0);
         PlaybackRequest current = screen.playbackRequest;
         screen.startPlayback(PlaybackRequest.create(current != null ? current.mediaId : null, null, link.getServer(), "1",
-                episode.getName(), link.getLink(), episode.getPoster(), null, episode.getEpisodeNumber(),
+                episode.getName(), link.getLink(), episode.getPoster(), episode.firstSubtitle(), episode.getEpisodeNumber(),
                 current != null ? current.seasonNumber : null, String.valueOf(episode.getId()),
                 current != null ? current.seasonId : null, episode.getName(), episode.getEpisodeId(), position,
                 String.valueOf(episode.getId()), current != null ? current.mediaGenre : null, link.getHls(),

@@ -2,6 +2,7 @@ package adapters;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -77,6 +78,9 @@ public class SeasonsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         EasyPlexMainPlayer screen = listener instanceof EasyPlexMainPlayer ? (EasyPlexMainPlayer) listener : player;
         if (screen != null) {
             new PlayerRecyclerObserver(screen, 1).onChanged(season);
+            // The season's episodes take the seasons' place in the panel.
+            screen.binding.seasonsRecyclerView.setVisibility(View.GONE);
+            screen.binding.videosRecyclerView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -33,7 +33,8 @@ import server.CatalogueServer;
 
 /**
  * The first episode of a free series played from its details: when it ends, the "Up next"
- * countdown shows the second episode, and when the countdown runs out the player plays it.
+ * countdown shows the second episode, and when the countdown runs out the player plays it; the
+ * side panel lists the serie's seasons and a season's episodes, and a tapped one plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNextEpisodeTest {
@@ -89,5 +90,23 @@ public class PlayerNextEpisodeTest {
         assertTrue("the next episode never played", Launch.waitFor(() ->
                 String.valueOf(second.getId()).equals(player.playbackRequest.episodeId)));
         assertEquals(second.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void theEpisodeListOfTheSidePanelShowsAndPlaysATappedEpisode() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
+        Episode third = player.media.getSeasons().get(0).getEpisodes().get(2);
+
+        player.binding.episodesButton.performClick();
+        RecyclerView seasons = player.binding.seasonsRecyclerView;
+        assertTrue("the seasons never listed", Launch.waitFor(() -> seasons.findViewHolderForAdapterPosition(0) != null));
+        seasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView episodes = player.binding.videosRecyclerView;
+        assertEquals(View.VISIBLE, episodes.getVisibility());
+        assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.findViewHolderForAdapterPosition(2) != null));
+        episodes.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        assertEquals(String.valueOf(third.getId()), player.playbackRequest.episodeId);
+        assertEquals(third.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
