@@ -1878,10 +1878,21 @@ public final class CatalogueServer {
             return new Reply(403, o);
         });
 
-        // the link resolver (streaming.CastStreamHelper): a hosted page of this server resolves to
-        // its video file
+        // the link resolver (streaming.CastStreamHelper): a video file of this server resolves to
+        // itself; a hosted page (media/hosted/<key>) to the video files of its qualities
         route("GET", "resolve", r -> {
             String url = r.query.getOrDefault("url", "");
+            if (url.startsWith(base + "/media/hosted/")) {
+                String key = url.substring((base + "/media/hosted/").length());
+                JsonArray qualities = new JsonArray();
+                for (String quality : new String[] {"720p", "480p"}) {
+                    JsonObject q = new JsonObject();
+                    q.addProperty("quality", quality);
+                    q.addProperty("url", base + "/media/video/" + key + "-" + quality + ".wav");
+                    qualities.add(q);
+                }
+                return qualities;
+            }
             if (!url.startsWith(base + "/media/video/")) {
                 return error(404, "No video found at this link.");
             }

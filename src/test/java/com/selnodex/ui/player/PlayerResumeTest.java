@@ -39,7 +39,7 @@ public class PlayerResumeTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aMovieLeftPartWayReopensWhereItWasLeft() throws Exception {
-        ActivityController<EasyPlexMainPlayer> screen = PlayerSubtitlesTest.playFreeMovie();
+        ActivityController<EasyPlexMainPlayer> screen = PlayerSubtitlesTest.playFreeMovie(null);
         EasyPlexMainPlayer player = screen.get();
         Intent intent = player.getIntent();
         // The user pauses and drags the seek bar to 1.2 s, then leaves.

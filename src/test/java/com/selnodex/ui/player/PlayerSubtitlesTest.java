@@ -45,15 +45,19 @@ public class PlayerSubtitlesTest {
         CatalogueServer.stop();
     }
 
-    /** Home -> the first free movie of the latest row -> details -> Play -> its first server. */
-    static ActivityController<EasyPlexMainPlayer> playFreeMovie() throws Exception {
+    /**
+     * Home -> the free movie of the latest row with the given id (the first free one for null) ->
+     * details -> Play -> its first server.
+     */
+    static ActivityController<EasyPlexMainPlayer> playFreeMovie(String id) throws Exception {
         BaseActivity main = Launch.mainScreen();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
         RecyclerView row = home.binding.trailerList;
         assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
         int position = 0;
         Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0) {
+        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0
+                || (id != null && !id.equals(m.getId()))) {
             position++;
         }
         int at = position;
@@ -81,7 +85,7 @@ public class PlayerSubtitlesTest {
 
     @Test
     public void theListedSubtitlePlaysAndAnotherPickedFromTheListReplacesIt() throws Exception {
-        EasyPlexMainPlayer player = playFreeMovie().get();
+        EasyPlexMainPlayer player = playFreeMovie(null).get();
         String id = player.media.getId();
         String base = CatalogueServer.start();
         assertEquals(base + "media/subs/m" + id + "-en.srt", subtitleOf(player));
