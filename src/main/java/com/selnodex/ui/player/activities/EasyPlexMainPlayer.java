@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +31,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.selnodex.R;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
+import com.selnodex.ui.viewmodels.StreamingGenresViewModel;
 
 import java.util.List;
 
@@ -59,6 +62,7 @@ import episodes.Episode;
 import episodes.MediaLink;
 import h9.AnimeItem;
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -69,6 +73,8 @@ import q9.DownloadInfo;
 import player.PlayerActivityContract;
 import repository.ApiService;
 import seasons.SeasonInfo;
+import sources.MediaPageDataSource;
+import sources.RouteSourceFactory;
 import streaming.CastStreamHelper;
 import videos.EpisodeItem;
 
@@ -510,6 +516,21 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
      * first season that has a link.
      */
     public void playTitle(Movie movie) {
+        if ((movie.getVideos() == null || movie.getVideos().isEmpty()) && movie.getSeasons() == null
+                && requestHandler != null && !"streaming".equals(movie.getType())) {
+            // A list item carries no links: its details (videos, seasons) are fetched first.
+            Observable<?> details = "serie".equals(movie.getType()) ? requestHandler.getSerie(movie.getId())
+                    : "anime".equals(movie.getType()) ? requestHandler.getAnime(movie.getId())
+                    : requestHandler.getMovie(movie.getId(), requestHandler.code());
+            disposables.add(details.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(title -> playLinks((Movie) title), error -> DialogHelper.showNoStream(this)));
+            return;
+        }
+        playLinks(movie);
+    }
+
+    /** Plays a title that carries its links: its first video, or its first episode with a link. */
+    private void playLinks(Movie movie) {
         media = movie;
         List<EpisodeItem> videos = movie.getVideos();
         if (videos != null && !videos.isEmpty()) {
@@ -580,6 +601,24 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
         super.startPlayback(request);
         player.seekTo(position);
         playerController.setSubtitle(subtitle);
+    }
+
+    /**
+     * The titles of a genre for the player's lists, of the kind playing: live channels by
+     * category, series and animes by genre, movies by genre (the genre's titles).
+     */
+    public LiveData<PagedList<Movie>> genreListing(String key) {
+        StreamingGenresViewModel listings = new StreamingGenresViewModel(settingsManager);
+        String type = media == null ? null : media.getType();
+        if (requestHandler == null || "streaming".equals(type)
+                || (playbackRequest != null && "streaming".equals(playbackRequest.mediaType))) {
+            return listings.getListing(key);
+        }
+        MediaPageDataSource.Route route = "serie".equals(type) ? (api, code, page) -> api.getSeriesGenreShow(key, code, page)
+                : "anime".equals(type) ? (api, code, page) -> api.getAnimeGenreShow(key, code, page)
+                : (api, code, page) -> api.getGenreMediaShow(key, code, page);
+        return new LivePagedListBuilder<>(new RouteSourceFactory(requestHandler.api, settingsManager, route),
+                listings.pagingConfig).build();
     }
 
     /** The menu list's adapter, made for the media now playing when the menu is first filled. */

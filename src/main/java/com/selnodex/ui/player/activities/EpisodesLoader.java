@@ -1,7 +1,6 @@
 package com.selnodex.ui.player.activities;
 
 import app.dialogs.ResultDispatcher;
-import com.selnodex.ui.viewmodels.StreamingGenresViewModel;
 
 /**
  * Loads the page list of one genre into the player's menu list: the pages arrive through
@@ -19,7 +18,7 @@ public final class EpisodesLoader {
     /** Starts loading the list of key (a genre or category id). */
     public void load(String key) {
         activity.ensureMenuAdapter();
-        new StreamingGenresViewModel(activity.settingsManager).getListing(key)
+        activity.genreListing(key)
                 .observe(activity, new ResultDispatcher(new ResultObserver(), 6));
     }
 

@@ -1,7 +1,6 @@
 package com.selnodex.ui.player.activities;
 
 import app.dialogs.ResultRouter;
-import com.selnodex.ui.viewmodels.StreamingGenresViewModel;
 
 /**
  * Loads the page list of one genre into the player's related row: the pages arrive through
@@ -18,7 +17,7 @@ public final class RelatedLoader {
 
     public void load(String key) {
         EasyPlexMainPlayer activity = parentLoader.activity;
-        new StreamingGenresViewModel(activity.settingsManager).getListing(key)
+        activity.genreListing(key)
                 .observe(activity, new ResultRouter(new SuggestionsCallback(new ResultObserver()), 6));
     }
 
