@@ -80,8 +80,10 @@ public class PlayerNextEpisodeTest {
     public void theCountdownAnnouncesTheNextEpisodeAndPlaysIt() throws Exception {
         EasyPlexMainPlayer player = playFirstEpisode();
         Episode second = player.media.getSeasons().get(0).getEpisodes().get(1);
-        assertEquals(String.valueOf(player.media.getSeasons().get(0).getEpisodes().get(0).getId()),
-                player.playbackRequest.episodeId);
+        Episode first = player.media.getSeasons().get(0).getEpisodes().get(0);
+        assertEquals(String.valueOf(first.getId()), player.playbackRequest.episodeId);
+        // the episode plays with the first subtitle the catalogue lists for it
+        assertEquals(first.getSubstitles().get(0).getDownloadUrl(), PlayerSubtitlesTest.subtitleOf(player));
 
         assertTrue("no countdown at the end", Launch.waitFor(() -> player.binding.nextEpisodeOverlay.getVisibility() == View.VISIBLE));
         assertEquals(second.getName(), player.binding.nextTitle.getText().toString());
