@@ -110,8 +110,8 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                     // branches below.
                     break;
                 }
-                // A media id of "0" with a non-null url takes the shorter request, which has no
-                // episode fields. A null media id throws NullPointerException here.
+                // Both branches rebuild the running request with the picked subtitle. A null media
+                // id throws NullPointerException here.
                 if (((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.context).getController()).getMediaId().equals("0") && url != null) {
                     String contentType = ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.context).getController()).getContentType();
                     String mediaId = ((PlayerActivityContract) ((EasyPlexMainPlayer) adapter.context).getController()).getMediaId();
