@@ -16,8 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -28,9 +31,11 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.selnodex.R;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
+import com.selnodex.ui.viewmodels.StreamingGenresViewModel;
 
 import java.util.List;
 
+import adapters.SeasonsAdapter;
 import app.dialogs.MultiTypeCallback;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
@@ -47,23 +52,29 @@ import app.player.listeners.QualityChooser;
 import app.player.menu.PlayerAdsController;
 import app.player.menu.PlayerMenuController;
 import app.tracks.TrackController;
+import app.ui.AppUtils;
 import app.ui.DialogHelper;
 import app.ui.listeners.ViewClickHandler;
 import app.ui.profile.RelatedItemBinding;
 import core.AppContext;
+import entries.SeasonEntry;
 import episodes.Episode;
 import episodes.MediaLink;
 import h9.AnimeItem;
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import lb.PagedBindAdapter;
 import media.Movie;
 import playback.PlaybackRequest;
+import q9.DownloadInfo;
 import player.PlayerActivityContract;
 import repository.ApiService;
 import seasons.SeasonInfo;
+import sources.MediaPageDataSource;
+import sources.RouteSourceFactory;
 import streaming.CastStreamHelper;
 import videos.EpisodeItem;
 
@@ -194,8 +205,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
         });
         binding.audioButton.setOnClickListener(v -> TrackController.showDialog(this, player, C.TRACK_TYPE_AUDIO,
                 new MultiTypeCallback(player, 9)));
-        binding.subtitlesButton.setOnClickListener(v -> TrackController.showDialog(this, player, C.TRACK_TYPE_TEXT,
-                new MultiTypeCallback(player, 9)));
+        binding.subtitlesButton.setOnClickListener(v -> {
+            if (!toggleSubtitles()) {
+                TrackController.showDialog(this, player, C.TRACK_TYPE_TEXT, new MultiTypeCallback(player, 9));
+            }
+        });
         binding.episodesButton.setOnClickListener(v -> toggleEpisodes());
         binding.serversButton.setOnClickListener(v -> toggleServers());
         seasonsData.observe(this, new PlayerRecyclerObserver(this, 0));
@@ -319,6 +333,41 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
         }
     }
 
+    /**
+     * Opens the panel on the subtitles the catalogue lists for the media (or the episode) playing;
+     * false when it lists none.
+     */
+    private boolean toggleSubtitles() {
+        if (binding.panel.getVisibility() == View.VISIBLE) {
+            hideEpisodeList();
+            return true;
+        }
+        List<SeasonEntry> subtitles = media == null ? null : media.getSubstitles();
+        if (playbackRequest != null && playbackRequest.episodeId != null && media != null && media.getSeasons() != null) {
+            for (SeasonInfo season : media.getSeasons()) {
+                for (Episode episode : season.getEpisodes() == null ? new java.util.ArrayList<Episode>() : season.getEpisodes()) {
+                    if (playbackRequest.episodeId.equals(String.valueOf(episode.getId()))) {
+                        subtitles = episode.getSubstitles();
+                    }
+                }
+            }
+        }
+        if (subtitles == null || subtitles.isEmpty()) {
+            return false;
+        }
+        SeasonsAdapter adapter = new SeasonsAdapter();
+        adapter.subtitles = subtitles;
+        adapter.player = this;
+        adapter.listener = this;
+        binding.seasonsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.seasonsRecyclerView.setAdapter(adapter);
+        seasonsAdapter = adapter;
+        binding.videosRecyclerView.setVisibility(View.GONE);
+        binding.seasonsRecyclerView.setVisibility(View.VISIBLE);
+        showPanel();
+        return true;
+    }
+
     /** Opens the panel on the media's servers. */
     private void toggleServers() {
         if (binding.panel.getVisibility() == View.VISIBLE) {
@@ -404,8 +453,36 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
         }
         requestHandler.getEpisodeDetails(String.valueOf(media.getId())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(serie -> nextEpisode = (Movie) serie)
+                .flatMap(serie -> {
+                    media = (Movie) serie;
+                    Movie next = nextEpisodeOf(media, request.episodeId);
+                    return next == null ? io.reactivex.Observable.empty() : io.reactivex.Observable.just(next);
+                })
+                .doOnNext(next -> nextEpisode = (Movie) next)
                 .subscribe(new PlaybackStartSubscriber(this));
+    }
+
+    /**
+     * The episode after the given one in the serie (the first after it that has a link), as the
+     * countdown reads it: its name, overview, still, rating, air date and links, with the serie's
+     * genres; null when none follows.
+     */
+    static Movie nextEpisodeOf(Movie serie, String episodeId) {
+        boolean found = false;
+        for (SeasonInfo season : serie.getSeasons() == null ? new java.util.ArrayList<SeasonInfo>() : serie.getSeasons()) {
+            for (Episode episode : season.getEpisodes() == null ? new java.util.ArrayList<Episode>() : season.getEpisodes()) {
+                if (found && episode.getLinks() != null && !episode.getLinks().isEmpty()) {
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    com.google.gson.JsonObject json = gson.toJsonTree(episode).getAsJsonObject();
+                    json.addProperty("poster_path", episode.getStillPath());
+                    json.addProperty("release_date", episode.getAirDate());
+                    json.add("genres", gson.toJsonTree(serie.getGenres() != null ? serie.getGenres() : new java.util.ArrayList<>()));
+                    return gson.fromJson(json, Movie.class);
+                }
+                found |= episodeId.equals(String.valueOf(episode.getId()));
+            }
+        }
+        return null;
     }
 
     private void cancelNextEpisode() {
@@ -423,10 +500,16 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
     }
 
     /**
-     * Plays the episode that follows the current one in the given serie (its seasons in order).
+     * Plays the episode that follows the current one in the given serie (its seasons in order), or
+     * in the serie playing when handed the next episode itself.
      * With nothing left to play the player closes.
      */
     public static void playNextEpisode(EasyPlexMainPlayer player, Movie serie) {
+        // The countdown and the unlock listeners hand the next episode alone: it follows the
+        // current one in the serie playing.
+        if (serie.getSeasons() == null && player.media != null && player.media.getSeasons() != null) {
+            serie = player.media;
+        }
         player.cancelNextEpisode();
         player.nextEpisode = null;
         PlaybackRequest current = player.playbackRequest;
@@ -461,6 +544,21 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
      * first season that has a link.
      */
     public void playTitle(Movie movie) {
+        if ((movie.getVideos() == null || movie.getVideos().isEmpty()) && movie.getSeasons() == null
+                && requestHandler != null && !"streaming".equals(movie.getType())) {
+            // A list item carries no links: its details (videos, seasons) are fetched first.
+            Observable<?> details = "serie".equals(movie.getType()) ? requestHandler.getSerie(movie.getId())
+                    : "anime".equals(movie.getType()) ? requestHandler.getAnime(movie.getId())
+                    : requestHandler.getMovie(movie.getId(), requestHandler.code());
+            disposables.add(details.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(title -> playLinks((Movie) title), error -> DialogHelper.showNoStream(this)));
+            return;
+        }
+        playLinks(movie);
+    }
+
+    /** Plays a title that carries its links: its first video, or its first episode with a link. */
+    private void playLinks(Movie movie) {
         media = movie;
         List<EpisodeItem> videos = movie.getVideos();
         if (videos != null && !videos.isEmpty()) {
@@ -533,6 +631,24 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
         playerController.setSubtitle(subtitle);
     }
 
+    /**
+     * The titles of a genre for the player's lists, of the kind playing: live channels by
+     * category, series and animes by genre, movies by genre (the genre's titles).
+     */
+    public LiveData<PagedList<Movie>> genreListing(String key) {
+        StreamingGenresViewModel listings = new StreamingGenresViewModel(settingsManager);
+        String type = media == null ? null : media.getType();
+        if (requestHandler == null || "streaming".equals(type)
+                || (playbackRequest != null && "streaming".equals(playbackRequest.mediaType))) {
+            return listings.getListing(key);
+        }
+        MediaPageDataSource.Route route = "serie".equals(type) ? (api, code, page) -> api.getSeriesGenreShow(key, code, page)
+                : "anime".equals(type) ? (api, code, page) -> api.getAnimeGenreShow(key, code, page)
+                : (api, code, page) -> api.getGenreMediaShow(key, code, page);
+        return new LivePagedListBuilder<>(new RouteSourceFactory(requestHandler.api, settingsManager, route),
+                listings.pagingConfig).build();
+    }
+
     /** The menu list's adapter, made for the media now playing when the menu is first filled. */
     public PlayerMenuController ensureMenuAdapter() {
         if (episodesAdapter == null) {
@@ -542,6 +658,39 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
                     playbackManager, tokenManager, this);
         }
         return episodesAdapter;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        saveResumePosition();
+    }
+
+    /**
+     * Keeps where a movie was left: a resume row on the device and, for a signed-in user, the
+     * account's resume point; reopening it seeks there (restorePosition).
+     */
+    private void saveResumePosition() {
+        PlaybackRequest request = playbackRequest;
+        if (requestHandler == null || player == null || request == null || request.isAd || request.mediaId == null
+                || request.episodeId != null || "streaming".equals(request.mediaType)) {
+            return;
+        }
+        DownloadInfo info = new DownloadInfo();
+        info.setMediaId(request.mediaId);
+        info.setPosition((int) player.getCurrentPosition());
+        info.setDuration((int) playbackState.duration);
+        info.setDeviceId(AppUtils.getDeviceId(this));
+        Integer userId = authManager == null || authManager.getCurrentUser() == null ? null : authManager.getCurrentUser().getId();
+        info.setUserId(userId);
+        Completable.fromAction(() -> requestHandler.historyDao.saveResume(info)).subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, error -> timber.log.Timber.e(error, "Resume point not saved"));
+        if (userId != null) {
+            requestHandler.api.sendMovieResume(requestHandler.code(), userId, request.mediaId,
+                    player.getCurrentMediaItemIndex(), info.getPosition(), info.getDuration(), info.getDeviceId())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(saved -> { }, error -> timber.log.Timber.e(error, "Resume point not sent"));
+        }
     }
 
     @Override
