@@ -13,6 +13,7 @@ import filtering.DownloadFilter;
  */
 public class DownloadListViewModel extends AndroidViewModel {
 
+    /** A DownloadController: the pipeline's engine-filter stage (o_2 kind 8) reads it as one. */
     public final DownloadEngine engine;
     public DownloadFilter filter = DownloadFilter.ALL;
     /** The list the loaded rows are shown in (TaggedTask kind 1 hands them to it). */
@@ -22,7 +23,7 @@ public class DownloadListViewModel extends AndroidViewModel {
 
     public DownloadListViewModel(@NonNull Application application) {
         super(application);
-        this.engine = new DownloadEngine(application);
+        this.engine = new app.player.dialog.DownloadController(application);
     }
 
     @Override

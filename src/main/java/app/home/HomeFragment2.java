@@ -583,6 +583,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.binding.bannerImage.setOnClickListener(new SeriesSectionClickListener(this, 0));
         this.binding.headerImage.setOnClickListener(new MovieSectionClickListener(this, 0));
         this.binding.backgroundImage.setOnClickListener(new AnimeSectionLogoutClickListener(this, 0));
+        this.binding.downloadLayout.setOnClickListener(v -> startActivity(new android.content.Intent(requireActivity(), com.selnodex.ui.downloadmanager.ui.main.DownloadsActivity.class)));
         this.mergedAdapter.registerAdapterDataObserver(this.binding.pageIndicator.getAdapterDataObserver());
         ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService("connectivity");
         NetworkInfo networkInfo;

@@ -11,9 +11,10 @@ import settings.DownloadPathProvider;
 /**
  * What the download list's screens act through: the download records (deleting downloads, with or
  * without their files), the download settings, the engine running the downloads and the filter of
- * the rows shown (o_2 applies it).
+ * the rows shown (o_2 applies it). The download list's view model holds one as its engine: the
+ * list's pipeline reads the engine's members and hands it to o_2 kind 8 as the controller.
  */
-public class DownloadController {
+public class DownloadController extends DownloadEngine {
 
     public final DownloadRepository repository;
     public final DownloadPathProvider preferences;
@@ -21,6 +22,7 @@ public class DownloadController {
     public DownloadFilter filter = DownloadFilter.ALL;
 
     public DownloadController(Context context) {
+        super(context);
         this.repository = new DownloadRepository(context);
         this.preferences = new DownloadPathProvider(context);
         this.engine = new DownloadEngine(context);

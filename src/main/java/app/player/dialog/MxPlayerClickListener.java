@@ -21,7 +21,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     public final Object third;
     public final Dialog dialog;
 
-    public MxPlayerClickListener(Object item, String url, Movie second, Object context, Dialog dialog, int kind) {
+    public MxPlayerClickListener(Object item, String url, Object second, Object context, Dialog dialog, int kind) {
         this.kind = kind;
         this.first = item;
         this.url = url;

@@ -70,7 +70,7 @@ public class AppDatabase {
         return io.reactivex.Observable.fromCallable(() -> {
             List<entries.DownloadEntry> rows = new ArrayList<>();
             for (DownloadItem item : getDownloads()) {
-                rows.add(new entries.DownloadEntry(item, null));
+                rows.add(new media.MediaEntry(item, null));
             }
             return rows;
         });
