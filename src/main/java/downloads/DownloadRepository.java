@@ -1,6 +1,9 @@
 package downloads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -38,7 +41,8 @@ import utils.DownloadStatus;
  * time, and records their progress and status there. Every status change goes through
  * {@link #updates}: a finished download is handed to DownloadCompletionHandler
  * (MultiTypeCallback kind 3); an error there goes to the listeners (o_2 kind 5). A record that
- * cannot be read goes to the listeners too (g_2 kind 3).
+ * cannot be read goes to the listeners too (g_2 kind 3). A download marked unmetered-only
+ * ("Wi-Fi only") waits while the network is metered.
  */
 public class DownloadRepository {
     public static DownloadRepository instance;
@@ -55,6 +59,7 @@ public class DownloadRepository {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
     private final Map<UUID, Future<?>> running = new ConcurrentHashMap<>();
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     public static synchronized DownloadRepository getInstance(Context context) {
         if (instance == null) {
@@ -136,6 +141,15 @@ public class DownloadRepository {
     }
 
     private void run(DownloadItem item) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (item.unmeteredOnly && connectivity != null && connectivity.isActiveNetworkMetered()) {
+            // A Wi-Fi-only download waits; it starts again once an unmetered network is the default.
+            item.statusCode = DownloadStatus.STATUS_WAITING_FOR_NETWORK;
+            publish(item);
+            running.remove(item.id);
+            waitForUnmetered(connectivity);
+            return;
+        }
         File file = fileOf(context, item);
         item.statusCode = DownloadStatus.STATUS_RUNNING;
         publish(item);
@@ -199,6 +213,25 @@ public class DownloadRepository {
                 connection.disconnect();
             }
         }
+    }
+
+    private synchronized void waitForUnmetered(ConnectivityManager connectivity) {
+        if (networkCallback != null) {
+            return;
+        }
+        networkCallback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+                if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)) {
+                    for (DownloadItem waiting : database.getDownloads()) {
+                        if (waiting.statusCode == DownloadStatus.STATUS_WAITING_FOR_NETWORK) {
+                            start(waiting.id);
+                        }
+                    }
+                }
+            }
+        };
+        connectivity.registerDefaultNetworkCallback(networkCallback);
     }
 
     private void publish(DownloadItem item) {

@@ -22,7 +22,8 @@ import settings.DownloadPathProvider;
 
 /**
  * The download manager's settings: where downloads are saved, keeping the CPU awake, looking up
- * pasted links at once, and which notifications are shown. The title comes from {@link #title}
+ * pasted links at once, the new downloads' defaults (Wi-Fi only, retry, replace a file of the same
+ * name), and which notifications are shown. The title comes from {@link #title}
  * (DispatchObserver kind 2).
  */
 public class SettingsActivity extends AppCompatActivity {
@@ -55,6 +56,9 @@ public class SettingsActivity extends AppCompatActivity {
 
         content.addView(toggle("Keep the CPU awake while downloading", getString(R.string.pref_key_cpu_do_not_sleep), false));
         content.addView(toggle("Look up pasted links at once", getString(R.string.pref_key_auto_connect), true));
+        content.addView(toggle("Download over Wi-Fi only", getString(R.string.add_download_unmetered_only_flag), false));
+        content.addView(toggle("Retry failed downloads", getString(R.string.add_download_retry_flag), true));
+        content.addView(toggle("Replace a file of the same name", getString(R.string.add_download_replace_file_flag), false));
         content.addView(toggle("Progress notifications", getString(R.string.pref_key_progress_notify), true));
         content.addView(toggle("Pending notifications", getString(R.string.pref_key_pending_notify), true));
         content.addView(toggle("Finished notifications", getString(R.string.pref_key_finish_notify), true));
