@@ -98,6 +98,14 @@ public final class CatalogueServer {
         }
     }
 
+    /** Sets one of the app settings the server hands out (a test announcing a new version, ...). */
+    public static synchronized void setSetting(String name, String value) {
+        start();
+        synchronized (running) {
+            running.data.get("settings").getAsJsonObject().addProperty(name, value);
+        }
+    }
+
     /** The password-reset token last issued for an email (the stand-in sends no mail). */
     public static synchronized String passwordResetToken(String email) {
         if (running == null) {
