@@ -36,8 +36,8 @@ import repository.ApiService;
 /**
  * The settings screen, which the "Go Pro" buttons open: the subscription (plans), the account
  * (sign in, or edit profile, profiles, devices and phone number when signed in), clearing the
- * cache, the local list and the watch history (each after a confirmation), the privacy text, the
- * browser settings, the about dialog and the app version.
+ * cache, the local list and the watch history (each after a confirmation), the warning before
+ * playing on mobile data ("wifi_check"), the privacy text, the browser settings, the about dialog and the app version.
  */
 public class SettingsActivity extends AppCompatActivity {
 
@@ -80,6 +80,11 @@ public class SettingsActivity extends AppCompatActivity {
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener2(13, this, dialog));
         });
         findViewById(R.id.settings_privacy).setOnClickListener(new NavigationClickListener(this, 8));
+        // The details screens read "wifi_check" from the "Preferences" file before they play.
+        android.content.SharedPreferences preferences = getSharedPreferences("Preferences", 0);
+        android.widget.CompoundButton wifiCheck = findViewById(R.id.settings_wifi_check);
+        wifiCheck.setChecked(preferences.getBoolean("wifi_check", false));
+        wifiCheck.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean("wifi_check", checked).apply());
         findViewById(R.id.settings_browser).setOnClickListener(v -> getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new BrowserSettingsFragment(), "browser_settings")
                 .addToBackStack("browser_settings")

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import settings.DownloadPathProvider;
 /**
  * The download manager's settings: where downloads are saved, keeping the CPU awake, looking up
  * pasted links at once, the new downloads' defaults (Wi-Fi only, retry, replace a file of the same
- * name), and which notifications are shown. The title comes from {@link #title}
+ * name, pieces), and which notifications are shown. The title comes from {@link #title}
  * (DispatchObserver kind 2).
  */
 public class SettingsActivity extends AppCompatActivity {
@@ -59,6 +60,7 @@ public class SettingsActivity extends AppCompatActivity {
         content.addView(toggle("Download over Wi-Fi only", getString(R.string.add_download_unmetered_only_flag), false));
         content.addView(toggle("Retry failed downloads", getString(R.string.add_download_retry_flag), true));
         content.addView(toggle("Replace a file of the same name", getString(R.string.add_download_replace_file_flag), false));
+        content.addView(pieces());
         content.addView(toggle("Progress notifications", getString(R.string.pref_key_progress_notify), true));
         content.addView(toggle("Pending notifications", getString(R.string.pref_key_pending_notify), true));
         content.addView(toggle("Finished notifications", getString(R.string.pref_key_finish_notify), true));
@@ -79,6 +81,35 @@ public class SettingsActivity extends AppCompatActivity {
         view.setOnCheckedChangeListener((CompoundButton button, boolean checked) ->
                 preferences.edit().putBoolean(key, checked).apply());
         return view;
+    }
+
+    /** The number of pieces a new download starts with (1 to 16, as the add-download sheet offers). */
+    private LinearLayout pieces() {
+        String key = getString(R.string.add_download_num_pieces);
+        LinearLayout row = new LinearLayout(this);
+        TextView label = new TextView(this);
+        label.setText("Pieces per download: " + settings.preferences.getInt(key, 1));
+        row.addView(label);
+        SeekBar count = new SeekBar(this);
+        count.setMax(15);
+        count.setProgress(settings.preferences.getInt(key, 1) - 1);
+        count.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                settings.preferences.edit().putInt(key, progress + 1).apply();
+                label.setText("Pieces per download: " + (progress + 1));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
+        row.addView(count, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        return row;
     }
 
     private void showFolder() {
