@@ -156,7 +156,8 @@ public class DownloadRepository {
         HttpURLConnection connection = null;
         try {
             file.getParentFile().mkdirs();
-            if (file.exists() && !item.replaceFile) {
+            // A download resumed after a pause writes its own file again from the start.
+            if (file.exists() && !item.replaceFile && item.downloadedBytes == 0) {
                 file = uniqueFile(file);
                 item.fileName = file.getName();
             }

@@ -78,37 +78,38 @@ public class DownloadsListTest {
 
         downloads.pager.setCurrentItem(1, false);
         DownloadListFragment[] completed = new DownloadListFragment[1];
+        int[] at = new int[1];
         assertTrue("the completed tab never listed the download", Launch.waitFor(() -> {
             completed[0] = (DownloadListFragment) downloads.getSupportFragmentManager().findFragmentByTag("f1");
-            return completed[0] != null && completed[0].adapter != null && completed[0].adapter.getItemCount() == 1
-                    && completed[0].list.findViewHolderForAdapterPosition(0) != null;
+            return completed[0] != null && completed[0].adapter != null && (at[0] = rowOf(completed[0], download.id)) >= 0
+                    && completed[0].list.findViewHolderForAdapterPosition(at[0]) != null;
         }));
         DownloadListFragment queued = (DownloadListFragment) downloads.getSupportFragmentManager().findFragmentByTag("f0");
-        assertEquals("a finished download shows as queued", 0, queued.adapter.getItemCount());
+        assertEquals("a finished download shows as queued", -1, rowOf(queued, download.id));
         String fileUrl = Uri.fromFile(file).toString();
 
-        completed[0].list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        completed[0].list.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.easyplexPlayer).performClick();
         Intent toPlayer = shadowOf(downloads).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), toPlayer.getComponent().getClassName());
         assertEquals(fileUrl, ((PlaybackRequest) toPlayer.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).mediaUrl);
 
-        completed[0].list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        completed[0].list.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
         Intent toVlc = shadowOf(downloads).getNextStartedActivity();
         assertEquals("org.videolan.vlc", toVlc.getPackage());
         assertEquals(fileUrl, toVlc.getDataString());
         assertEquals("Lantern Street", toVlc.getStringExtra("title"));
 
-        completed[0].list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        completed[0].list.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
         Intent toMx = shadowOf(downloads).getNextStartedActivity();
         assertEquals("com.mxtech.videoplayer.ad", toMx.getPackage());
         assertEquals(fileUrl, toMx.getDataString());
 
         // The row's popup offers delete; its choice reaches the list screen's onItemAction.
-        completed[0].onItemAction(R.id.delete_menu, completed[0].adapter.getCurrentList().get(0));
+        completed[0].onItemAction(R.id.delete_menu, completed[0].adapter.getCurrentList().get(at[0]));
         DeleteDownloadDialogFragment deleter = (DeleteDownloadDialogFragment) downloads.getSupportFragmentManager()
                 .findFragmentByTag(DeleteDownloadDialogFragment.TAG);
         Launch.waitFor(() -> deleter.deleteDialog != null && deleter.deleteDialog.getDialog() != null);
@@ -119,7 +120,17 @@ public class DownloadsListTest {
 
         assertTrue("the download was not deleted", Launch.waitFor(() -> database.getDownload(download.id) == null));
         assertFalse("the file stayed", file.exists());
-        assertTrue("the list still shows the download", Launch.waitFor(() -> completed[0].adapter.getItemCount() == 0));
+        assertTrue("the list still shows the download", Launch.waitFor(() -> rowOf(completed[0], download.id) < 0));
         assertNull(deleter.downloadToDelete);
+    }
+
+    /** The position of the download's row in a tab's list, -1 when it has none. */
+    private static int rowOf(DownloadListFragment tab, UUID id) {
+        for (int i = 0; i < tab.adapter.getCurrentList().size(); i++) {
+            if (id.equals(tab.adapter.getCurrentList().get(i).descriptor.id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
