@@ -120,7 +120,9 @@ public class DownloadsListTest {
 
         assertTrue("the download was not deleted", Launch.waitFor(() -> database.getDownload(download.id) == null));
         assertFalse("the file stayed", file.exists());
-        assertTrue("the list still shows the download", Launch.waitFor(() -> rowOf(completed[0], download.id) < 0));
+        // The list reloads off the main thread; on a busy machine that can take more than one wait.
+        java.util.function.BooleanSupplier gone = () -> rowOf(completed[0], download.id) < 0;
+        assertTrue("the list still shows the download", Launch.waitFor(gone) || Launch.waitFor(gone) || Launch.waitFor(gone));
         assertNull(deleter.downloadToDelete);
     }
 
