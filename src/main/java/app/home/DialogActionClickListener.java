@@ -173,6 +173,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     ((PlayerActivityContract)((EasyPlexMainPlayer)player.context).getPlayerController()).setActive(false);
 
 
+                    Appodeal.show((EasyPlexMainPlayer) player.context, Appodeal.INTERSTITIAL);
                     Appodeal.setInterstitialCallbacks(new MenuAppodealCallbacks(player,tvShow));
                 }
                 // The dialog is dismissed for every network, including when nothing was started.
