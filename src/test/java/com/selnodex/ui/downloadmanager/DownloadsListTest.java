@@ -24,6 +24,7 @@ import com.selnodex.ui.downloadmanager.ui.main.DownloadsActivity;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,16 @@ public class DownloadsListTest {
     @After
     public void stopServer() {
         CatalogueServer.stop();
+    }
+
+    /** The engine and its store live as long as the process: each test's application gets its own. */
+    @Before
+    @After
+    public void freshEngine() throws Exception {
+        DownloadRepository.instance = null;
+        java.lang.reflect.Field store = AppDatabase.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.selnodex.ui.downloadmanager.ui.settings.SettingsActivity;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,16 @@ public class WifiOnlyDownloadTest {
     @After
     public void stopServer() {
         CatalogueServer.stop();
+    }
+
+    /** The engine and its store live as long as the process: each test's application gets its own. */
+    @Before
+    @After
+    public void freshEngine() throws Exception {
+        downloads.DownloadRepository.instance = null;
+        java.lang.reflect.Field store = AppDatabase.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.selnodex.ui.downloadmanager.core.storage.AppDatabase;
 import com.selnodex.ui.downloadmanager.service.DownloadService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,16 @@ public class MovieDownloadTest {
     @After
     public void stopServer() {
         CatalogueServer.stop();
+    }
+
+    /** The engine and its store live as long as the process: each test's application gets its own. */
+    @Before
+    @After
+    public void freshEngine() throws Exception {
+        DownloadRepository.instance = null;
+        java.lang.reflect.Field store = AppDatabase.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     @Test
