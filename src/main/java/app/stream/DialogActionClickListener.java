@@ -133,7 +133,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // place before any load event.
                         facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build_2());
                     } else if (context3.getString(R.string.appodeal).equals(network)) {
-                        // For Appodeal, only callbacks are registered in this branch.
+                        Appodeal.show(playerAdHost.activity, Appodeal.INTERSTITIAL);
                         Appodeal.setInterstitialCallbacks(new AppodealAdListener2(playerAdHost, movie));
                     }
                 }
