@@ -32,6 +32,19 @@ public final class Launch {
         return Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
     }
 
+    /** Online (the home drawer sets its login button only then), opens the sign-in screen from the drawer. */
+    public static com.selnodex.ui.login.LoginActivity loginScreen() throws Exception {
+        android.net.ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
+        BaseActivity main = mainScreen();
+        app.home.HomeFragment2 home = (app.home.HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> home.binding.scrollView.getVisibility() == android.view.View.VISIBLE);
+        home.drawerHeaderBinding.loginButton.performClick();
+        return Robolectric.buildActivity(com.selnodex.ui.login.LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     /** Runs the main looper until the condition holds (ten seconds at most); returns it. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -3,15 +3,11 @@ package com.selnodex.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import com.selnodex.Launch;
-import com.selnodex.ui.base.BaseActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,10 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import app.home.HomeFragment2;
 import server.CatalogueServer;
 
 /** The server asks for the app's access code: a wrong code is refused, the right one opens the login form and is kept. */
@@ -36,17 +30,9 @@ public class AccessCodeTest {
 
     @Test
     public void accessCodeGatesTheLoginForm() throws Exception {
-        ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
         CatalogueServer.start();
         CatalogueServer.requireAccessCode("4321");
-        BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        assertTrue("the home content never showed", Launch.waitFor(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
-        home.drawerHeaderBinding.loginButton.performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LoginActivity login = Launch.loginScreen();
         assertEquals(View.VISIBLE, login.binding.accessCodeLayout.getVisibility());
         assertEquals(View.GONE, login.binding.loginLayout.getVisibility());
 

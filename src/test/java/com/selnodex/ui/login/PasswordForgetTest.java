@@ -5,23 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import com.selnodex.Launch;
-import com.selnodex.ui.base.BaseActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import app.home.HomeFragment2;
 import server.CatalogueServer;
 
 /** "Forgot password" from the login screen: the email reaches the server's reset route and the success view shows. */
@@ -35,16 +29,7 @@ public class PasswordForgetTest {
 
     @Test
     public void resetEmailIsSent() throws Exception {
-        // Online, so the home drawer sets its login button (as in LoginActivityTest).
-        ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
-        BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        assertTrue("the home content never showed", Launch.waitFor(() -> home.binding.scrollView.getVisibility() == View.VISIBLE));
-        home.drawerHeaderBinding.loginButton.performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LoginActivity login = Launch.loginScreen();
         // The stand-in seeds no account: one is registered through the app's register route.
         login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
 
