@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
 import com.selnodex.ui.base.BaseActivity;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.stream.ContentAdapter;
 import h9.AnimeItem;
 import media.Movie;
 import server.CatalogueServer;
@@ -49,21 +47,10 @@ public class ContinueWatchingTest {
     public void aPlayedMovieShowsInContinueWatching() throws Exception {
         BaseActivity main = Launch.mainScreen();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.trailerList;
         assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
         assertEquals("nothing played yet", 0, home.continueWatchingAdapter.getItemCount());
-        int position = 0;
-        Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0) {
-            position++;
-        }
-        Movie tapped = m;
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0);
+        Movie tapped = details.movie;
         details.binding.playButton.performClick();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertTrue("the chooser lists no server", Launch.waitFor(() -> servers.getChildCount() > 0));

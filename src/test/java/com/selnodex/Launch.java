@@ -1,12 +1,17 @@
 package com.selnodex;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.ui.base.BaseActivity;
+import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 import com.selnodex.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -14,7 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import app.home.HomeFragment2;
+import app.stream.ContentAdapter;
+import media.Movie;
 import server.CatalogueServer;
 
 /** Starts the app as the launcher does, against the catalogue stand-in, up to the main screen. */
@@ -43,6 +52,25 @@ public final class Launch {
         waitFor(() -> home.binding.scrollView.getVisibility() == android.view.View.VISIBLE);
         home.drawerHeaderBinding.loginButton.performClick();
         return Robolectric.buildActivity(com.selnodex.ui.login.LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** On the home "latest" row, taps the first movie the pick accepts; returns its details screen, once shown. */
+    public static MovieDetailsActivity movieScreen(BaseActivity main, Predicate<Movie> pick) throws Exception {
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView row = home.binding.trailerList;
+        assertTrue("the latest row never filled", waitFor(() -> home.featuredAdapter.getItemCount() > 0));
+        int position = 0;
+        Movie m;
+        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || !pick.test(m)) {
+            position++;
+        }
+        int at = position;
+        row.scrollToPosition(at);
+        assertTrue("the movie card never showed", waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
+        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("the details never showed", waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        return details;
     }
 
     /** Runs the main looper until the condition holds (ten seconds at most); returns it. */

@@ -39,10 +39,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.home.HomeFragment2;
-import app.stream.ContentAdapter;
 import app.ui.listeners.AddDownloadDialog;
 import entities.DownloadItem;
-import media.Movie;
 import server.CatalogueServer;
 import utils.DownloadStatus;
 
@@ -90,20 +88,7 @@ public class WifiOnlyDownloadTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean(settings.getString(R.string.add_download_unmetered_only_flag), false));
 
         // A free movie's download, as MovieDownloadTest takes it.
-        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0) {
-            position++;
-        }
-        Movie tapped = m;
-        int at = position;
-        RecyclerView row = home.binding.trailerList;
-        row.scrollToPosition(at);
-        assertTrue(Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue(Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0);
         details.binding.downloadButton.performClick();
         RecyclerView list = findRecycler(((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView());
         assertTrue(Launch.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));

@@ -2,12 +2,9 @@ package com.selnodex.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +16,6 @@ import com.selnodex.ui.base.BaseActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +24,6 @@ import app.api.ApiService;
 import app.home.HomeFragment2;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
-import app.stream.ContentAdapter;
 import comments.Comment;
 import commentlist.CommentsAdapter;
 import media.Movie;
@@ -53,11 +48,7 @@ public class MovieDetailsCommentsTest {
         BaseActivity main = Launch.mainScreen();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
         assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        while (!"movie".equals(home.featuredAdapter.items.get(position).getType())) {
-            position++;
-        }
-        Movie movie = home.featuredAdapter.items.get(position);
+        Movie movie = home.featuredAdapter.items.stream().filter(m -> "movie".equals(m.getType())).findFirst().get();
 
         SharedPreferences prefs = main.getSharedPreferences("Preferences", 0);
         ApiService api = (ApiService) ApiClients.getService();
@@ -71,14 +62,7 @@ public class MovieDetailsCommentsTest {
         logins.saveLogin(api.login("ann@example.test", "secret12").blockingFirst());
         new ProfilePreferences(prefs).save(api.getUser().blockingFirst());
 
-        RecyclerView row = home.binding.trailerList;
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, started).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m == movie);
 
         details.binding.commentsButton.performClick();
 

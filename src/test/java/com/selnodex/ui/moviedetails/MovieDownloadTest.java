@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-import app.home.HomeFragment2;
-import app.stream.ContentAdapter;
 import app.ui.listeners.AddDownloadDialog;
 import downloads.DownloadRepository;
 import entities.DownloadItem;
@@ -71,22 +67,8 @@ public class MovieDownloadTest {
     @Test
     public void downloadingAFreeMovieFetchesItsLinkIntoTheDownloads() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.trailerList;
-        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0) {
-            position++;
-        }
-        Movie tapped = m;
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        Intent toDetails = shadowOf(main).getNextStartedActivity();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, toDetails).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0);
+        Movie tapped = details.movie;
 
         details.binding.downloadButton.performClick();
 

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.selnodex.Launch;
@@ -24,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeFragment2;
-import app.stream.ContentAdapter;
 import media.Movie;
 import server.CatalogueServer;
 
@@ -45,22 +41,8 @@ public class MoviePlayTest {
     @Test
     public void playingAFreeMovieStartsThePlayerOnItsFirstServer() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.trailerList;
-        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0) {
-            position++;
-        }
-        Movie tapped = m;
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        Intent toDetails = shadowOf(main).getNextStartedActivity();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, toDetails).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0);
+        Movie tapped = details.movie;
 
         details.binding.playButton.performClick();
 

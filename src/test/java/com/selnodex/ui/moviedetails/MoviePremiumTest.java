@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
 import com.selnodex.R;
@@ -20,13 +17,9 @@ import com.selnodex.ui.base.BaseActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeFragment2;
-import app.stream.ContentAdapter;
-import media.Movie;
 import server.CatalogueServer;
 
 /**
@@ -45,22 +38,7 @@ public class MoviePremiumTest {
     @Test
     public void playOnAPremiumMovieWithoutSubscriptionShowsThePremiumDialogAndNoPlayer() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.trailerList;
-        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 1 || m.getAdsUnlock() != 0) {
-            position++;
-        }
-        Movie tapped = m;
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        Intent toDetails = shadowOf(main).getNextStartedActivity();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, toDetails).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 1 && m.getAdsUnlock() == 0);
         assertEquals("the premium badge is hidden", View.VISIBLE, details.binding.premiumBadge.getVisibility());
         shadowOf(details).clearNextStartedActivities();
         ShadowDialog.reset();

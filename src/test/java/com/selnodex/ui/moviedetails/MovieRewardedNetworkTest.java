@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
 import com.selnodex.R;
@@ -20,13 +17,9 @@ import com.selnodex.ui.base.BaseActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeFragment2;
-import app.stream.ContentAdapter;
-import media.Movie;
 import server.CatalogueServer;
 
 /**
@@ -46,21 +39,7 @@ public class MovieRewardedNetworkTest {
     @Test
     public void theRewardOfTheNetworkTheSettingsNameOpensTheMoviesServers() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.trailerList;
-        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        while (!"movie".equals(home.featuredAdapter.items.get(position).getType())
-                || home.featuredAdapter.items.get(position).getAdsUnlock() != 1) {
-            position++;
-        }
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        Intent toDetails = shadowOf(main).getNextStartedActivity();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, toDetails).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getAdsUnlock() == 1);
         assertTrue("no AdMob ad kept ready", Launch.waitFor(() -> details.adHandler.rewardedAd != null));
 
         for (int network : new int[] {R.string.unityads, R.string.applovin, R.string.ironsource, R.string.vungle,

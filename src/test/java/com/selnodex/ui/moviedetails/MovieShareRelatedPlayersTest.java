@@ -27,9 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeFragment2;
 import app.lanmezo.listeners.RelatedsAdapter;
-import app.stream.ContentAdapter;
 import media.Movie;
 import server.CatalogueServer;
 
@@ -47,21 +45,7 @@ public class MovieShareRelatedPlayersTest {
 
     /** Opens the details of the first free movie of the home "latest" row. */
     private static MovieDetailsActivity freeMovie(BaseActivity main) throws Exception {
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.trailerList;
-        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0) {
-            position++;
-        }
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
-        return details;
+        return Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0);
     }
 
     @Test

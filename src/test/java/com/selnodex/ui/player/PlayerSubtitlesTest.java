@@ -27,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeFragment2;
-import app.stream.ContentAdapter;
-import media.Movie;
 import server.CatalogueServer;
 
 /**
@@ -51,22 +48,8 @@ public class PlayerSubtitlesTest {
      */
     static ActivityController<EasyPlexMainPlayer> playFreeMovie(String id) throws Exception {
         BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.trailerList;
-        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getPremium() != 0 || m.getAdsUnlock() != 0
-                || (id != null && !id.equals(m.getId()))) {
-            position++;
-        }
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the movie card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0
+                && (id == null || id.equals(m.getId())));
         details.binding.playButton.performClick();
         ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertTrue("the chooser lists no server", Launch.waitFor(() -> servers.getChildCount() > 0));

@@ -11,10 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.CompoundButton;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
 import com.selnodex.R;
@@ -30,8 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.home.HomeFragment2;
-import app.stream.ContentAdapter;
-import media.Movie;
 import server.CatalogueServer;
 
 /**
@@ -53,19 +48,7 @@ public class WifiCheckSettingTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        assertTrue("the latest row never filled", Launch.waitFor(() -> home.featuredAdapter.getItemCount() > 0));
-        int position = 0;
-        Movie m;
-        while (!"movie".equals((m = home.featuredAdapter.items.get(position)).getType()) || m.getTrailer() == null) {
-            position++;
-        }
-        int at = position;
-        RecyclerView row = home.binding.trailerList;
-        row.scrollToPosition(at);
-        assertTrue(Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((ContentAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue(Launch.waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getTrailer() != null);
 
         details.binding.trailerButton.performClick();
         assertNotNull("the trailer did not play with the check off", shadowOf(details).getNextStartedActivity());
