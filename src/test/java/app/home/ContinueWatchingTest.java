@@ -1,15 +1,10 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 
 import com.selnodex.Launch;
@@ -22,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -51,13 +45,7 @@ public class ContinueWatchingTest {
         assertEquals("nothing played yet", 0, home.continueWatchingAdapter.getItemCount());
         MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0);
         Movie tapped = details.movie;
-        details.binding.playButton.performClick();
-        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertTrue("the chooser lists no server", Launch.waitFor(() -> servers.getChildCount() > 0));
-        servers.performItemClick(servers.getChildAt(0), 0, servers.getItemIdAtPosition(0));
-        Intent started = shadowOf(details).getNextStartedActivity();
-        assertNotNull("Play opened nothing", started);
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, Launch.firstServer(details)).setup().get();
 
         // The record, read back through the app's own DAO.
         LiveData<List<AnimeItem>> stored = player.requestHandler.historyDao.getAllHistory();

@@ -1,5 +1,6 @@
 package com.selnodex;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.ui.base.BaseActivity;
@@ -16,6 +19,7 @@ import com.selnodex.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -71,6 +75,17 @@ public final class Launch {
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the details never showed", waitFor(() -> details.binding.rootLayout.getVisibility() == View.VISIBLE));
         return details;
+    }
+
+    /** Play on a movie's details, then the chooser's first server; returns what that starts (the player). */
+    public static Intent firstServer(MovieDetailsActivity details) throws Exception {
+        details.binding.playButton.performClick();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertTrue("the chooser lists no server", waitFor(() -> servers.getChildCount() > 0));
+        servers.performItemClick(servers.getChildAt(0), 0, servers.getItemIdAtPosition(0));
+        Intent started = shadowOf(details).getNextStartedActivity();
+        assertNotNull("Play opened nothing", started);
+        return started;
     }
 
     /** Runs the main looper until the condition holds (ten seconds at most); returns it. */

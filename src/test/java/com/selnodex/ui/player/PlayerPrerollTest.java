@@ -3,12 +3,8 @@ package com.selnodex.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.selnodex.Launch;
 import com.selnodex.ui.base.BaseActivity;
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import adstate.AdState;
 import playback.PlaybackRequest;
@@ -43,11 +38,7 @@ public class PlayerPrerollTest {
     public void thePlayerAsksForThePrerollAndItsSessionReceivesIt() throws Exception {
         BaseActivity main = Launch.mainScreen();
         MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0);
-        details.binding.playButton.performClick();
-        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertTrue("the chooser lists no server", Launch.waitFor(() -> servers.getChildCount() > 0));
-        servers.performItemClick(servers.getChildAt(0), 0, servers.getItemIdAtPosition(0));
-        Intent started = shadowOf(details).getNextStartedActivity();
+        Intent started = Launch.firstServer(details);
         int asked = CatalogueServer.requests().size();
 
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup().get();

@@ -3,19 +3,14 @@ package com.selnodex.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.selnodex.Launch;
-import com.selnodex.ui.base.BaseActivity;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.CatalogueServer;
 
@@ -47,16 +41,9 @@ public class PlayerSubtitlesTest {
      * details -> Play -> its first server.
      */
     static ActivityController<EasyPlexMainPlayer> playFreeMovie(String id) throws Exception {
-        BaseActivity main = Launch.mainScreen();
-        MovieDetailsActivity details = Launch.movieScreen(main, m -> m.getPremium() == 0 && m.getAdsUnlock() == 0
+        MovieDetailsActivity details = Launch.movieScreen(Launch.mainScreen(), m -> m.getPremium() == 0 && m.getAdsUnlock() == 0
                 && (id == null || id.equals(m.getId())));
-        details.binding.playButton.performClick();
-        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertTrue("the chooser lists no server", Launch.waitFor(() -> servers.getChildCount() > 0));
-        servers.performItemClick(servers.getChildAt(0), 0, servers.getItemIdAtPosition(0));
-        Intent started = shadowOf(details).getNextStartedActivity();
-        assertNotNull("Play opened nothing", started);
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, started).setup();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, Launch.firstServer(details)).setup();
     }
 
     static String subtitleOf(EasyPlexMainPlayer player) {
