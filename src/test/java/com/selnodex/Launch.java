@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.ui.base.BaseActivity;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
+import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 import com.selnodex.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import java.util.function.Predicate;
 
 import app.home.HomeFragment2;
 import app.stream.ContentAdapter;
+import app.stream.PosterAdapter;
 import media.Movie;
 import server.CatalogueServer;
 
@@ -86,6 +88,24 @@ public final class Launch {
         Intent started = shadowOf(details).getNextStartedActivity();
         assertNotNull("Play opened nothing", started);
         return started;
+    }
+
+    /** On the home "recents" row, taps the first series; returns its details screen, once shown. */
+    public static SerieDetailsActivity serieScreen(BaseActivity main) throws Exception {
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView row = home.binding.historyList;
+        assertTrue("the recents row never filled", waitFor(() -> home.seriesAdapter.getItemCount() > 0));
+        int position = 0;
+        while (!"serie".equals(home.seriesAdapter.items.get(position).getType())) {
+            position++;
+        }
+        int at = position;
+        row.scrollToPosition(at);
+        assertTrue("the series card never showed", waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
+        ((PosterAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
+        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("the details never showed", waitFor(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
+        return details;
     }
 
     /** Runs the main looper until the condition holds (ten seconds at most); returns it. */

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
-import com.selnodex.ui.base.BaseActivity;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 
@@ -25,9 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeFragment2;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
-import app.stream.PosterAdapter;
 import episodes.Episode;
 import server.CatalogueServer;
 
@@ -46,20 +43,7 @@ public class PlayerNextEpisodeTest {
 
     /** Home -> the first series of the recents row -> details -> its first episode -> its first server. */
     static EasyPlexMainPlayer playFirstEpisode() throws Exception {
-        BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.historyList;
-        assertTrue("the recents row never filled", Launch.waitFor(() -> home.seriesAdapter.getItemCount() > 0));
-        int position = 0;
-        while (!"serie".equals(home.seriesAdapter.items.get(position).getType())) {
-            position++;
-        }
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the series card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((PosterAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        SerieDetailsActivity details = Launch.serieScreen(Launch.mainScreen());
         RecyclerView episodes = details.binding.recyclerViewEpisodes;
         assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.getAdapter() != null
                 && episodes.findViewHolderForAdapterPosition(0) != null));

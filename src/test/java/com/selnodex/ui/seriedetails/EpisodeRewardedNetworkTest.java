@@ -30,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home.HomeFragment2;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
-import app.stream.PosterAdapter;
 import server.CatalogueServer;
 
 /**
@@ -57,19 +55,7 @@ public class EpisodeRewardedNetworkTest {
         settings.addProperty("rewarded_ad_network", "Vungle");
         prefs.edit().putString("settings", settings.toString()).commit();
 
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.historyList;
-        assertTrue("the recents row never filled", Launch.waitFor(() -> home.seriesAdapter.getItemCount() > 0));
-        int position = 0;
-        while (!"serie".equals(home.seriesAdapter.items.get(position).getType())) {
-            position++;
-        }
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the series card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((PosterAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        SerieDetailsActivity details = Launch.serieScreen(main);
         RecyclerView episodes = details.binding.recyclerViewEpisodes;
         assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.getAdapter() != null
                 && episodes.findViewHolderForAdapterPosition(0) != null));

@@ -2,11 +2,9 @@ package com.selnodex.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,16 +16,13 @@ import com.selnodex.ui.base.BaseActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiClients;
 import app.api.ApiService;
-import app.home.HomeFragment2;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
-import app.stream.PosterAdapter;
 import commentlist.CommentsAdapter;
 import server.CatalogueServer;
 
@@ -45,26 +40,9 @@ public class SerieCastAndCommentsTest {
         CatalogueServer.stop();
     }
 
-    private static SerieDetailsActivity firstSeries(BaseActivity main) throws Exception {
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.historyList;
-        assertTrue("the recents row never filled", Launch.waitFor(() -> home.seriesAdapter.getItemCount() > 0));
-        int position = 0;
-        while (!"serie".equals(home.seriesAdapter.items.get(position).getType())) {
-            position++;
-        }
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the series card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((PosterAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
-        return details;
-    }
-
     @Test
     public void theCastRowShowsTheSeriesPeople() throws Exception {
-        SerieDetailsActivity details = firstSeries(Launch.mainScreen());
+        SerieDetailsActivity details = Launch.serieScreen(Launch.mainScreen());
         RecyclerView cast = details.binding.castRecyclerView;
         assertTrue("the series has no cast", Launch.waitFor(() -> cast.getAdapter() != null && cast.getAdapter().getItemCount() > 0));
         int people = cast.getAdapter().getItemCount();
@@ -82,7 +60,7 @@ public class SerieCastAndCommentsTest {
         api.register("Ann Tester", "ann@example.test", "secret12").blockingFirst();
         new DownloadManager(prefs).saveLogin(api.login("ann@example.test", "secret12").blockingFirst());
         new ProfilePreferences(prefs).save(api.getUser().blockingFirst());
-        SerieDetailsActivity details = firstSeries(main);
+        SerieDetailsActivity details = Launch.serieScreen(main);
         String id = details.serieDetails.getValue().getId();
 
         details.binding.backButton.performClick();

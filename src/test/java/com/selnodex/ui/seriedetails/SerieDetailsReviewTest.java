@@ -3,14 +3,9 @@ package com.selnodex.ui.seriedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
 import com.selnodex.R;
@@ -20,7 +15,6 @@ import com.xw.repo.BubbleSeekBar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,10 +24,8 @@ import java.util.regex.Pattern;
 
 import app.api.ApiClients;
 import app.api.ApiService;
-import app.home.HomeFragment2;
 import app.managers.DownloadManager;
 import app.managers.ProfilePreferences;
-import app.stream.PosterAdapter;
 import media.Movie;
 import server.CatalogueServer;
 
@@ -56,20 +48,7 @@ public class SerieDetailsReviewTest {
     @Test
     public void reviewButtonSendsTheRatingOfTheFourBars() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.historyList;
-        assertTrue("the recents row never filled", Launch.waitFor(() -> home.seriesAdapter.getItemCount() > 0));
-        int position = 0;
-        while (!"serie".equals(home.seriesAdapter.items.get(position).getType())) {
-            position++;
-        }
-        int at = position;
-        row.scrollToPosition(at);
-        assertTrue("the series card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(at) != null));
-        ((PosterAdapter.ViewHolder) row.findViewHolderForAdapterPosition(at)).binding.rootLayout.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, started).setup().get();
-        assertTrue("the details never showed", Launch.waitFor(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
+        SerieDetailsActivity details = Launch.serieScreen(main);
         Movie serie = details.serieDetails.getValue();
 
         // Signed out: a toast, no dialog.
