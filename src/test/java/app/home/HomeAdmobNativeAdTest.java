@@ -3,12 +3,9 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnodex.Launch;
 import com.selnodex.ui.base.BaseActivity;
 
@@ -17,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.CatalogueServer;
 
@@ -36,10 +32,7 @@ public class HomeAdmobNativeAdTest {
     @Test
     public void theLoadedAdmobNativeAdShowsOnHome() throws Exception {
         Launch.mainScreen();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        JsonObject settings = JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
-        settings.addProperty("admob_native_enabled", 1);
-        prefs.edit().putString("settings", settings.toString()).commit();
+        Launch.settings("admob_native_enabled", 1);
 
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +14,9 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selnodex.ui.base.BaseActivity;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
@@ -106,6 +110,16 @@ public final class Launch {
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the details never showed", waitFor(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
         return details;
+    }
+
+    /** Sets values (name, value, name, value ...) in the settings the app keeps from the server. */
+    public static void settings(Object... namesAndValues) {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
+        JsonObject settings = JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            settings.add((String) namesAndValues[i], new Gson().toJsonTree(namesAndValues[i + 1]));
+        }
+        prefs.edit().putString("settings", settings.toString()).commit();
     }
 
     /** Runs the main looper until the condition holds (ten seconds at most); returns it. */

@@ -3,11 +3,8 @@ package com.selnodex.ui.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnodex.Launch;
 
 import org.junit.After;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.CatalogueServer;
 
@@ -39,13 +35,7 @@ public class MainScreenBannerTest {
         assertEquals("a banner showed with none enabled", View.GONE, first.binding.bannerContainer.getVisibility());
 
         for (String flag : new String[] {"appodeal_banner_enabled", "ironsource_banner_enabled", "max_banner_enabled"}) {
-            SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-            JsonObject settings = JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
-            settings.addProperty("appodeal_banner_enabled", 0);
-            settings.addProperty("ironsource_banner_enabled", 0);
-            settings.addProperty("max_banner_enabled", 0);
-            settings.addProperty(flag, 1);
-            prefs.edit().putString("settings", settings.toString()).commit();
+            Launch.settings("appodeal_banner_enabled", 0, "ironsource_banner_enabled", 0, "max_banner_enabled", 0, flag, 1);
 
             BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
             assertTrue(flag + ": the banner never showed", Launch.waitFor(() -> main.binding.bannerContainer.getVisibility() == View.VISIBLE

@@ -2,11 +2,7 @@ package com.selnodex.ui.moviedetails;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
-
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnodex.Launch;
 import com.selnodex.ui.base.BaseActivity;
 
@@ -14,7 +10,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.CatalogueServer;
 
@@ -33,10 +28,7 @@ public class DetailsNativeAdTest {
     @Test
     public void theMaxNativeAdShowsInTheMovieScreensNativeSlot() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        JsonObject settings = JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
-        settings.addProperty("max_native_enabled", 1);
-        prefs.edit().putString("settings", settings.toString()).commit();
+        Launch.settings("max_native_enabled", 1);
         MovieDetailsActivity details = Launch.movieScreen(main, m -> true);
 
         assertTrue("no native ad in the native slot", Launch.waitFor(() -> details.binding.nativeAdContainer.getChildCount() == 1

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.lanmezo.listeners.RelatedsAdapter;
@@ -83,8 +81,7 @@ public class MovieShareRelatedPlayersTest {
     @Test
     public void eachOutsidePlayerRowStartsItsPlayerWithTheHeaders() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        prefs.edit().putString("settings", prefs.getString("settings", "").replace("\"vlc\":0", "\"vlc\":1")).commit();
+        Launch.settings("vlc", 1);
         MovieDetailsActivity details = freeMovie(main);
         String[][] rows = {{"mxPlayer", "com.mxtech.videoplayer.ad"}, {"vlc", "org.videolan.vlc"},
                 {"webCast", "com.instantbits.cast.webvideo"}};

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnodex.Launch;
 import com.selnodex.R;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
@@ -18,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import media.Movie;
@@ -40,11 +36,7 @@ public class PlayerGenreListAppodealUnlockTest {
     @Test
     public void theAppodealAdUnlocksAPremiumTitleOfTheGenreList() throws Exception {
         EasyPlexMainPlayer player = PlayerSubtitlesTest.playFreeMovie(null).get();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        JsonObject settings = JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
-        settings.addProperty("watch_ads_to_unlock", 1);
-        settings.addProperty("rewarded_ad_network", "Appodeal");
-        prefs.edit().putString("settings", settings.toString()).commit();
+        Launch.settings("watch_ads_to_unlock", 1, "rewarded_ad_network", "Appodeal");
 
         player.binding.serversButton.performClick();
         RecyclerView list = player.binding.episodesList;

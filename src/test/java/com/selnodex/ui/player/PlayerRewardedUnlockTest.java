@@ -4,13 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnodex.Launch;
 import com.selnodex.R;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
@@ -19,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import media.Movie;
@@ -41,11 +37,7 @@ public class PlayerRewardedUnlockTest {
     @Test
     public void theAppodealAdTheSettingsNameUnlocksARelatedPremiumTitle() throws Exception {
         EasyPlexMainPlayer player = PlayerSubtitlesTest.playFreeMovie(null).get();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        JsonObject settings = JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
-        settings.addProperty("watch_ads_to_unlock", 1);
-        settings.addProperty("rewarded_ad_network", "Appodeal");
-        prefs.edit().putString("settings", settings.toString()).commit();
+        Launch.settings("watch_ads_to_unlock", 1, "rewarded_ad_network", "Appodeal");
 
         player.binding.serversButton.performClick();
         RecyclerView related = player.binding.relatedList;

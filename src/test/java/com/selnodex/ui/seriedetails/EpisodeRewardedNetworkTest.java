@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnodex.Launch;
 import com.selnodex.R;
 import com.selnodex.ui.base.BaseActivity;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
@@ -49,11 +45,7 @@ public class EpisodeRewardedNetworkTest {
     @Test
     public void theVungleAdTheSettingsNameUnlocksTheEpisode() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        JsonObject settings = JsonParser.parseString(prefs.getString("settings", "{}")).getAsJsonObject();
-        settings.addProperty("watch_ads_to_unlock", 1);
-        settings.addProperty("rewarded_ad_network", "Vungle");
-        prefs.edit().putString("settings", settings.toString()).commit();
+        Launch.settings("watch_ads_to_unlock", 1, "rewarded_ad_network", "Vungle");
 
         SerieDetailsActivity details = Launch.serieScreen(main);
         RecyclerView episodes = details.binding.recyclerViewEpisodes;
