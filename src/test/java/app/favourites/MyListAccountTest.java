@@ -44,9 +44,7 @@ public class MyListAccountTest {
         Launch.mainScreen();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
-        login.binding.loginEmailLayout.getEditText().setText("ann@example.com");
-        login.binding.passwordLayout.getEditText().setText("secret1");
-        login.binding.loginButton.performClick();
+        Launch.signIn(login, "ann@example.com", "secret1");
         assertTrue("never signed in", Launch.waitFor(() -> login.authManager.getAuth().getAccessToken() != null));
         login.authRepository.api.addMovieFavorite("2").blockingFirst();
         login.authRepository.api.addStreamingFavorite("301").blockingFirst();

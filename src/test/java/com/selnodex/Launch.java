@@ -64,6 +64,13 @@ public final class Launch {
         return Robolectric.buildActivity(com.selnodex.ui.login.LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
+    /** Fills the sign-in form with the email and password and taps its sign-in button. */
+    public static void signIn(com.selnodex.ui.login.LoginActivity login, String email, String password) {
+        login.binding.loginEmailLayout.getEditText().setText(email);
+        login.binding.passwordLayout.getEditText().setText(password);
+        login.binding.loginButton.performClick();
+    }
+
     /** On the home "latest" row, taps the first movie the pick accepts; returns its details screen, once shown. */
     public static MovieDetailsActivity movieScreen(BaseActivity main, Predicate<Movie> pick) throws Exception {
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);

@@ -53,9 +53,7 @@ public class LoginActivityTest {
         login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
 
         // Wrong password: the server refuses, the form comes back and nothing is stored.
-        login.binding.loginEmailLayout.getEditText().setText("ann@example.com");
-        login.binding.passwordLayout.getEditText().setText("wrong12");
-        login.binding.loginButton.performClick();
+        Launch.signIn(login, "ann@example.com", "wrong12");
         assertTrue("the form never came back", Launch.waitFor(() -> login.binding.loginLayout.getVisibility() == View.VISIBLE));
         assertNull(login.authManager.getAuth().getAccessToken());
 

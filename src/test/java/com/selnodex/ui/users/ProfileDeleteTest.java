@@ -34,9 +34,7 @@ public class ProfileDeleteTest {
     public void deletingAProfileRemovesItFromTheListAndTheServer() throws Exception {
         LoginActivity login = Launch.loginScreen();
         login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
-        login.binding.loginEmailLayout.getEditText().setText("ann@example.com");
-        login.binding.passwordLayout.getEditText().setText("secret1");
-        login.binding.loginButton.performClick();
+        Launch.signIn(login, "ann@example.com", "secret1");
         Intent[] next = new Intent[1];
         assertTrue("no screen opened after sign-in", Launch.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
         UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class, next[0]).setup().get();

@@ -37,9 +37,7 @@ public class UserProfilesTest {
     public void tappingAProfileStoresItAndOpensTheApp() throws Exception {
         LoginActivity login = Launch.loginScreen();
         login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
-        login.binding.loginEmailLayout.getEditText().setText("ann@example.com");
-        login.binding.passwordLayout.getEditText().setText("secret1");
-        login.binding.loginButton.performClick();
+        Launch.signIn(login, "ann@example.com", "secret1");
         Intent[] next = new Intent[1];
         assertTrue("no screen opened after sign-in", Launch.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null));
         assertEquals(UserProfiles.class.getName(), next[0].getComponent().getClassName());
