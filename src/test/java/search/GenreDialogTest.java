@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
@@ -37,18 +36,9 @@ public class GenreDialogTest {
     @Test
     public void tappedGenreListsItsTitles() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        main.binding.tabLayout.getTabAt(1).view.performClick();
-        SearchFragment[] search = new SearchFragment[1];
-        assertTrue("the search tab never opened", Launch.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SearchFragment && f.isResumed()) {
-                    search[0] = (SearchFragment) f;
-                }
-            }
-            return search[0] != null;
-        }));
+        SearchFragment search = Launch.tab(main, 1, SearchFragment.class);
         // The catalogue's settings ask for the genre grid (genres_mode 1); its first cell is "Action".
-        RecyclerView grid = search[0].binding.genresList;
+        RecyclerView grid = search.binding.genresList;
         assertTrue("the genres grid never filled", Launch.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null));
         SearchAdapter.ViewHolder cell = (SearchAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0);
         assertEquals("Action", cell.binding.title.getText().toString());

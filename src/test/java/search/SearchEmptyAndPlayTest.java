@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.selnodex.Launch;
 import com.selnodex.R;
@@ -46,19 +45,10 @@ public class SearchEmptyAndPlayTest {
     }
 
     private static SearchFragment searchTab(BaseActivity main) throws Exception {
-        main.binding.tabLayout.getTabAt(1).view.performClick();
-        SearchFragment[] search = new SearchFragment[1];
-        assertTrue("the search tab never opened", Launch.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SearchFragment && f.isResumed()) {
-                    search[0] = (SearchFragment) f;
-                }
-            }
-            return search[0] != null;
-        }));
+        SearchFragment search = Launch.tab(main, 1, SearchFragment.class);
         // The suggestions share the results adapter: let them arrive first, as they do for a user.
-        Launch.waitFor(() -> search[0].searchViewModel.suggestions.getValue() != null);
-        return search[0];
+        Launch.waitFor(() -> search.searchViewModel.suggestions.getValue() != null);
+        return search;
     }
 
     /** Types the title and taps the play button of its one result. */

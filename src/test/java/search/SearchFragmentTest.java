@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.selnodex.Launch;
 import com.selnodex.R;
 import com.selnodex.ui.base.BaseActivity;
@@ -31,27 +29,18 @@ public class SearchFragmentTest {
     @Test
     public void typedTitleFillsTheResults() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        main.binding.tabLayout.getTabAt(1).view.performClick();
-        SearchFragment[] search = new SearchFragment[1];
-        assertTrue("the search tab never opened", Launch.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SearchFragment && f.isResumed()) {
-                    search[0] = (SearchFragment) f;
-                }
-            }
-            return search[0] != null;
-        }));
+        SearchFragment search = Launch.tab(main, 1, SearchFragment.class);
         // The suggestions share the results adapter: let them arrive first, as they do for a user.
-        Launch.waitFor(() -> search[0].searchViewModel.suggestions.getValue() != null);
+        Launch.waitFor(() -> search.searchViewModel.suggestions.getValue() != null);
 
-        search[0].binding.searchInput.setText("Lantern Street");
+        search.binding.searchInput.setText("Lantern Street");
 
-        assertTrue("no results showed", Launch.waitFor(() -> search[0].binding.resultsList.getVisibility() == View.VISIBLE
-                && search[0].binding.resultsList.getChildCount() > 0));
+        assertTrue("no results showed", Launch.waitFor(() -> search.binding.resultsList.getVisibility() == View.VISIBLE
+                && search.binding.resultsList.getChildCount() > 0));
         assertTrue(CatalogueServer.requests().toString(), CatalogueServer.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /search/Lantern%20Street/")));
-        assertEquals(1, search[0].adapter.getItemCount());
-        TextView title = search[0].binding.resultsList.getChildAt(0).findViewById(R.id.search_item_title);
+        assertEquals(1, search.adapter.getItemCount());
+        TextView title = search.binding.resultsList.getChildAt(0).findViewById(R.id.search_item_title);
         assertEquals("Lantern Street Detectives", title.getText().toString());
     }
 }

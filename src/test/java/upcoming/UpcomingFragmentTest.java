@@ -3,8 +3,6 @@ package upcoming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-
 import com.selnodex.Launch;
 import com.selnodex.ui.base.BaseActivity;
 
@@ -27,18 +25,10 @@ public class UpcomingFragmentTest {
     @Test
     public void upcomingTabListsTheUpcomingTitles() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        main.binding.tabLayout.getTabAt(3).view.performClick();
-        UpcomingFragment[] upcoming = new UpcomingFragment[1];
-        assertTrue("the upcoming titles never showed", Launch.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof UpcomingFragment && f.isResumed()) {
-                    upcoming[0] = (UpcomingFragment) f;
-                }
-            }
-            return upcoming[0] != null && upcoming[0].adapter.getItemCount() > 0;
-        }));
+        UpcomingFragment upcoming = Launch.tab(main, 3, UpcomingFragment.class);
+        assertTrue("the upcoming titles never showed", Launch.waitFor(() -> upcoming.adapter.getItemCount() > 0));
         assertTrue(CatalogueServer.requests().toString(), CatalogueServer.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /upcoming/latest/test")));
-        assertEquals(3, upcoming[0].adapter.getItemCount());
+        assertEquals(3, upcoming.adapter.getItemCount());
     }
 }

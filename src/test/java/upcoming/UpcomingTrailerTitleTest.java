@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
@@ -34,19 +33,11 @@ public class UpcomingTrailerTitleTest {
     @Test
     public void tappingACardPlaysItsTrailerUnderItsTitle() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        main.binding.tabLayout.getTabAt(3).view.performClick();
-        UpcomingFragment[] upcoming = new UpcomingFragment[1];
-        assertTrue("the upcoming titles never showed", Launch.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof UpcomingFragment && f.isResumed()) {
-                    upcoming[0] = (UpcomingFragment) f;
-                }
-            }
-            return upcoming[0] != null && upcoming[0].adapter.getItemCount() > 0;
-        }));
-        RecyclerView grid = upcoming[0].binding.recyclerView;
+        UpcomingFragment upcoming = Launch.tab(main, 3, UpcomingFragment.class);
+        assertTrue("the upcoming titles never showed", Launch.waitFor(() -> upcoming.adapter.getItemCount() > 0));
+        RecyclerView grid = upcoming.binding.recyclerView;
         assertTrue("the first card never showed", Launch.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null));
-        UpcomingItem first = upcoming[0].adapter.items.get(0);
+        UpcomingItem first = upcoming.adapter.items.get(0);
         shadowOf(main).clearNextStartedActivities();
 
         ((VideoAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -49,6 +50,21 @@ public final class Launch {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
+    }
+
+    /** Taps the main screen's tab at the index; returns its fragment of the type, once resumed. */
+    public static <F extends Fragment> F tab(BaseActivity main, int index, Class<F> type) throws InterruptedException {
+        main.binding.tabLayout.getTabAt(index).view.performClick();
+        Fragment[] shown = new Fragment[1];
+        assertTrue("the " + type.getSimpleName() + " tab never opened", waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) {
+                    shown[0] = f;
+                }
+            }
+            return shown[0] != null;
+        }));
+        return type.cast(shown[0]);
     }
 
     /** Online (the home drawer sets its login button only then), opens the sign-in screen from the drawer. */
