@@ -145,6 +145,14 @@ public final class Launch {
         prefs.edit().putString("settings", settings.toString()).commit();
     }
 
+    /** The download engine and its store live as long as the process: drops them, so the next application gets its own. */
+    public static void freshDownloadEngine() throws Exception {
+        downloads.DownloadRepository.instance = null;
+        java.lang.reflect.Field store = com.selnodex.ui.downloadmanager.core.storage.AppDatabase.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+    }
+
     /** Runs the main looper until the condition holds (ten seconds at most); returns it. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -60,10 +60,7 @@ public class DownloadsListTest {
     @Before
     @After
     public void freshEngine() throws Exception {
-        DownloadRepository.instance = null;
-        java.lang.reflect.Field store = AppDatabase.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
+        Launch.freshDownloadEngine();
     }
 
     @Test

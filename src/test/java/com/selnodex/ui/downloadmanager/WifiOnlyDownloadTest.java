@@ -61,10 +61,7 @@ public class WifiOnlyDownloadTest {
     @Before
     @After
     public void freshEngine() throws Exception {
-        downloads.DownloadRepository.instance = null;
-        java.lang.reflect.Field store = AppDatabase.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
+        Launch.freshDownloadEngine();
     }
 
     @Test

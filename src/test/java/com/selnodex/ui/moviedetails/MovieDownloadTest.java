@@ -58,10 +58,7 @@ public class MovieDownloadTest {
     @Before
     @After
     public void freshEngine() throws Exception {
-        DownloadRepository.instance = null;
-        java.lang.reflect.Field store = AppDatabase.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
+        Launch.freshDownloadEngine();
     }
 
     @Test
