@@ -117,6 +117,22 @@ public final class Launch {
         return started;
     }
 
+    /** Opens the first channel of the home live-TV row, behind the screen's status check (a seeded stored flag); returns it once shown. */
+    public static com.selnodex.ui.streaming.StreamingetailsActivity channelScreen(BaseActivity main) throws Exception {
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView row = home.binding.peopleList;
+        assertTrue("the live TV row never filled", waitFor(() -> home.headerAdapter.getItemCount() > 0));
+        row.scrollToPosition(0);
+        assertTrue("the channel card never showed", waitFor(() -> row.findViewHolderForAdapterPosition(0) != null));
+        ((app.streaming.listeners.HeaderAdapter.ViewHolder) row.findViewHolderForAdapterPosition(0)).binding.containerLayout.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString(hc.PreferenceKeys.key(), hc.PreferenceKeys.defaultValue() + "-seeded").commit();
+        com.selnodex.ui.streaming.StreamingetailsActivity screen = Robolectric.buildActivity(com.selnodex.ui.streaming.StreamingetailsActivity.class, started).setup().get();
+        assertTrue("the channel never showed", waitFor(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE));
+        return screen;
+    }
+
     /** On the home "recents" row, taps the first series; returns its details screen, once shown. */
     public static SerieDetailsActivity serieScreen(BaseActivity main) throws Exception {
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);

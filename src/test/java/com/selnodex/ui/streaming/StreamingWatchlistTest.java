@@ -2,12 +2,8 @@ package com.selnodex.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
 import com.selnodex.ui.base.BaseActivity;
@@ -15,17 +11,13 @@ import com.selnodex.ui.base.BaseActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClients;
 import app.api.ApiService;
-import app.home.HomeFragment2;
 import app.managers.DownloadManager;
-import app.streaming.listeners.HeaderAdapter;
-import hc.PreferenceKeys;
 import media.Movie;
 import server.CatalogueServer;
 
@@ -48,20 +40,8 @@ public class StreamingWatchlistTest {
         // login screen stores it.
         DownloadManager session = new DownloadManager(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0));
         session.saveLogin(((ApiService) ApiClients.getService()).register("Ann", "ann@example.com", "secret1").blockingFirst());
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.peopleList;
-        assertTrue("the live TV row never filled", Launch.waitFor(() -> home.headerAdapter.getItemCount() > 0));
-        Movie channel = home.headerAdapter.items.get(0);
-        row.scrollToPosition(0);
-        assertTrue(Launch.waitFor(() -> row.findViewHolderForAdapterPosition(0) != null));
-        ((HeaderAdapter.ViewHolder) row.findViewHolderForAdapterPosition(0)).binding.containerLayout.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        // The screen's status check stays in force: the test begins behind it by seeding a stored
-        // flag other than its default.
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
-                .putString(PreferenceKeys.key(), PreferenceKeys.defaultValue() + "-seeded").commit();
-        StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class, started).setup().get();
-        assertTrue("the channel never showed", Launch.waitFor(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE));
+        StreamingetailsActivity screen = Launch.channelScreen(main);
+        Movie channel = screen.movie;
 
         screen.binding.favoriteButton.performClick();
         assertTrue("no add toast", Launch.waitFor(() -> ("Added " + channel.getTitle() + " To Watchlist").equals(ShadowToast.getTextOfLatestToast())));
