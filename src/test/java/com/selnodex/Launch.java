@@ -1,5 +1,6 @@
 package com.selnodex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +150,24 @@ public final class Launch {
         SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the details never showed", waitFor(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
         return details;
+    }
+
+    /**
+     * Hands the app's message service a push message with the data (name, value, name, value ...),
+     * as the push service does; taps the notification it posts and returns the screen it opens.
+     */
+    public static <A extends Activity> A notificationScreen(Class<A> screen, String... data) throws Exception {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (int i = 0; i < data.length; i += 2) {
+            message.putExtra(data[i], data[i + 1]);
+        }
+        Robolectric.buildService(notifications.MessagingService.class, message).create().startCommand(0, 1);
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        assertTrue("no notification posted", waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        android.app.Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(screen.getName(), tap.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, tap).setup().get();
     }
 
     /** Sets values (name, value, name, value ...) in the settings the app keeps from the server. */
