@@ -44,9 +44,11 @@ public final class Launch {
     private Launch() {
     }
 
+    /** The user has allowed the app's notifications (the main screen asks for that once). */
     public static BaseActivity mainScreen() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("base_url", CatalogueServer.start()).putString("api_code", "test").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
