@@ -265,9 +265,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 StreamingAdapter streamingAdapter = streamingViewHolder.outer;
                 repository.ApiService streamRepository = streamingAdapter.dataSource;
                 String streamId = streamingItem.getId();
-                String accessToken = streamingAdapter.authManager.getAuth().accessToken;
                 // Details are fetched on IO and delivered to StreamingOpener on the main thread.
-                streamRepository.apiService.getStreamDetail(streamId, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingOpener(streamingViewHolder));
+                streamRepository.apiService.getStreamDetail(streamId, streamRepository.code()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingOpener(streamingViewHolder));
                 return;
             case 8:
                 StreamingDetailsHandler.Holder holder = (StreamingDetailsHandler.Holder) target;

@@ -189,8 +189,8 @@ public final class UiUpdateObserver implements Observer {
                     editProfileActivity.finish();
                     return;
                 }
-                editProfileActivity.binding.loading.setVisibility(0);
-                editProfileActivity.binding.form.setVisibility(8);
+                editProfileActivity.binding.loading.setVisibility(8);
+                editProfileActivity.binding.form.setVisibility(0);
                 Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", 0).show();
                 return;
             case 8:

@@ -48,6 +48,8 @@ public class FavoritesListFragment extends Fragment implements Injectable {
 
     public ListAdapter adapter;
     public Binding binding;
+    /** The account's list, asked again each time the tab shows; null signed out. */
+    public LoginViewModel loginViewModel;
 
     public static FavoritesListFragment newInstance(String type) {
         FavoritesListFragment fragment = new FavoritesListFragment();
@@ -69,8 +71,7 @@ public class FavoritesListFragment extends Fragment implements Injectable {
         adapter = new TitlesAdapter(type());
         String type = type();
         if (settings.getSettings().getAccountFavorites() == 1 && preferences.getAuth().getToken() != null) {
-            LoginViewModel loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-            loginViewModel.loadProfile();
+            loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
             DispatchObserver show = new DispatchObserver(this, 11);
             loginViewModel.profileResult.observe(getViewLifecycleOwner(), profile -> {
                 if (profile != null) {
@@ -82,6 +83,14 @@ public class FavoritesListFragment extends Fragment implements Injectable {
             kept.observe(getViewLifecycleOwner(), new DispatchObserver(this, 11));
         }
         return layout.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loginViewModel != null) {
+            loginViewModel.loadProfile();
+        }
     }
 
     /** The list's adapter: the owner sets the items and context, then notifies. */

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import repository.ApiService;
 import core.AppContext;
-import app.managers.ProfilePreferences;
 import app.dialogs.DetailsClickListener;
 import app.dialogs.ItemClickListener2;
 import model.StreamingItem;
@@ -30,8 +29,6 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
 
     public final ApiService dataSource;
     public final AppContext settings;
-    /** The signed-in account, read when a tapped stream is fetched with the user's token. */
-    public final ProfilePreferences authManager;
 
     public List<StreamingItem> streamings;
     public Context context;
@@ -40,7 +37,6 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
     public StreamingAdapter(ApiService dataSource, AppContext appCore) {
         this.dataSource = dataSource;
         this.settings = appCore;
-        this.authManager = dataSource.authManager;
     }
 
     @Override

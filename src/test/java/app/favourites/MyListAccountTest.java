@@ -77,6 +77,27 @@ public class MyListAccountTest {
         assertEquals("301", ((Movie) live[0].getParcelableExtra("movie")).getId());
     }
 
+    @Test
+    public void theMoviesTabListsAMovieAddedSinceItWasLastShown() throws Exception {
+        Launch.mainScreen();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
+        Launch.signIn(login, "ann@example.com", "secret1");
+        assertTrue("never signed in", Launch.waitFor(() -> login.authManager.getAuth().getAccessToken() != null));
+        BaseActivity main = Launch.mainScreen();
+        Launch.tab(main, 2, TabsFragment.class);
+        Launch.tab(main, 0, HomeFragment2.class);
+        MovieDetailsActivity details = Launch.movieScreen(main, m -> true);
+
+        details.binding.favoriteButton.performClick();
+        assertTrue("the movie never reached the account", Launch.waitFor(() -> CatalogueServer.requests().stream()
+                .anyMatch(r -> r.startsWith("POST /movie/addtofav/" + details.movie.getId()))));
+        TabsFragment tabs = Launch.tab(main, 2, TabsFragment.class);
+
+        RecyclerView movies = listOf(tabs, 0);
+        assertEquals(details.movie.getTitle(), ((FavoritesListFragment.CardHolder) movies.getChildViewHolder(movies.getChildAt(0))).binding.labelText.getText().toString());
+    }
+
     private static RecyclerView listOf(TabsFragment tabs, int position) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue("tab " + position + " never listed", Launch.waitFor(() -> {

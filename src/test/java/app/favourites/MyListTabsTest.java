@@ -72,6 +72,28 @@ public class MyListTabsTest {
         assertEquals("1", ((Movie) opened.getParcelableExtra("movie")).getId());
     }
 
+    @Test
+    public void aKeptLiveChannelsCardOpensItsScreen() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        com.selnodex.ui.streaming.StreamingetailsActivity channel = Launch.channelScreen(main);
+        channel.binding.favoriteButton.performClick();
+        Launch.tab(main, 0, HomeFragment2.class).binding.navHeader.notificationsButton.performClick();
+        assertTrue("my list never opened", Launch.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TabsFragment") != null));
+        TabsFragment tabs = (TabsFragment) main.getSupportFragmentManager().findFragmentByTag("TabsFragment");
+        tabs.pager.setCurrentItem(3, false);
+        FavouriteMoviesFragment[] live = new FavouriteMoviesFragment[1];
+        assertTrue("the live TV tab never listed", Launch.waitFor(() -> (live[0] = (FavouriteMoviesFragment) tabs.getChildFragmentManager().findFragmentByTag("f3")) != null
+                && live[0].binding.recyclerView.getChildCount() == 1));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops what the launch itself started
+        }
+
+        ((StreamingAdapter.StreamingViewHolder) live[0].binding.recyclerView.getChildViewHolder(live[0].binding.recyclerView.getChildAt(0))).binding.containerLayout.performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue("the card opened nothing", Launch.waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(channel.movie.getId(), ((Movie) opened[0].getParcelableExtra("movie")).getId());
+    }
+
     private static String namesIn(TabsFragment tabs, int position) throws InterruptedException {
         assertTrue("tab " + position + " never listed", Launch.waitFor(() -> tab(tabs, position) != null
                 && tab(tabs, position).adapter.getItemCount() > 0 && tab(tabs, position).binding.recycler.getChildCount() > 0));
