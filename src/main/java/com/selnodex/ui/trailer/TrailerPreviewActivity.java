@@ -136,6 +136,8 @@ public class TrailerPreviewActivity extends AppCompatActivity {
         binding.trailerButton.setOnClickListener(v -> {
             if ("All".equals(settingsManager.getSettings().getTrailerSource())) {
                 showTrailerChooser(movie.getPreviewPath(), movie.getName(), movie.getBackdropPath(), movie.getTrailerUrl());
+            } else if ("Youtube".equals(settingsManager.getSettings().getTrailerSource()) && movie.getPreviewPath() != null && !movie.getPreviewPath().isEmpty()) {
+                playTrailer(movie.getPreviewPath(), movie.getName(), movie.getBackdropPath(), true);
             } else if (movie.getTrailerUrl() != null && !movie.getTrailerUrl().isEmpty()) {
                 playTrailer(movie.getTrailerUrl(), movie.getName(), movie.getBackdropPath(), false);
             } else if (movie.getPreviewPath() != null && !movie.getPreviewPath().isEmpty()) {
