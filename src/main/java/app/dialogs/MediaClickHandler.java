@@ -2,18 +2,12 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.Toast;
-
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.selnodex.ui.seriedetails.EpisodeDetailsActivity;
-
-import episodes.Episode2;
 
 /**
  * The "watch an ad to play" button of a watch-to-unlock dialog. kind 5: the episode screen
- * (ClickHandler kind 11); the dialog closes, the screen's rewarded ad is shown and its reward
- * plays the episode (EpisodeDetailsActivity.handleReward). With no ad loaded yet, the screen asks
- * for one and the user taps again. type names the kind of title ("serie").
+ * (ClickHandler kind 11); the dialog closes and the ad of the rewarded network the settings name
+ * is shown, whose end plays the episode (DialogActionListener2 mode 5). type names the kind of
+ * title ("serie").
  */
 public final class MediaClickHandler implements View.OnClickListener {
 
@@ -33,16 +27,6 @@ public final class MediaClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EpisodeDetailsActivity activity = (EpisodeDetailsActivity) target;
-        Episode2 episode = (Episode2) item;
-        RewardedAd ad = activity.rewardedAd;
-        if (ad == null) {
-            activity.loadRewardedAd();
-            Toast.makeText(activity, "The ad is not ready yet, try again", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        dialog.dismiss();
-        ad.show(activity, reward -> activity.handleReward(episode));
-        activity.continueAfterAd();
+        new DialogActionListener2(target, item, type, dialog, kind).onClick(view);
     }
 }
