@@ -58,6 +58,13 @@ public class EpisodeNotificationTest {
     }
 
     @Test
+    public void anAnimeEpisodeIsFetchedThroughTheAnimeRoute() throws Exception {
+        Launch.mainScreen();
+        EpisodeDetailsActivity screen = Launch.notificationScreen(EpisodeDetailsActivity.class, "episode_id", "20002", "type", "anime");
+        assertEquals(20002, screen.episode.getEpisodeId());
+    }
+
+    @Test
     public void aHostedLinkOffersItsQualitiesAndThePickedOnePlays() throws Exception {
         Launch.mainScreen();
         EpisodeDetailsActivity screen = Launch.notificationScreen(EpisodeDetailsActivity.class, "episode_id", "10015", "type", "serie");
