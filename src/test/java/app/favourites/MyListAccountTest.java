@@ -41,11 +41,7 @@ public class MyListAccountTest {
 
     @Test
     public void eachTabListsTheAccountsTitlesOfItsTypeAndOpensTheirScreen() throws Exception {
-        Launch.mainScreen();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
-        Launch.signIn(login, "ann@example.com", "secret1");
-        assertTrue("never signed in", Launch.waitFor(() -> login.authManager.getAuth().getAccessToken() != null));
+        LoginActivity login = signedIn();
         login.authRepository.api.addMovieFavorite("2").blockingFirst();
         login.authRepository.api.addStreamingFavorite("301").blockingFirst();
 
@@ -79,11 +75,7 @@ public class MyListAccountTest {
 
     @Test
     public void theMoviesTabListsAMovieAddedSinceItWasLastShown() throws Exception {
-        Launch.mainScreen();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
-        Launch.signIn(login, "ann@example.com", "secret1");
-        assertTrue("never signed in", Launch.waitFor(() -> login.authManager.getAuth().getAccessToken() != null));
+        signedIn();
         BaseActivity main = Launch.mainScreen();
         Launch.tab(main, 2, TabsFragment.class);
         Launch.tab(main, 0, HomeFragment2.class);
@@ -122,5 +114,15 @@ public class MyListAccountTest {
             }
         }
         return null;
+    }
+
+    /** From the launcher, Ann registers and signs in; returns the sign-in screen. */
+    private static LoginActivity signedIn() throws Exception {
+        Launch.mainScreen();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
+        Launch.signIn(login, "ann@example.com", "secret1");
+        assertTrue("never signed in", Launch.waitFor(() -> login.authManager.getAuth().getAccessToken() != null));
+        return login;
     }
 }
