@@ -10,10 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -63,20 +60,6 @@ public class SearchEmptyAndPlayTest {
         ((CommentOwner.MovieStreamPresenter) search.binding.resultsList.getChildViewHolder(search.binding.resultsList.getChildAt(0))).play.performClick();
     }
 
-    /** The words a view shows (its text views' texts, joined). */
-    private static String text(View view) {
-        if (view instanceof TextView && !(view instanceof Button)) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
     @Test
     public void emptyingTheQueryShowsTheStartState() throws Exception {
         SearchFragment search = searchTab(Launch.mainScreen());
@@ -115,7 +98,7 @@ public class SearchEmptyAndPlayTest {
         assertTrue("no premium dialog", Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertNotNull("the dialog is not the premium one", shown.findViewById(R.id.bt_getcode));
-        assertEquals("the dialog does not say why", shown.getContext().getString(R.string.premium_required_message), text(shown.getWindow().getDecorView()));
+        assertEquals("the dialog does not say why", shown.getContext().getString(R.string.premium_required_message), Launch.text(shown.getWindow().getDecorView()));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("Play started an activity for a user without a subscription", shadowOf(main).getNextStartedActivity());
     }

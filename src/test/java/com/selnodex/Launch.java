@@ -172,6 +172,34 @@ public final class Launch {
         return Robolectric.buildActivity(screen, tap).setup().get();
     }
 
+    /** On the home anime row, taps the first anime; returns its details screen (the anime under "movie"). */
+    public static com.selnodex.ui.animes.AnimeDetailsActivity animeScreen(BaseActivity main) throws Exception {
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView row = home.binding.episodesList;
+        assertTrue("the anime row never filled", waitFor(() -> home.recentAdapter.getItemCount() > 0));
+        assertTrue("the anime card never showed", waitFor(() -> row.findViewHolderForAdapterPosition(0) != null));
+        ((app.dialogs.MovieAdapter.MovieViewHolder) row.findViewHolderForAdapterPosition(0)).binding.card.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the tap opened nothing", started);
+        assertEquals(com.selnodex.ui.animes.AnimeDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(home.recentAdapter.items.get(0).getId(), ((Movie) started.getParcelableExtra("movie")).getId());
+        return Robolectric.buildActivity(com.selnodex.ui.animes.AnimeDetailsActivity.class, started).setup().get();
+    }
+
+    /** The words a view shows (its text views' texts, joined). */
+    public static String text(View view) {
+        if (view instanceof android.widget.TextView && !(view instanceof android.widget.Button)) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
     /** Sets values (name, value, name, value ...) in the settings the app keeps from the server. */
     public static void settings(Object... namesAndValues) {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);

@@ -1,13 +1,7 @@
 package com.selnodex.ui.animes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,7 +12,6 @@ import com.selnodex.ui.base.BaseActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -27,8 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialogs.MovieAdapter;
-import app.home.HomeFragment2;
 import episodes.Episode;
 import media.Movie;
 import server.CatalogueServer;
@@ -45,21 +36,8 @@ public class AnimeDetailsActivityTest {
     @Test
     public void tappingAnAnimeShowsItsEpisodesAndCast() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.episodesList;
-        assertTrue("the anime row never filled", Launch.waitFor(() -> home.recentAdapter.getItemCount() > 0));
-        Movie tapped = home.recentAdapter.items.get(0);
-        assertTrue("the anime card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(0) != null));
-
-        ((MovieAdapter.MovieViewHolder) row.findViewHolderForAdapterPosition(0)).binding.card.performClick();
-
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertNotNull("the tap opened nothing", started);
-        assertEquals(AnimeDetailsActivity.class.getName(), started.getComponent().getClassName());
-        Movie extra = started.getParcelableExtra("movie");
-        assertEquals(tapped.getId(), extra.getId());
-
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, started).setup().get();
+        AnimeDetailsActivity details = Launch.animeScreen(main);
+        Movie tapped = details.getIntent().getParcelableExtra("movie");
         assertTrue("the name never showed", Launch.waitFor(() -> tapped.getName().equals(details.binding.titleText.getText().toString())));
         assertTrue("the episodes never listed", Launch.waitFor(() -> details.episodeAdapter != null
                 && details.binding.episodesRecyclerView.getAdapter() == details.episodeAdapter

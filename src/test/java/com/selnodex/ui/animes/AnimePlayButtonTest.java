@@ -7,19 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.selnodex.Launch;
 import com.selnodex.ui.base.BaseActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.dialogs.MovieAdapter;
-import app.home.HomeFragment2;
 import media.Movie;
 import server.CatalogueServer;
 
@@ -40,13 +35,8 @@ public class AnimePlayButtonTest {
     @Test
     public void playButtonOpensTheAnimesVideo() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView row = home.binding.episodesList;
-        assertTrue("the anime row never filled", Launch.waitFor(() -> home.recentAdapter.getItemCount() > 0));
-        Movie tapped = home.recentAdapter.items.get(0);
-        assertTrue("the anime card never showed", Launch.waitFor(() -> row.findViewHolderForAdapterPosition(0) != null));
-        ((MovieAdapter.MovieViewHolder) row.findViewHolderForAdapterPosition(0)).binding.card.performClick();
-        AnimeDetailsActivity details = Robolectric.buildActivity(AnimeDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AnimeDetailsActivity details = Launch.animeScreen(main);
+        Movie tapped = details.getIntent().getParcelableExtra("movie");
         assertTrue("the play button was never bound", Launch.waitFor(() -> details.binding.itemButton.hasOnClickListeners()));
         shadowOf(details).clearNextStartedActivities();
 

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.selnodex.Launch;
 import com.selnodex.R;
@@ -39,20 +35,6 @@ public class LoginErrorMessageTest {
         assertTrue("no error dialog", Launch.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
-        assertEquals(login.getString(R.string.login_error_message), text(shown.getWindow().getDecorView()));
-    }
-
-    /** The words a view shows (its text views' texts, joined). */
-    private static String text(View view) {
-        if (view instanceof TextView && !(view instanceof Button)) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
+        assertEquals(login.getString(R.string.login_error_message), Launch.text(shown.getWindow().getDecorView()));
     }
 }
