@@ -28,7 +28,8 @@ import java.time.Duration;
 
 /**
  * The start (README): plays the host's part only. It starts the catalogue server stand-in on this
- * machine and writes its address into the app's settings, as a user would set the server; then
+ * machine and writes its address into the app's settings, as a user would set the server, and
+ * allows notifications, as a user answering the main screen's prompt would; then
  * Android's launcher starts SplashActivity and each activity that the shown one starts is started
  * in turn, as the system would. Prints the activity shown, the texts on screen and the requests the
  * server received, and saves target/start.png. Run by name, not with the tests.
@@ -42,6 +43,7 @@ public class AppStart {
         String url = CatalogueServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("base_url", url).putString("api_code", "start").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Activity shown = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
