@@ -62,7 +62,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         row.title.setOnClickListener(view -> play(episode, row.getBindingAdapterPosition()));
     }
 
-    /** Plays the episode's first video in the player, keeping the series of the request playing. */
+    /**
+     * Plays the episode's first video in the player (a hosted one by its picked quality), keeping
+     * the series of the request playing.
+     */
     public void play(Episode episode, int position) {
         EasyPlexMainPlayer screen = listener instanceof EasyPlexMainPlayer ? (EasyPlexMainPlayer) listener : player;
         List<MediaLink> videos = episode.getVideos();
@@ -71,7 +74,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         MediaLink link = videos.get(0);
         PlaybackRequest current = screen.playbackRequest;
-        screen.startPlayback(PlaybackRequest.create(current != null ? current.mediaId : null, null, link.getServer(), "1",
+        screen.playEpisodeLink(link, PlaybackRequest.create(current != null ? current.mediaId : null, null, link.getServer(), "1",
                 episode.getName(), link.getLink(), episode.getPoster(), episode.firstSubtitle(), episode.getEpisodeNumber(),
                 current != null ? current.seasonNumber : null, String.valueOf(episode.getId()),
                 current != null ? current.seasonId : null, episode.getName(), episode.getEpisodeId(), position,

@@ -134,7 +134,16 @@ public class PlaybackRequest implements Serializable {
 
     /** The same request with another subtitle (a file or an address; null for none). */
     public PlaybackRequest withSubtitle(String subtitle) {
-        return new PlaybackRequest(kind, mediaId, mediaSubstype, quality, mediaType, mediaName, mediaUrl, mediaCover,
+        return with(mediaUrl, subtitle);
+    }
+
+    /** The same request with another stream url (a quality resolved from a hosted link). */
+    public PlaybackRequest withUrl(String url) {
+        return with(url, mediaSubtitle);
+    }
+
+    private PlaybackRequest with(String url, String subtitle) {
+        return new PlaybackRequest(kind, mediaId, mediaSubstype, quality, mediaType, mediaName, url, mediaCover,
                 subtitle, clickThroughUrl, isAd, episodeNumber, seasonNumber, episodeId, seasonId, episodeName,
                 episodeTmdb, episodePosition, currentEpisodeId, mediaGenre, hls, description, posterPath,
                 skipRecapStartIn, hasRecap, currentTitle, serieName, voteAverage, header, userAgent, referer, drm);

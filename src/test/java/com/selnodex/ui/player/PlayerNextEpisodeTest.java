@@ -29,9 +29,10 @@ import episodes.Episode;
 import server.CatalogueServer;
 
 /**
- * The first episode of a free series played from its details: when it ends, the "Up next"
- * countdown shows the second episode, and when the countdown runs out the player plays it; the
- * side panel lists the serie's seasons and a season's episodes, and a tapped one plays.
+ * An episode of a free series played from its details: when it ends, the "Up next" countdown shows
+ * the next episode, and when the countdown runs out (or on "Play now") the player plays it; the
+ * side panel lists the serie's seasons and a season's episodes, and a tapped one plays. A hosted
+ * episode (the third) plays by the quality picked among its resolved ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNextEpisodeTest {
@@ -41,13 +42,13 @@ public class PlayerNextEpisodeTest {
         CatalogueServer.stop();
     }
 
-    /** Home -> the first series of the recents row -> details -> its first episode -> its first server. */
-    static EasyPlexMainPlayer playFirstEpisode() throws Exception {
+    /** Home -> the first series of the recents row -> details -> its episode at position -> its first server. */
+    static EasyPlexMainPlayer playEpisode(int position) throws Exception {
         SerieDetailsActivity details = Launch.serieScreen(Launch.mainScreen());
         RecyclerView episodes = details.binding.recyclerViewEpisodes;
         assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.getAdapter() != null
-                && episodes.findViewHolderForAdapterPosition(0) != null));
-        SeasonEpisodesAdapter.EpisodeViewHolder first = (SeasonEpisodesAdapter.EpisodeViewHolder) episodes.findViewHolderForAdapterPosition(0);
+                && episodes.findViewHolderForAdapterPosition(position) != null));
+        SeasonEpisodesAdapter.EpisodeViewHolder first = (SeasonEpisodesAdapter.EpisodeViewHolder) episodes.findViewHolderForAdapterPosition(position);
         first.binding.episodeLayout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof AlertDialog) {
@@ -62,7 +63,7 @@ public class PlayerNextEpisodeTest {
 
     @Test
     public void theCountdownAnnouncesTheNextEpisodeAndPlaysIt() throws Exception {
-        EasyPlexMainPlayer player = playFirstEpisode();
+        EasyPlexMainPlayer player = playEpisode(0);
         Episode second = player.media.getSeasons().get(0).getEpisodes().get(1);
         Episode first = player.media.getSeasons().get(0).getEpisodes().get(0);
         assertEquals(String.valueOf(first.getId()), player.playbackRequest.episodeId);
@@ -79,8 +80,32 @@ public class PlayerNextEpisodeTest {
     }
 
     @Test
+    public void aHostedNextEpisodeOffersItsQualitiesOnPlayNowAndThePickedOnePlays() throws Exception {
+        EasyPlexMainPlayer player = playEpisode(1);
+        Episode third = player.media.getSeasons().get(0).getEpisodes().get(2);
+        assertTrue("no countdown at the end", Launch.waitFor(() -> player.binding.nextEpisodeOverlay.getVisibility() == View.VISIBLE));
+        Dialog before = ShadowDialog.getLatestDialog();
+        player.binding.actionButton.performClick();
+
+        pickTheSecondQuality(before);
+        assertEquals(String.valueOf(third.getId()), player.playbackRequest.episodeId);
+        assertEquals(CatalogueServer.start() + "media/video/s103s1e3-480p.wav",
+                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Picks 480p, the second of the qualities a hosted link resolves to, in the picker shown since before. */
+    static void pickTheSecondQuality(Dialog before) throws Exception {
+        assertTrue("no quality picker", Launch.waitFor(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertTrue("the picker lists no quality", Launch.waitFor(() -> qualities.getChildCount() == 2));
+        assertEquals("480p", qualities.getAdapter().getItem(1).toString());
+        qualities.performItemClick(qualities.getChildAt(1), 1, qualities.getItemIdAtPosition(1));
+    }
+
+    @Test
     public void theEpisodeListOfTheSidePanelShowsAndPlaysATappedEpisode() throws Exception {
-        EasyPlexMainPlayer player = playFirstEpisode();
+        EasyPlexMainPlayer player = playEpisode(0);
         Episode third = player.media.getSeasons().get(0).getEpisodes().get(2);
 
         player.binding.episodesButton.performClick();
@@ -90,9 +115,12 @@ public class PlayerNextEpisodeTest {
         RecyclerView episodes = player.binding.videosRecyclerView;
         assertEquals(View.VISIBLE, episodes.getVisibility());
         assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.findViewHolderForAdapterPosition(2) != null));
+        Dialog before = ShadowDialog.getLatestDialog();
         episodes.findViewHolderForAdapterPosition(2).itemView.performClick();
 
+        pickTheSecondQuality(before);
         assertEquals(String.valueOf(third.getId()), player.playbackRequest.episodeId);
-        assertEquals(third.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(CatalogueServer.start() + "media/video/s103s1e3-480p.wav",
+                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.Launch;
@@ -42,12 +40,7 @@ public class PlayerQualityTest {
         assertTrue("the servers never listed", Launch.waitFor(() -> servers.findViewHolderForAdapterPosition(2) != null));
         servers.findViewHolderForAdapterPosition(2).itemView.performClick();
 
-        assertTrue("no quality picker", Launch.waitFor(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertTrue("the picker lists no quality", Launch.waitFor(() -> qualities.getChildCount() == 2));
-        assertEquals("480p", qualities.getAdapter().getItem(1).toString());
-        qualities.performItemClick(qualities.getChildAt(1), 1, qualities.getItemIdAtPosition(1));
+        PlayerNextEpisodeTest.pickTheSecondQuality(before);
 
         String link = CatalogueServer.start() + "media/video/m13-480p.wav";
         assertEquals(link, player.playbackRequest.mediaUrl);

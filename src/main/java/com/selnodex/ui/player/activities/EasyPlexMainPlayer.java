@@ -563,18 +563,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
         List<EpisodeItem> videos = movie.getVideos();
         if (videos != null && !videos.isEmpty()) {
             EpisodeItem video = videos.get(0);
-            if (video.getEmbed() == 1) {
-                startActivity(new Intent(this, EmbedActivity.class).putExtra("link", video.getLink()));
-                return;
-            }
-            if (video.getSupportedHosts() == 1) {
-                // A hosted video: its qualities are resolved first, then picked and played.
-                CastStreamHelper resolver = new CastStreamHelper(this);
-                resolver.listener = new QualityChooser(this, movie, video.getServer(), 0);
-                resolver.resolve(video.getLink());
-                return;
-            }
-            startPlayback(PlaybackRequest.create(String.valueOf(movie.getId()), null, video.getServer(),
+            playVideo(video.getEmbed(), video.getSupportedHosts(), video.getLink(),
+                    new QualityChooser(this, movie, video.getServer(), 0),
+                    PlaybackRequest.create(String.valueOf(movie.getId()), null, video.getServer(),
                     movie.getMediaType(), movie.getName() != null ? movie.getName() : movie.getTitle(),
                     video.getLink(), movie.getPosterPath(), video.getSubtitle(), null, null, null, null, null, null,
                     null, null, movie.getGenre(), movie.getStreamType(), movie.getOverview(), movie.getPosterPath(),
@@ -604,13 +595,36 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
     private void playEpisode(Movie serie, SeasonInfo season, Episode episode, int position) {
         MediaLink link = episode.getLinks().get(0);
         playbackManager.reset();
-        startPlayback(PlaybackRequest.create(String.valueOf(serie.getId()), null, link.getServer(), "1",
+        playEpisodeLink(link, PlaybackRequest.create(String.valueOf(serie.getId()), null, link.getServer(), "1",
                 episode.getName(), link.getLink(), episode.getPoster(), null, episode.getEpisodeNumber(),
                 season.getSeasonNumber(), String.valueOf(episode.getId()), season.getId(), episode.getName(),
                 episode.getEpisodeId(), position, String.valueOf(episode.getId()), serie.getGenre(), link.getHls(),
                 episode.getOverview(), serie.getPosterPath(), episode.getSkipRecapStartIn(), episode.getHasRecap(),
                 season.getName(), serie.getName(), episode.getVoteAverage(), link.getHeader(), link.getUserAgent(),
                 link.getReferer()));
+    }
+
+    /** Plays an episode's link by the rule of {@link #playVideo}, in the episode's request. */
+    public void playEpisodeLink(MediaLink link, PlaybackRequest request) {
+        playVideo(link.getEmbed(), link.getSupportedHosts(), link.getLink(), new QualityChooser(this, request), request);
+    }
+
+    /**
+     * Plays a video: an embedded one opens its page, a hosted one has its qualities resolved first,
+     * then picked (chooser) and played; any other plays as requested.
+     */
+    private void playVideo(int embed, int supportedHosts, String link, QualityChooser chooser, PlaybackRequest request) {
+        if (embed == 1) {
+            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link));
+            return;
+        }
+        if (supportedHosts == 1) {
+            CastStreamHelper resolver = new CastStreamHelper(this);
+            resolver.listener = chooser;
+            resolver.resolve(link);
+            return;
+        }
+        startPlayback(request);
     }
 
     /** Plays another server of the media now playing (picked in the servers list). */
