@@ -66,7 +66,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         EditText message = dialog.findViewById(R.id.et_post);
-        String title = adapter.serieName + " : " + "S0" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = adapter.serieName + " : " + (String.valueOf(adapter.seasonNumber).length() < 2 ? "S0" : "S") + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
         AppUtils.loadImage(adapter.context, (ImageView) dialog.findViewById(R.id.image_movie_poster), episode.getStillPath());
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
@@ -80,7 +80,10 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     .subscribe(result -> {
                         dialog.dismiss();
                         Toast.makeText(adapter.context, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
-                    }, error -> Timber.e(error, "Report not sent")));
+                    }, error -> {
+                        Timber.e(error, "Report not sent");
+                        Toast.makeText(adapter.context, "Report not sent", Toast.LENGTH_SHORT).show();
+                    }));
         });
         dialog.show();
         dialog.getWindow().setAttributes(params);
