@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -101,7 +103,12 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdManagerHolder> {
         holder.title.setText("E" + episode.getEpisodeNumber() + " : " + episode.getName());
         holder.itemView.setOnClickListener(v -> holder.onEpisodeClick(episode, holder.getBindingAdapterPosition()));
         if (context instanceof LifecycleOwner) {
-            repository.historyDao.getResume(episode.getId()).observe((LifecycleOwner) context, new ProgressObserver(2, holder, episode));
+            if (holder.resumeData != null) {
+                holder.resumeData.removeObserver(holder.resumeObserver);
+            }
+            holder.resumeObserver = new ProgressObserver(2, holder, episode);
+            holder.resumeData = repository.historyDao.getResume(episode.getId());
+            holder.resumeData.observe((LifecycleOwner) context, holder.resumeObserver);
         }
     }
 
@@ -119,6 +126,8 @@ public class AdManager extends RecyclerView.Adapter<AdManager.AdManagerHolder> {
         public final AdManager this$0;
         public final TextView title;
         public final ProgressRowBinding binding;
+        public LiveData resumeData;
+        public Observer resumeObserver;
 
         public AdManagerHolder(AdManager adapter, View itemView, TextView title, ProgressRowBinding binding) {
             super(itemView);
