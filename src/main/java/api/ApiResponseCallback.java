@@ -71,7 +71,10 @@ public final class ApiResponseCallback implements HttpRequest.Listener {
                     }
                 } else if (answer.has("qualities")) {
                     for (JsonElement element : answer.getAsJsonObject("qualities").getAsJsonArray("auto")) {
-                        list.add(option(element.getAsJsonObject().get("url").getAsString()));
+                        String url = element.getAsJsonObject().get("url").getAsString();
+                        if (!url.isEmpty()) {
+                            list.add(option(url));
+                        }
                     }
                 }
             }
