@@ -78,7 +78,9 @@ public class CastListFragment extends Fragment implements CastAdapter.AdapterCal
             // in step with the adapter rows.
             if (clickedId == R.id.item_layout) {
                 RemoteMediaClient remoteMediaClient = getRemoteMediaClient();
-                assert remoteMediaClient != null;
+                if (remoteMediaClient == null) {
+                    return;
+                }
                 if (!remoteMediaClient.isPlaying() && position == queueManager.getCurrentIndex()) {
                     remoteMediaClient.play();
 
