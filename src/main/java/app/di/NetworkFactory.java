@@ -40,11 +40,11 @@ public final class NetworkFactory implements dagger.internal.Factory {
             // rebuild retrofit with the new client
             okhttp3.OkHttpClient primaryHttpClient_ = builder.build();
             ApiClients.clientRetrofitBuilder.client(primaryHttpClient_);
-            // The returned service always comes from ApiClients.serviceRetrofit, whether or not
-            // this rebuild ran.
-            ApiClients.retrofit = ApiClients.retrofitBuilder.build();
+            // The returned service always comes from ApiClients.retrofit, which this rebuild sets
+            // on the first call.
+            ApiClients.retrofit = ApiClients.clientRetrofitBuilder.build();
           }
-          ApiService getService = ApiClients.serviceRetrofit.create(ApiService.class);
+          ApiService getService = ApiClients.retrofit.create(ApiService.class);
           y0_2.p(getService);
           return getService;
         }
