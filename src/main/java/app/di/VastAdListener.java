@@ -41,9 +41,11 @@ public final class VastAdListener implements AdRequestListener {
             }
         }
         session.setState(AdState.NO_PREROLL_AD);
-        // Needs session.player to be non-null and its playerView to be the main player activity.
-        EasyPlexMainPlayer playerHost = (EasyPlexMainPlayer) session.player.playerView;
-        playerHost.binding.adLabel.setText(null);
+        // With a player, its playerView is the main player activity; without one there is no label.
+        if (holder != null) {
+            EasyPlexMainPlayer playerHost = (EasyPlexMainPlayer) session.player.playerView;
+            playerHost.binding.adLabel.setText(null);
+        }
     }
 
     @Override
