@@ -151,14 +151,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Movie detailMovie = (Movie) item;
                 ArrayList<QualityOption> detailOptions = (ArrayList<QualityOption>) data;
 
-                // Only the first option's URL and label are used. The position is passed through
-                // separately instead of indexing the list.
+                // The chosen option's URL and label are played, with the headers of the listener's
+                // video.
                 AnimeEpisodeHandler.DetailFragmentHolder.openSource(
                         detailListener.outer,
                         detailMovie,
-                        detailOptions.get(0).url,
-                        detailOptions.get(0).quality,
-                        position
+                        detailOptions.get(position).url,
+                        detailOptions.get(position).quality,
+                        detailListener.videoIndex
                 );
 
                 dialog.hide();
@@ -336,8 +336,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeResponse seriesResponse = (HomeResponse) item;
                 ArrayList<QualityOption> seriesOptions = (ArrayList<QualityOption>) data;
 
-                // One playEpisode call is made per episode in the response, each with the same URL
-                // picked by position, and the dialog is hidden on every pass. With an empty
+                // Only the first episode in the response is played, with the URL picked by
+                // position, and the dialog is then hidden. With an empty
                 // episode list, nothing is played and the dialog stays shown.
                 for (Episode seriesEpisode : seriesResponse.getEpisodes()) {
                     AppUtils.playEpisode(
@@ -348,6 +348,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     );
 
                     dialog.hide();
+                    break;
                 }
 
                 break;
