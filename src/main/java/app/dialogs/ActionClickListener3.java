@@ -146,10 +146,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
 					// is still passed to the adapter listener and the observer.
 					animeDetailsActivity.viewModel.loadComments(Integer.parseInt(id));
 					// The observer is tied to the activity's lifecycle, not the dialog's, so it
-					// outlives a dismissed dialog.
-					animeDetailsActivity.viewModel.comments.observe(animeDetailsActivity,
-							new CommentsObserver(animeDetailsActivity, commentsView, noCommentFound, commentTotal,
-									addCommentButton, commentMessage, id));
+					// is removed when the dialog is dismissed.
+					CommentsObserver commentsObserver = new CommentsObserver(animeDetailsActivity, commentsView,
+							noCommentFound, commentTotal, addCommentButton, commentMessage, id);
+					animeDetailsActivity.viewModel.comments.observe(animeDetailsActivity, commentsObserver);
+					dialog.setOnDismissListener(d -> animeDetailsActivity.viewModel.comments.removeObserver(commentsObserver));
 					// The attributes are applied after show(), because the window settings only
 					// take effect once the dialog is showing.
 					dialog.show();
@@ -309,9 +310,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
 				// by the clicked channel.
 				selectedId.setValue(String.valueOf(channelItem.getId()));
 				// The adapter's context must be a BaseActivity, or this cast throws.
-				androidx.lifecycle.Transformations.switchMap(selectedId, new GenreMoviesSource(channelAdapter))
-						.observe((BaseActivity) channelAdapter.context,
-								new FragmentResultObserver(2, channelViewHolder, moviesView));
+				androidx.lifecycle.LiveData genreMovies =
+						androidx.lifecycle.Transformations.switchMap(selectedId, new GenreMoviesSource(channelAdapter));
+				FragmentResultObserver genreObserver = new FragmentResultObserver(2, channelViewHolder, moviesView);
+				genreMovies.observe((BaseActivity) channelAdapter.context, genreObserver);
+				dialog.setOnDismissListener(d -> genreMovies.removeObserver(genreObserver));
 
 				dialog.show();
 				dialog.getWindow().setAttributes(params);
