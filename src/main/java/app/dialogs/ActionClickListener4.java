@@ -35,7 +35,6 @@ import app.stream.InterstitialCallback;
 import app.stream.InterstitialListener2;
 import app.stream.IronSourceListener;
 import app.stream.MaxRewardedListener;
-import app.stream.NoOpLoadAdCallback;
 import app.stream.UnityAdsListener;
 import app.stream.VungleRewardCallback;
 import episodes.Episode;
@@ -108,8 +107,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     }
                     downloadRequester.outer.rewardedAd.setListener(new MaxRewardedListener(downloadRequester, serieItem));
                 } else if (downloadRequester.outer.context.getString(R.string.vungle).equals(rewardedNetwork)) {
-                    Vungle.loadAd(downloadRequester.outer.settings.getSettings().getVungleRewardPlacement(), new NoOpLoadAdCallback());
-                    Vungle.playAd(downloadRequester.outer.settings.getSettings().getVungleRewardPlacement(), new AdConfig(), new VungleRewardCallback(downloadRequester, serieItem));
+                    Vungle.loadAd(downloadRequester.outer.settings.getSettings().getVungleRewardPlacement(), new VunglePlayOnLoadCallback(new AdConfig(), new VungleRewardCallback(downloadRequester, serieItem)));
                 } else if (downloadRequester.outer.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(downloadRequester.outer.settings.getSettings().getIronsourceRewardPlacement());
