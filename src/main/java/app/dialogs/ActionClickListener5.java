@@ -110,6 +110,7 @@ final public class ActionClickListener5 implements View.OnClickListener  {
                     SerieDetailsActivity activity = holder.activity;
                     AppUtils.startSerieEpisode(activity, link, episodeC, activity.settingsManager);
                     dialogStreams.hide();
+                    break;
                 }
                 break;
             }
