@@ -146,16 +146,14 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 AppUtils.playEpisode(detailFragmentHolder.parent.context, arrayList.get(index5).url, (Episode) ((SeasonInfo) movie3.getSeasons().get(0)).getEpisodes().get(0), detailFragmentHolder.parent.settings);
                 this.dialog.hide();
                 return;
-            // Mode 5 uses the index only to fetch a video entry, which must exist or get() throws.
-            // The URL always comes from the first quality option.
+            // Mode 5 plays the chosen quality's URL for the movie held in extra.
             case 5:
                 DetailFragmentHolder.DetailFragmentListener detailFragmentListener = (DetailFragmentListener) this.target;
                 ArrayList<QualityOption> arrayList4 = (ArrayList<QualityOption>)this.data;
                 Movie movie4 = (Movie)this.extra;
                 int index6 = this.index;
                 DetailFragmentHolder detailFragmentHolder2 = detailFragmentListener.outer;
-                EpisodeItem episodeItem = (EpisodeItem) movie4.getVideos().get(index6);
-                AppUtils.playEpisode(detailFragmentHolder2.parent.context, arrayList4.get(0).url, movie4, detailFragmentHolder2.parent.settings);
+                AppUtils.playEpisode(detailFragmentHolder2.parent.context, arrayList4.get(index6).url, movie4, detailFragmentHolder2.parent.settings);
                 this.dialog.hide();
                 return;
             // Mode 6 passes the movie name as the stream title.
