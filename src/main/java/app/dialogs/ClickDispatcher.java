@@ -254,7 +254,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // this item's id. The observer uses adapter.context as a BaseActivity lifecycle
                 // owner, so that context must be one.
                 genre.setValue(String.valueOf(item.getId()));
-                androidx.lifecycle.Transformations.switchMap(genre, new GenreMoviesSource(adapter)).observe((BaseActivity) adapter.context, new DataLoadObserver(5, holder, recyclerview));
+                final androidx.lifecycle.LiveData moviesData = androidx.lifecycle.Transformations.switchMap(genre, new GenreMoviesSource(adapter));
+                final DataLoadObserver moviesObserver = new DataLoadObserver(5, holder, recyclerview);
+                moviesData.observe((BaseActivity) adapter.context, moviesObserver);
+                dialog.setOnDismissListener(d -> moviesData.removeObserver(moviesObserver));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -299,7 +302,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // parseInt throws NumberFormatException when the movie id is not a plain
                     // integer. Loading starts before the observer is attached below.
                     activity.viewModel.loadComments(Integer.parseInt(movieId));
-                    activity.viewModel.commentsData.observe(activity, new ObserverHandler(activity, recyclerComments, noCommentFound, numOfComments, addcomment, lastComment, movieId));
+                    final ObserverHandler commentsObserver = new ObserverHandler(activity, recyclerComments, noCommentFound, numOfComments, addcomment, lastComment, movieId);
+                    activity.viewModel.commentsData.observe(activity, commentsObserver);
+                    dialogcomments.setOnDismissListener(d -> activity.viewModel.commentsData.removeObserver(commentsObserver));
 
 
                     dialogcomments.show();
