@@ -11,8 +11,8 @@ import comments.Comment;
 import repository.ApiService;
 
 /**
- * Callback that runs once a new comment has been stored for postId. Only b() does any work. The
- * other callbacks are empty, so a failed post shows no message and leaves the typed text in place.
+ * Callback that runs once a new comment has been stored for postId. Only b() and onError() do any
+ * work. A failed post shows a short message and leaves the typed text in place.
  */
 public final class CommentPostObserver implements io.reactivex.Observer {
 
@@ -41,6 +41,7 @@ public final class CommentPostObserver implements io.reactivex.Observer {
 
     @Override
     public final void onError(Throwable error) {
+        Toast.makeText(this.host.holder.handler.context, "Failed to add comment", 0).show();
     }
 
     /**
