@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
+
 import com.selnodex.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,6 +23,8 @@ public final class CommentSubmitCallback implements io.reactivex.Observer {
 
     public final RecyclerView commentList;
 
+    private static WeakReference<SwitchingObserver> submitObserver;
+
     public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
@@ -35,10 +39,16 @@ public final class CommentSubmitCallback implements io.reactivex.Observer {
                 Toast.makeText(activity1, "Comment added successfully", Toast.LENGTH_SHORT).show();
                 this.commentInput.setText("");
                 activity1.viewModel.fetchComments(Integer.parseInt(this.animeId));
-                // Each successful submit registers one more observer tied to the activity's
-                // lifecycle. Branch 0 expects this callback as second and the RecyclerView as
-                // third.
-                activity1.viewModel.commentsLiveData.observe(activity1, new SwitchingObserver(0, this, this.commentList));
+                // Each successful submit replaces the previous submit's observer with one tied to
+                // the activity's lifecycle. Branch 0 expects this callback as second and the
+                // RecyclerView as third.
+                SwitchingObserver previous = submitObserver != null ? submitObserver.get() : null;
+                if (previous != null) {
+                    activity1.viewModel.commentsLiveData.removeObserver(previous);
+                }
+                SwitchingObserver observer = new SwitchingObserver(0, this, this.commentList);
+                submitObserver = new WeakReference<>(observer);
+                activity1.viewModel.commentsLiveData.observe(activity1, observer);
     }
 
     @Override
