@@ -62,6 +62,7 @@ public final class DataLoadObserver implements Observer {
                         double intValue = (downloadInfo.getDownloaded().intValue() * 100.0d) / ((double) downloadInfo.getTotal().intValue());
                         animeDetailsActivity.binding.progressContainer.setVisibility(0);
                         animeDetailsActivity.binding.progressBar.setVisibility(0);
+                        animeDetailsActivity.binding.progressText.setVisibility(0);
                         animeDetailsActivity.binding.progressBar.setProgress((int) intValue);
                         animeDetailsActivity.binding.progressText.setText(AppUtils.formatProgress(ProgressFormatter.format(downloadInfo, downloadInfo.getTotal().intValue()), true));
                         return;
@@ -100,6 +101,7 @@ public final class DataLoadObserver implements Observer {
                     if (downloadInfo2.getUrl() != null && downloadInfo2.getDownloaded() != null && downloadInfo2.getUrl().equals(String.valueOf(episode.getId())) && AppUtils.getDeviceId(dialogActionHandler.manager.context).equals(downloadInfo2.getUserId())) {
                         double intValue2 = (downloadInfo2.getDownloaded().intValue() * 100.0d) / ((double) downloadInfo2.getTotal().intValue());
                         progressBinding.progressBar.setVisibility(0);
+                        progressBinding.progressText.setVisibility(0);
                         progressBinding.progressBar.setProgress((int) intValue2);
                         progressBinding.progressText.setText(AppUtils.formatProgress(ProgressFormatter.format(downloadInfo2, downloadInfo2.getTotal()), true));
                         return;
