@@ -122,6 +122,7 @@ public final class DetailsObserver implements Observer {
                             double percent = download.getDownloaded().intValue() * 100.0 / download.getTotal().intValue();
                             activity.binding.progressContainer.setVisibility(0);
                             activity.binding.progressBar.setVisibility(0);
+                            activity.binding.progressText.setVisibility(0);
                             activity.binding.progressBar.setProgress((int) percent);
                             activity.binding.progressText.setText(AppUtils.formatTime(
                                     ProgressFormatter.format(download, download.getTotal().intValue()), true));
