@@ -138,11 +138,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 SerieDetailsActivity2 episodie1 = (SerieDetailsActivity2) target;
                 HomeResponse d = (HomeResponse) item;
                 ArrayList origins1 = (ArrayList) list;
-                // Each episode is sent to playSerieEpisode with the same selected URL. An empty
+                // Only the first episode is sent to playSerieEpisode with the selected URL. An empty
                 // episode list starts nothing and leaves the dialog showing.
                 for (Episode episodie : d.getEpisodes()) {
                     AppUtils.playEpisode(episodie1.sourceHandler.val$e, ((QualityOption)origins1.get(index)).url, episodie, episodie1.sourceHandler.val$e.authManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
