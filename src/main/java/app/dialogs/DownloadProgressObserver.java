@@ -44,6 +44,7 @@ public final class DownloadProgressObserver implements io.reactivex.Observer {
             double progress = infos.getDownloaded() * 100.0 / infos.getTotal();
             ProgressBinding binding = holder.binding;
             binding.progressBar.setVisibility(View.VISIBLE);
+            binding.progressText.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) progress);
             binding.progressText.setText(
                     AppUtils.formatTime(
