@@ -21,6 +21,7 @@ final public class InputClickListener implements View.OnClickListener {
     public final Object item ;
     public final Dialog dialog;
     public final int action;
+    private app.home.FragmentResultObserver resultObserver;
 
     public InputClickListener(Object o,Object it,Dialog d,int action){
         this.source=o;
@@ -60,7 +61,12 @@ final public class InputClickListener implements View.OnClickListener {
                     }
                     // This branch never hides the dialog itself. The observer receives the dialog,
                     // so closing it is left to the observer.
-                    source.homeViewModel.resultLiveData.observe(source.requireActivity(), new app.home.FragmentResultObserver(0, source, dialog));
+                    if (resultObserver != null) {
+                        source.homeViewModel.resultLiveData.removeObserver(resultObserver);
+                    }
+                    resultObserver = new app.home.FragmentResultObserver(0, source, dialog);
+                    source.homeViewModel.resultLiveData.observe(source.requireActivity(), resultObserver);
+                    dialog.setOnDismissListener(d -> source.homeViewModel.resultLiveData.removeObserver(resultObserver));
                 }
                 break;
             }
