@@ -43,6 +43,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (m.getOriginalTitle() != null) {
                 binding.subtitle.setText(m.getOriginalTitle());
+                binding.subtitle.setVisibility(View.VISIBLE);
             } else {
                 binding.subtitle.setVisibility(View.GONE);
             }
@@ -51,6 +52,8 @@ public final class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (m.getNewFlag() == 1){
                 binding.badge.setVisibility(android.view.View.VISIBLE);
+            } else {
+                binding.badge.setVisibility(android.view.View.GONE);
             }
 
             binding.card.setOnClickListener(new ClickHandler(0, this, m));
