@@ -83,6 +83,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Errors left from an earlier attempt are cleared before the new request is sent.
                 forget.binding.phoneLayout.setError(null);
                 forget.binding.emailLayout.setError(null);
+                forget.binding.newPasswordLayout.setError(null);
                 forget.binding.confirmPasswordLayout.setError(null);
                 forget.binding.tokenLayout.setError(null);
                 // The stored session is cleared before the reset request goes out.
@@ -127,8 +128,11 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 7: {
                 EpisodeDetailsActivity episodeActivity = (EpisodeDetailsActivity)this.target;
                 int requestCode = EpisodeDetailsActivity.REQUEST_CODE;
-                // The started timer is stored on the activity. Another click replaces the stored
-                // reference.
+                // The started timer is stored on the activity. Another click cancels the running
+                // timer and replaces the stored reference.
+                if (episodeActivity.countdownTimer != null) {
+                    episodeActivity.countdownTimer.cancel();
+                }
                 episodeActivity.countdownTimer = (new CountdownTimer(episodeActivity)).start();
                 return;
             }
