@@ -362,10 +362,11 @@ public final class ObserverRouter implements androidx.lifecycle.Observer<Object>
                     itemBinding.progressBar.setProgress((int) percentage);
                     String remaining = AppUtils.formatTime(ProgressFormatter.format(downloadData, downloadData.getDuration()), true);
                     itemBinding.timeRemaining.setText(remaining);
+                    itemBinding.timeRemaining.setVisibility(View.VISIBLE);
                     return;
                 }
-                // This path hides only the remaining-time text and leaves progressLayout as it
-                // was.
+                // This path hides both the remaining-time text and progressLayout.
+                itemBinding.progressLayout.setVisibility(View.GONE);
                 itemBinding.timeRemaining.setVisibility(View.GONE);
                 return;
             }
