@@ -48,8 +48,8 @@ public final class QualitySelectionCallback implements CastStreamHelper.ClickOwn
     @Override
     public void onQualitiesFetched(ArrayList<QualityOption> links, boolean showChooser) {
         AdRewardHandler.EpisodeViewHolder viewHolder = this.handler;
-        // When showChooser is true the user picks a quality. Otherwise the cast path uses links at
-        // position and the local path uses index 0.
+        // When showChooser is true the user picks a quality. Otherwise the cast path and the local
+        // path use index 0.
         if (showChooser) {
             if (links != null) {
                 // Labels keep list order, so an index chosen in the dialog maps straight back into
@@ -71,9 +71,8 @@ public final class QualitySelectionCallback implements CastStreamHelper.ClickOwn
             // A connected cast session takes priority over any local player.
             CastSession session = com.applovin.exoplayer2.a.q0_2.c(viewHolder.outer.context);
             if (session != null && session.isConnected()) {
-                // Uses position as an index into links, so links must hold more than position
-                // entries.
-                viewHolder.castEpisode(episode, session, links.get(position).url);
+                // Uses the first quality link, as the local path does.
+                viewHolder.castEpisode(episode, session, links.get(0).url);
             } else {
                 AdRewardHandler adapter = viewHolder.outer;
                 // A PlayerChooser value of 1 opens the bottom sheet of players. Any other value
