@@ -123,10 +123,12 @@ public final class ResultDispatcher implements Observer {
                 // A null delivery is skipped entirely, and the grid is not set up.
                 if (items != null) {
                     BrowseFragment fragment = listener.fragment;
-                    // The layout manager, a new decoration and the adapter are all set again on
-                    // every non-null delivery, in a 4-column grid.
-                    fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.getActivity(), 4));
-                    fragment.binding.recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
+                    // The 4-column grid and its decoration are set up once. The adapter is set
+                    // again on every non-null delivery.
+                    if (!(fragment.binding.recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+                        fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.getActivity(), 4));
+                        fragment.binding.recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
+                    }
                     fragment.binding.recyclerView.setItemViewCacheSize(12);
                     fragment.adapter.submitList(items);
                     fragment.binding.recyclerView.setAdapter(fragment.adapter);
