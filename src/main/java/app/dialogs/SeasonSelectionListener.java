@@ -16,6 +16,7 @@ import seasons.SeasonInfo;
 public final class SeasonSelectionListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Movie anime;
+    private boolean episodesObserved;
     public SeasonSelectionListener(AnimeDetailsActivity activity, Movie anime) {
         this.activity = activity;
         this.anime = anime;
@@ -53,8 +54,11 @@ public final class SeasonSelectionListener implements AdapterView.OnItemSelected
                 anime.getAccessLevel()
         );
 
-        androidx.lifecycle.Transformations.switchMap(activity.animeViewModel.message, new ViewModelFunction(activity.animeViewModel, 0))
-                .observe(activity, new ResultRouter(this, 0));
+        if (!episodesObserved) {
+            episodesObserved = true;
+            androidx.lifecycle.Transformations.switchMap(activity.animeViewModel.message, new ViewModelFunction(activity.animeViewModel, 0))
+                    .observe(activity, new ResultRouter(this, 0));
+        }
 
 
         activity.binding.episodesRecyclerView.setAdapter(activity.episodeAdapter);
