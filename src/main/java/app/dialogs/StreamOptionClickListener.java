@@ -112,7 +112,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     return;
                 }
                 // The chosen quality URL goes to the cast session instead of a local player.
-                handler.startCast(episode, castSession, ((QualityOption) list2.get(i3)).url);
+                handler.startCast(episode, castSession, ((QualityOption) list2.get(i)).url);
                 return;
             case 1:
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) owner;
