@@ -350,8 +350,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // passed to the listener and the observer.
                     serieDetailsActivity.viewModel.loadComments(Integer.parseInt(id));
                     // Observed with the activity as lifecycle owner, so updates stop when the
-                    // activity is destroyed.
-                    serieDetailsActivity.viewModel.comments.observe(serieDetailsActivity, new CommentsObserver(serieDetailsActivity, recyclerView, linearLayout, textView5, floatingActionButton, editText, id));
+                    // activity is destroyed; the observer is also removed when the dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(serieDetailsActivity, recyclerView, linearLayout, textView5, floatingActionButton, editText, id);
+                    serieDetailsActivity.viewModel.comments.observe(serieDetailsActivity, commentsObserver);
+                    dialog3.setOnDismissListener(d -> serieDetailsActivity.viewModel.comments.removeObserver(commentsObserver));
                     dialog3.show();
                     final WindowManager.LayoutParams layoutParams = commentParams;
                     dialog3.getWindow().setAttributes(layoutParams);
