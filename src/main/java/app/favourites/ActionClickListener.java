@@ -38,7 +38,7 @@ import app.player.callbacks.CastController;
 import app.player.callbacks.FacebookInterstitialListener;
 import app.player.callbacks.IronSourceRewardListener;
 import app.player.callbacks.UnityAdsShowLauncher;
-import app.player.callbacks.VungleLoadListener;
+import app.dialogs.VunglePlayOnLoadCallback;
 import app.player.callbacks.VunglePlayListener;
 import app.stream.AdClickedCallback;
 import app.stream.AdErrorIgnoreListener;
@@ -116,8 +116,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // list throws IndexOutOfBoundsException here.
                 AppUtils.playEpisode(adapter.context, ((MediaLink) episode.getVideos().get(0)).getServer(), episode, adapter.settingsProvider);
 
-                // hide keeps the dialog object alive, whereas the other branches dismiss theirs.
-                dialog.hide();
+                dialog.dismiss();
 
                 break;
             }
@@ -197,29 +196,25 @@ public final class ActionClickListener implements View.OnClickListener
             case 5:
                 {
                     // The "delete" row of the remove sheet of a streaming favourite (ItemClickListener2,
-                    // case 13): it leaves the account's favourites when account favourites are on,
-                    // else the locally stored ones (off the main thread); the row goes and the sheet closes.
+                    // case 13): it leaves the account's favourites when account favourites are on and
+                    // the user is signed in (as the list was loaded), else the locally stored ones (off
+                    // the main thread); the row goes once that succeeds, and the sheet closes.
                     StreamingAdapter.StreamingViewHolder holder_ = (StreamingAdapter.StreamingViewHolder) this.holder;
                     model.StreamingItem item = (model.StreamingItem) this.item;
                     Dialog dialog = (Dialog) this.dialog;
 
                     StreamingAdapter adapter = holder_.getAdapter();
-                    if (adapter.settings.getSettings().getAccountFavorites() == 1)
+                    if (adapter.settings.getSettings().getAccountFavorites() == 1 && util.AuthUtils.getToken(adapter.context) != null)
                     {
                         adapter.disposables.add(adapter.dataSource.api.removeStreamingFavorite(item.getId()).subscribeOn(Schedulers.io())
-                                .subscribe(result -> { }, error -> timber.log.Timber.e(error, "Favourite not removed")));
+                                .subscribe(result -> removeStreamingRow(adapter, item), error -> timber.log.Timber.e(error, "Favourite not removed")));
                     }
                     else
                     {
                         adapter.disposables.add(io.reactivex.Completable.fromAction(() -> adapter.dataSource.streamingDao.delete(item))
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(() -> { }, error -> timber.log.Timber.e(error, "Favourite not removed")));
+                                .subscribe(() -> removeStreamingRow(adapter, item), error -> timber.log.Timber.e(error, "Favourite not removed")));
                     }
-                    if (adapter.streamings != null && adapter.streamings.remove(item))
-                    {
-                        adapter.notifyDataSetChanged();
-                    }
-                    Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
 
                     break;
@@ -249,10 +244,8 @@ public final class ActionClickListener implements View.OnClickListener
                     }
                     else if (cast_.context.getString(R.string.vungle).equals(providerName))
                     {
-                        // Load and play are issued back to back, without waiting for the load
-                        // callback.
-                        Vungle.loadAd(cast_.appContext.getSettings().getVunglePlacement(), new VungleLoadListener());
-                        Vungle.playAd(cast_.appContext.getSettings().getVunglePlacement(), new AdConfig(), new VunglePlayListener(holder_, animeItem));
+                        // The ad is played once its load callback reports it loaded.
+                        Vungle.loadAd(cast_.appContext.getSettings().getVunglePlacement(), new VunglePlayOnLoadCallback(new AdConfig(), new VunglePlayListener(holder_, animeItem)));
                     }
                     else if (cast_.context.getString(R.string.ironsource).equals(providerName))
                     {
@@ -317,5 +310,17 @@ public final class ActionClickListener implements View.OnClickListener
                 }
 
         }
+    }
+
+    // Drops the removed favourite from the list and confirms it, on the main thread.
+    private static void removeStreamingRow(StreamingAdapter adapter, model.StreamingItem item)
+    {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adapter.streamings != null && adapter.streamings.remove(item))
+            {
+                adapter.notifyDataSetChanged();
+            }
+            Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        });
     }
 }
