@@ -63,6 +63,9 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Lis
 
     public final void observeData()
     {
+        // Observers added by an earlier call are dropped so that each result is handled once
+        loginViewModel.profileResult.removeObservers(getViewLifecycleOwner());
+        streamingViewModel.favoritesResult.removeObservers(getViewLifecycleOwner());
         // Logged-in users load their profile, others use the locally stored favourites
         if (settings.getSettings().getAccountFavorites() == 1 && preferences.getAuth().getToken() != null)
         {
