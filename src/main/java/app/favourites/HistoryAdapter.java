@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.ObserverRouter;
@@ -84,8 +86,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         // Resume points are kept by numeric media id; other ids have none.
         Integer mediaId = parseId(item.getId());
+        if (holder.resumeInfo != null) {
+            holder.resumeInfo.removeObserver(holder.resumeObserver);
+            holder.resumeInfo = null;
+            holder.resumeObserver = null;
+        }
         if (mediaId != null && activity != null) {
-            repository.getResumeInfo(mediaId).observe(activity, new ObserverRouter(holder, 9));
+            LiveData resumeInfo = repository.getResumeInfo(mediaId);
+            ObserverRouter resumeObserver = new ObserverRouter(holder, 9);
+            resumeInfo.observe(activity, resumeObserver);
+            holder.resumeInfo = resumeInfo;
+            holder.resumeObserver = resumeObserver;
         }
     }
 
@@ -120,6 +131,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         public final HistoryAdapter adapter;
         public final ItemHistoryBinding binding;
+        /** The resume data this row observes for its current record, and its observer. */
+        LiveData resumeInfo;
+        Observer resumeObserver;
 
         public HistoryViewHolder(HistoryAdapter adapter, ItemHistoryBinding binding) {
             super(adapter, binding.getRoot());
