@@ -71,9 +71,9 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
         binding.leftImage.setOnClickListener(new DetailsActionListener(7, holder, movie));
         binding.containerLayout.setOnClickListener(new ClickHandler(9, holder, movie));
 
-        String image = movie.getBackdropPath();
+        String image = movie.getPosterPath();
 
-        AppUtils.loadImage(adapter.context, binding.rightImage, image != null ? movie.getPosterPath() : "");
+        AppUtils.loadImage(adapter.context, binding.rightImage, image != null ? image : "");
     }
 
     @Override
