@@ -86,7 +86,12 @@ public abstract class ListingFragment extends Fragment {
         lists.observe(getViewLifecycleOwner(), observer);
         disposables.add(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(lists::setValue, error -> Timber.e(error, "Could not load the lists")));
+                .subscribe(lists::setValue, error -> {
+                    Timber.e(error, "Could not load the lists");
+                    if (binding != null) {
+                        binding.emptyView.setVisibility(View.VISIBLE);
+                    }
+                }));
     }
 
     /** The session code the list routes take as {code}. */
