@@ -39,7 +39,7 @@ import app.player.listeners.AppLovinRewardListener;
 import app.player.listeners.AppodealRewardCallbacks;
 import app.player.listeners.FacebookRewardListener;
 import app.player.listeners.IronSourceRewardListener;
-import app.player.listeners.VungleLoadListener;
+import app.dialogs.VunglePlayOnLoadCallback;
 import app.player.listeners.VunglePlayListener;
 
 import episodes.Episode2;
@@ -88,7 +88,7 @@ public final class AdPlaybackClickListener implements View.OnClickListener {
                 // The movie opens with its first link. An empty link list makes get(0) throw.
                 String season = ((EpisodeItem) notifyURLDTO.getLinks().get(0)).getLink();
                 AppUtils.playMedia(context, notifyURLDTO, holder.this$0.settingsManager, season);
-                listener.hide();
+                listener.dismiss();
             }break;
             case 3: {
                 // Shows an ad from the network chosen in the settings
@@ -112,9 +112,8 @@ public final class AdPlaybackClickListener implements View.OnClickListener {
                 }
                 else if (_this.getString(R.string.vungle).equals(string)) {
                     // This path uses the Vungle interstitial id for both load and play. playAd
-                    // follows loadAd without waiting for the load listener.
-                    Vungle.loadAd(_this.appContext.getSettings().getVungleInterstitialId(), new VungleLoadListener());
-                    Vungle.playAd(_this.appContext.getSettings().getVungleInterstitialId(), new AdConfig(), new VunglePlayListener(_this,notifyURLDTO));
+                    // runs once the load callback reports the placement loaded.
+                    Vungle.loadAd(_this.appContext.getSettings().getVungleInterstitialId(), new VunglePlayOnLoadCallback(new AdConfig(), new VunglePlayListener(_this,notifyURLDTO)));
                 }
                 else if (_this.getString(R.string.ironsource).equals(string)) {
 
@@ -159,8 +158,7 @@ public final class AdPlaybackClickListener implements View.OnClickListener {
 
 
                 AppUtils.openEpisodeLink(episodeViewHolder.this$0.context,   episode.getLink(),episode, episodeViewHolder.this$0.appConfig);
-                // hide() keeps the dialog object, so it can be shown again.
-                dialog2.hide();
+                dialog2.dismiss();
             }break;
             case 1: {
                 LinkAdapterHolder linkAdapterHolder = (LinkAdapterHolder) target2;
