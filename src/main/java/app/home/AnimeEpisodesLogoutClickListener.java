@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.h1_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
@@ -53,8 +55,10 @@ public final class AnimeEpisodesLogoutClickListener implements View.OnClickListe
                 // observe() is called.
                 fragment.streamingGenresViewModel.type.setValue("animesEpisodesAll");
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
-                androidx.lifecycle.Transformations.switchMap(model.type, new GenresMapper(model, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new PosterGridObserver(fragment, recycler, 1));
+                LiveData source = androidx.lifecycle.Transformations.switchMap(model.type, new GenresMapper(model, 2));
+                Observer observer = new PosterGridObserver(fragment, recycler, 1);
+                source.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> source.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 DialogHelper2.showWithCloseButton(dialog, 8, dialog.findViewById(R.id.bt_close), params);
