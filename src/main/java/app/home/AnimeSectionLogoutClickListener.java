@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.h1_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
@@ -52,7 +53,10 @@ public final class AnimeSectionLogoutClickListener implements View.OnClickListen
                 // The shared type key is set before observing, so this dialog's observer is
                 // attached after the key changes.
                 fragment.genresViewModel.type.setValue("latestanimes");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new TrailerGridObserver(fragment, recycler, 0));
+                final LiveData movies = fragment.genresViewModel.getMovies();
+                final TrailerGridObserver observer = new TrailerGridObserver(fragment, recycler, 0);
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog, 2));
