@@ -16,7 +16,7 @@ import app.player.menu.MenuAppodealCallbacks;
 import app.player.menu.MenuFacebookListener;
 import app.player.menu.MenuIronSourceListener;
 import app.player.menu.MenuUnityLoadListener;
-import app.player.menu.MenuVungleLoadListener;
+import app.dialogs.VunglePlayOnLoadCallback;
 import app.player.menu.MenuVunglePlayListener;
 import app.player.menu.PlayerAdsController;
 import episodes.Episode;
@@ -72,8 +72,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String link = (String) data;
                 Dialog dialog = (Dialog) dialogArg;
                 AppUtils.playEpisode(streamingetailsActivity, link, streamingetailsActivity.settingsManager, null);
-                // hide() keeps the dialog object, so it can be shown again.
-                dialog.hide();
+                // dismiss() detaches the dialog window; the dialog object can still be shown again.
+                dialog.dismiss();
             }break;
             case 3: {
 
@@ -93,7 +93,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // throw.
                 AppUtils.openEpisode(seasonEpisodesAdapter.context, ((MediaLink) episode.getVideos().get(0)).getLink(), episode, seasonEpisodesAdapter.settingsProvider);
 
-                dialog.hide();
+                dialog.dismiss();
             }break;
             case 1: {
                 // Shows an ad from the network chosen in the settings
@@ -116,9 +116,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     ((PlayerActivityContract)((EasyPlexMainPlayer)player.context).getPlayerController()).setActive(false);
 
                     // The rewarded placement id is used for both load and play. playAd runs
-                    // straight after loadAd without waiting for the load listener.
-                    Vungle.loadAd(appContext.getSettings().getVungleRewardedId(), new MenuVungleLoadListener());
-                    Vungle.playAd(appContext.getSettings().getVungleRewardedId(), new AdConfig(), new MenuVunglePlayListener(clickHandler,tvShow));
+                    // once the load callback reports the placement loaded.
+                    Vungle.loadAd(appContext.getSettings().getVungleRewardedId(), new VunglePlayOnLoadCallback(new AdConfig(), new MenuVunglePlayListener(clickHandler,tvShow)));
                 }
                 else if (player.context.getString(R.string.ironsource).equals(string)) {
                     ((EasyPlexMainPlayer)player.playerHost).pausePlayer();
@@ -194,8 +193,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // "User".
                         homeFragment.homeViewModel.submitMessage("User", ediText_input_Message.getText().toString());
                     }
-                    // The observer is tied to the activity's lifecycle, not the dialog's. Each
-                    // click that gets here adds another observer.
+                    // The observer is tied to the activity's lifecycle, not the dialog's.
+                    // Observers added by earlier clicks are removed first.
+                    homeFragment.homeViewModel.messageResult.removeObservers(homeFragment.requireActivity());
                     homeFragment.homeViewModel.messageResult.observe(homeFragment.requireActivity(), new FragmentResultObserver(0, homeFragment, dialog));
                 }
             }break;
