@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.h1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
 import androidx.fragment.app.o_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
@@ -44,7 +46,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.genresViewModel.type.setValue("recommended");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new DetailsObserver(1, fragment, rv_genres));
+                final DetailsObserver detailsObserver = new DetailsObserver(1, fragment, rv_genres);
+                final LiveData movies = fragment.genresViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), detailsObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        movies.removeObserver(detailsObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingDialogClickListener(dialog, 2));
