@@ -12,6 +12,7 @@ import app.dialogs.MovieAdapter;
 import media.Movie;
 import app.api.ApiResponse;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,9 +50,9 @@ public final class HomeContentObserver implements Observer {
                 this.fragment.binding.episodesList.setVisibility(shown);
                 return;
             }
-            List continueWatching = (List) obj;
-            // The list is reversed in place, so the object held by the source is reordered too,
-            // and each emission reverses whatever it carries.
+            List continueWatching = new ArrayList((List) obj);
+            // A copy of the list is reversed, so the object held by the source keeps its order,
+            // and each emission is shown in the same reversed order.
             Collections.reverse(continueWatching);
             CastController castManager = this.fragment.movieAdapter;
             castManager.items = continueWatching;
