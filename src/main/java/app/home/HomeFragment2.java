@@ -642,6 +642,14 @@ public class HomeFragment2 extends Fragment implements Injectable {
         this.binding.episodesList.setAdapter(null);
         this.binding.toolbarLayout.removeAllViews();
         this.binding.scrollView.removeAllViews();
+        if (this.nativeAdLoader != null) {
+            if (this.maxAd != null) {
+                this.nativeAdLoader.destroy(this.maxAd);
+                this.maxAd = null;
+            }
+            this.nativeAdLoader.destroy();
+            this.nativeAdLoader = null;
+        }
         this.binding = null;
         this.drawerHeaderBinding = null;
     }

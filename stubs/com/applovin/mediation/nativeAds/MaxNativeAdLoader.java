@@ -1,6 +1,7 @@
 // Stand-in for AppLovin MAX's MaxNativeAdLoader (the AppLovin SDK is not served here). Behaves like
 // a test ad: loadAd posts, on the main thread, onNativeAdLoaded with a new (empty) MaxNativeAdView
-// and a new ad; destroy(ad) forgets nothing because the test ad holds nothing.
+// and a new ad; destroy(ad) forgets nothing because the test ad holds nothing; destroy() drops the
+// listener.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -31,5 +32,9 @@ public class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd ad) {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }
