@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.h1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
 import androidx.fragment.app.o_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
@@ -49,7 +51,15 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.genresViewModel.type.setValue("trending");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new SearchGridObserver(fragment, rv_genres, 0));
+                final SearchGridObserver moviesObserver = new SearchGridObserver(fragment, rv_genres, 0);
+                final LiveData movies = fragment.genresViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), moviesObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        movies.removeObserver(moviesObserver);
+                    }
+                });
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
