@@ -56,11 +56,12 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // observer is attached.
                 fragment.streamingGenresViewModel.type.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
-                // This observer is bound to the fragment's view lifecycle, not to the dialog. It
-                // stays registered after the dialog closes, until the fragment's view is
-                // destroyed.
-                androidx.lifecycle.Transformations.switchMap(model.type, new GenresMapper(model, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new DataLoadObserver(4, fragment, recycler));
+                // This observer is bound to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
+                androidx.lifecycle.LiveData episodes = androidx.lifecycle.Transformations.switchMap(model.type, new GenresMapper(model, 2));
+                DataLoadObserver episodesObserver = new DataLoadObserver(4, fragment, recycler);
+                episodes.observe(fragment.getViewLifecycleOwner(), episodesObserver);
+                dialog.setOnDismissListener(d -> episodes.removeObserver(episodesObserver));
                 dialog.show();
 
                 // Attributes are applied after show() so the bottom, full-size layout lands on the
@@ -83,7 +84,10 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_releases));
                 fragment.genresViewModel.type.setValue("new");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recyclerView, 0));
+                androidx.lifecycle.LiveData movies = fragment.genresViewModel.getMovies();
+                RecyclerSetupObserver moviesObserver = new RecyclerSetupObserver(fragment, recyclerView, 0);
+                movies.observe(fragment.getViewLifecycleOwner(), moviesObserver);
+                dialog.setOnDismissListener(d -> movies.removeObserver(moviesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 6));
