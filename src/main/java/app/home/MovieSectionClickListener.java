@@ -1,12 +1,14 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.h1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
@@ -47,7 +49,15 @@ public final class MovieSectionClickListener implements View.OnClickListener {
                 // The type field is shared with the other section dialogs. Setting it here
                 // overwrites whatever key an earlier button left behind.
                 fragment.genresViewModel.type.setValue("thisweek");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new ListUpdateObserver(0, fragment, recycler));
+                final ListUpdateObserver observer = new ListUpdateObserver(0, fragment, recycler);
+                final LiveData movies = fragment.genresViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        movies.removeObserver(observer);
+                    }
+                });
                 dialog.show();
                 // Attributes go on after show() so the full-size bottom layout applies to the
                 // shown window.
@@ -71,7 +81,15 @@ public final class MovieSectionClickListener implements View.OnClickListener {
                 TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.most_popular));
                 fragment.genresViewModel.type.setValue("popularmovies");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new PosterGridObserver(fragment, recycler, 0));
+                final PosterGridObserver popularObserver = new PosterGridObserver(fragment, recycler, 0);
+                final LiveData popular = fragment.genresViewModel.getMovies();
+                popular.observe(fragment.getViewLifecycleOwner(), popularObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        popular.removeObserver(popularObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 // Here the close button and the window params are handed to DialogHelper2, rather
