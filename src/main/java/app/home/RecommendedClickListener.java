@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.h1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
@@ -51,7 +52,10 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 // The "choosed" key goes into the shared type field before observing, replacing
                 // any key left by another section.
                 fragment.genresViewModel.type.setValue("choosed");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recycler, 0));
+                LiveData movies = fragment.genresViewModel.getMovies();
+                RecyclerSetupObserver observer = new RecyclerSetupObserver(fragment, recycler, 0);
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 // Set after show() so the bottom, full-size params reach the shown window.
                 dialog.getWindow().setAttributes(params);
