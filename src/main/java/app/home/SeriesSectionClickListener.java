@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.h1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
@@ -52,9 +53,12 @@ public final class SeriesSectionClickListener implements View.OnClickListener {
                 // Both dialog branches write the same shared type field on genresViewModel, so the
                 // last button pressed decides its value.
                 fragment.genresViewModel.type.setValue("latestseries");
-                // The observer follows the fragment's view lifecycle rather than the dialog, so it
-                // outlives dismissal.
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new SearchGridObserver(fragment, recycler, 1));
+                // The observer follows the fragment's view lifecycle and is removed when the dialog
+                // is dismissed.
+                final SearchGridObserver latestObserver = new SearchGridObserver(fragment, recycler, 1);
+                final LiveData latest = fragment.genresViewModel.getMovies();
+                latest.observe(fragment.getViewLifecycleOwner(), latestObserver);
+                dialog.setOnDismissListener(d -> latest.removeObserver(latestObserver));
                 dialog.show();
                 // Applied after show() so the layout params take effect on the live window.
                 dialog.getWindow().setAttributes(params);
@@ -77,7 +81,10 @@ public final class SeriesSectionClickListener implements View.OnClickListener {
                 TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.popular_series));
                 fragment.genresViewModel.type.setValue("popularseries");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new SwitchingObserver(1, fragment, recycler));
+                final SwitchingObserver popularObserver = new SwitchingObserver(1, fragment, recycler);
+                final LiveData popular = fragment.genresViewModel.getMovies();
+                popular.observe(fragment.getViewLifecycleOwner(), popularObserver);
+                dialog.setOnDismissListener(d -> popular.removeObserver(popularObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDialogClickListener(dialog, 1));
