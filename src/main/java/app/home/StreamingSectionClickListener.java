@@ -51,8 +51,10 @@ public final class StreamingSectionClickListener implements View.OnClickListener
                 // observer is attached.
                 fragment.streamingGenresViewModel.type.setValue("streaming");
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
-                androidx.lifecycle.Transformations.switchMap(model.type, new StreamingGenresMapper(model, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new StreamingObserver(0, fragment, recycler));
+                final androidx.lifecycle.LiveData genresData = androidx.lifecycle.Transformations.switchMap(model.type, new StreamingGenresMapper(model, 2));
+                final StreamingObserver genresObserver = new StreamingObserver(0, fragment, recycler);
+                genresData.observe(fragment.getViewLifecycleOwner(), genresObserver);
+                dialog.setOnDismissListener(d -> genresData.removeObserver(genresObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
@@ -70,9 +72,8 @@ public final class StreamingSectionClickListener implements View.OnClickListener
             }
             case 2: {
 
-                // There is no trim and no fallback here. A null or empty URL does nothing, and a
-                // whitespace-only URL is parsed as it is.
-                if (fragment.userSession.getSettings().getStreamingLinkUrl() != null && !fragment.userSession.getSettings().getStreamingLinkUrl().isEmpty()) {
+                // There is no fallback here. A null, empty or whitespace-only URL does nothing.
+                if (fragment.userSession.getSettings().getStreamingLinkUrl() != null && !fragment.userSession.getSettings().getStreamingLinkUrl().trim().isEmpty()) {
                     Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.userSession.getSettings().getStreamingLinkUrl()));
                     fragment.requireActivity().startActivity(it);
                 }
