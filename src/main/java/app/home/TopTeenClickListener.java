@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.h1_2;
 import androidx.datastore.preferences.protobuf.q0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.R;
@@ -50,7 +51,10 @@ public final class TopTeenClickListener implements View.OnClickListener {
                 // The type field is shared across section dialogs, and it is set here before the
                 // observer is attached.
                 fragment.genresViewModel.type.setValue("topteen");
-                fragment.genresViewModel.getMovies().observe(fragment.getViewLifecycleOwner(), new TrailerGridObserver(fragment, recycler, 1));
+                final TrailerGridObserver observer = new TrailerGridObserver(fragment, recycler, 1);
+                final LiveData movies = fragment.genresViewModel.getMovies();
+                movies.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> movies.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog, 3));
