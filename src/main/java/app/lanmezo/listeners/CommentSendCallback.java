@@ -59,9 +59,14 @@ public final class CommentSendCallback implements Observer {
 		// NumberFormatException.
 		activity.detailViewModel.loadComments(Integer.parseInt(contentId));
 
-		activity.detailViewModel.comments.observe(
-				activity,
-				new CommentsObserver(0, this, recycler));
+		// The observer an earlier send left on this list is dropped; the sheet's own observer stays.
+		Object previous = recycler.getTag(R.id.rv_comments);
+		if (previous instanceof CommentsObserver) {
+			activity.detailViewModel.comments.removeObserver((CommentsObserver) previous);
+		}
+		CommentsObserver observer = new CommentsObserver(0, this, recycler);
+		recycler.setTag(R.id.rv_comments, observer);
+		activity.detailViewModel.comments.observe(activity, observer);
 	}
 
 	@Override
