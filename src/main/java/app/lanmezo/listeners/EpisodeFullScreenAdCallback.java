@@ -30,7 +30,8 @@ public final class EpisodeFullScreenAdCallback extends FullScreenContentCallback
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A failed show only clears the ad; continueAfterAd() is not called.
+        // A failed show drops the ad and loads the next one, as a dismissal does.
         activity.interstitialAd = null;
+        activity.continueAfterAd();
     }
 }
