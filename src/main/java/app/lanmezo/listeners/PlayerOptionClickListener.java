@@ -33,8 +33,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         this.season,
             this.mediaItem,
             this.episode);
-    // hide() keeps the dialog object alive; it is not dismissed.
-    dialog.hide();
+    // dismiss() detaches the dialog from the window.
+    dialog.dismiss();
   }
 
   public PlayerOptionClickListener(
