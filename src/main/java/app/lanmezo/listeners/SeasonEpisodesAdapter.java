@@ -29,6 +29,7 @@ import androidx.datastore.preferences.protobuf.q0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -271,9 +272,9 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             loadRewardedAd();
         }
         // Example title: serieName "Show", season "1", episode 3, name "Pilot" gives "Show : S01E3
-        // : Pilot". "S0" is a literal prefix and is never zero-padded from the number.
+        // : Pilot". Only a single-digit season is padded, so season "12" gives "S12E3".
         currentDownload = new DownloadItem(String.valueOf(episode.getId()), String.valueOf(episode.getId()),
-                episode.getStillPath(), serieName + " : " + "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : "
+                episode.getStillPath(), serieName + " : " + (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : "
                 + episode.getName(), episode.getAirDate());
         RowSeasonsBinding binding = viewHolder.binding;
         AppUtils.loadImage(context, binding.episodeImage, episode.getStillPath());
@@ -284,7 +285,11 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
         // lifecycle owner. Otherwise it is fetched on the io scheduler and delivered on the main
         // thread.
         if (settingsProvider.getSettings().getResumeOffline() == 1) {
-            episodeRepository.observeResume(episode.getId()).observe((SerieDetailsActivity) context, new FragmentResultObserver (3, viewHolder, episode));
+            if (viewHolder.resumeData != null) {
+                viewHolder.resumeData.removeObservers((SerieDetailsActivity) context);
+            }
+            viewHolder.resumeData = episodeRepository.observeResume(episode.getId());
+            viewHolder.resumeData.observe((SerieDetailsActivity) context, new FragmentResultObserver (3, viewHolder, episode));
         } else {
             episodeRepository.fetchResume(String.valueOf(episode.getId()), settingsProvider.getSettings().apiKey)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeResumeObserver(viewHolder, episode));
@@ -375,7 +380,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
      * FragmentManager tag check stops a second dialog from stacking on top of one already showing.
      */
     public final void showAddDownloadDialog(Episode episode, String stream, MediaLink streamLink) {
-        String episodeTitle = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String episodeTitle = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         FragmentActivity activity = (FragmentActivity) context;
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
@@ -392,7 +397,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             if (params == null) {
                 params = new AddDownloadParams();
             }
-            String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String title = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             String defaultFileName = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + "_" + episode.getName();
 
             DownloadPathProvider downloadLocationPathFinder = StorageHelper.getPathProvider(context);
@@ -610,6 +615,8 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
         public final RowSeasonsBinding binding;
         /** The adapter, also under the name the row's handlers read (ReviewSettingsClickHandler). */
         public final SeasonEpisodesAdapter this$0 = SeasonEpisodesAdapter.this;
+        /** Resume data this row currently observes, if any. */
+        public LiveData resumeData;
 
         public EpisodeViewHolder(RowSeasonsBinding binding) {
             super(binding.getRoot());
@@ -734,13 +741,17 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
                 builder.setItems(quality, new StreamSelectListener(position, episode, this, castSession));
                 builder.show();
             } else {
-                // AppConfig.header and AppConfig.userAgent are static and are overwritten only by
-                // non-empty values. A stream without them keeps whatever an earlier stream set.
+                // AppConfig.header and AppConfig.userAgent are static: set to non-empty values, and
+                // cleared for a stream without them so nothing an earlier stream set remains.
                 if (episode.getVideos().get(DEFAULT_INDEX).getHeader() != null && !episode.getVideos().get(DEFAULT_INDEX).getHeader().isEmpty()) {
                     AppConfig.header = episode.getVideos().get(DEFAULT_INDEX).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (episode.getVideos().get(DEFAULT_INDEX).getUserAgent() != null && !episode.getVideos().get(DEFAULT_INDEX).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = episode.getVideos().get(DEFAULT_INDEX).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 // Embedded links open in EmbedActivity and skip casting and the resolver.
                 if (episode.getVideos().get(DEFAULT_INDEX).getEmbed() == 1) {
@@ -862,7 +873,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             String image;
             image = episode.getStillPath();
 
-            String title = serieName + " : " + "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : "
+            String title = serieName + " : " + (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : "
                     + episode.getName();
             MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             movieMetadata.putString(MediaMetadata.KEY_TITLE, title);
@@ -910,7 +921,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             String movieId = String.valueOf(episode.getId());
             String episodeImage = episode.getStillPath();
             String seasonEpisode = seasonNumber;
-            String episodeInformation = "S0" + seasonEpisode + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String episodeInformation = (String.valueOf(seasonEpisode).length() < 2 ? "S0" : "S") + seasonEpisode + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
 
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
 
