@@ -51,6 +51,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
+    /** The access-code observer of the last tap (kind 5); replaced by the next tap's. */
+    private ActivityEventObserver emailObserver;
 
     public ViewActionClickListener(Object target, int kind) {
         this.kind = kind;
@@ -119,9 +121,12 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 String email = activity.binding.emailLayout.getEditText()
                         .getText().toString();
 
+                if (emailObserver != null) {
+                    activity.viewModel.emailResult.removeObserver(emailObserver);
+                }
                 activity.viewModel.submitEmail(email);
-                activity.viewModel.emailResult
-                        .observe(activity, new ActivityEventObserver(activity, email, 0));
+                emailObserver = new ActivityEventObserver(activity, email, 0);
+                activity.viewModel.emailResult.observe(activity, emailObserver);
                 break;
             }
             case 6: {
