@@ -142,7 +142,7 @@ public final class ObserverDispatcher
      if (info.getPosition() != null && activity.authManager.getCurrentUser().getId() != null
        && activity.authManager.getCurrentUser().getId().intValue() == info.getUserId()
        && info.getDeviceId().equals(AppUtils.getDeviceId(activity))) {
-      activity.binding.resumeLayout.setVisibility(8);
+      activity.binding.resumeLayout.setVisibility(0);
       // Percentage watched, for example position 1500 of duration 6000 gives 25.0, shown as 25.
       double progress = info.getPosition().intValue() * 100.0 / info.getDuration().intValue();
       activity.binding.resumeTitle.setText(activity.settingsManager.getResumeTitle());
