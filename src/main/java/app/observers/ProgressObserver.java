@@ -40,6 +40,8 @@ public final class ProgressObserver implements Observer {
 
     public final Object extra;
 
+    private boolean castDetailObserved;
+
     public ProgressObserver(int kind, Object owner, Object extra) {
         this.kind = kind;
         this.owner = owner;
@@ -53,9 +55,12 @@ public final class ProgressObserver implements Observer {
                 CastDetailsActivity activity = (CastDetailsActivity) owner;
                 PagedListAdapter adapter = (FilmographieAdapter) extra;
                 PagedList list = (PagedList) arg0;
-                // The cast detail observer is registered here on each filmography emission, before
-                // the page list is submitted.
-                activity.viewModel.castDetail.observe(activity, new p_2(activity, 1));
+                // The cast detail observer is registered here once, on the first filmography emission,
+                // before the page list is submitted.
+                if (!castDetailObserved) {
+                    castDetailObserved = true;
+                    activity.viewModel.castDetail.observe(activity, new p_2(activity, 1));
+                }
                 adapter.submitList(list);
                 break;
             }
@@ -89,6 +94,7 @@ public final class ProgressObserver implements Observer {
                         binding.progressBar.setProgress((int) progress);
                         String remaining = AppUtils.formatTime(ProgressFormatter.format(info, info.getDuration()), true);
                         binding.timeText.setText(remaining);
+                        binding.timeText.setVisibility(0);
                     } else {
                         binding.progressBar.setProgress(0);
                         binding.progressBar.setVisibility(8);
