@@ -8,6 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,6 +23,7 @@ public final class InitialLoadCallback implements Callback<MovieListResponse> {
 
     @Override
     public final void onFailure(@NotNull Call<MovieListResponse> call, @NotNull Throwable th) {
+        this.callback.onResult(Collections.emptyList(), null, null);
     }
 
     @Override
