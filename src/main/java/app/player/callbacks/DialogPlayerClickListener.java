@@ -28,8 +28,8 @@ public final class DialogPlayerClickListener implements View.OnClickListener {
         // sources must not be empty; get(0) throws IndexOutOfBoundsException on an empty list.
         String url = ((QualityOption) sources.get(0)).url;
         CastController.PlayerCallbacks.playStream(pc, movie, index, episode, url);
-        // The dialog is hidden, not dismissed, once playback starts.
-        dialog.hide();
+        // The dialog is dismissed once playback starts.
+        dialog.dismiss();
     }
 
     public DialogPlayerClickListener(QualityPickerCallback picker, Movie movie, int index, AnimeItem episode, ArrayList sources, Dialog dialog) {
