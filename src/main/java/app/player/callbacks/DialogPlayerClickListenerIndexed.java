@@ -29,8 +29,8 @@ public final class DialogPlayerClickListenerIndexed implements View.OnClickListe
         // sourceIndex is the tapped row of the quality list and must be within sources.
         String url = ((QualityOption) sources.get(sourceIndex)).url;
         CastController.PlayerCallbacks.playStream(pc, movie, index, episode, url);
-        // The dialog is hidden, not dismissed.
-        dialog.hide();
+        // The dialog is dismissed so its window is released.
+        dialog.dismiss();
     }
 
     public DialogPlayerClickListenerIndexed(QualityPickerCallback picker, Movie movie, int index, AnimeItem episode, ArrayList sources, int sourceIndex, Dialog dialog) {
