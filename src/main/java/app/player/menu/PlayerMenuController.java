@@ -109,6 +109,8 @@ public class PlayerMenuController extends PagedListAdapter<Object, PlayerMenuCon
         public void show() {
             if (appLovinAd != null && appLovinAd.isReady()) {
                 appLovinAd.showAd();
+            } else if (appLovinAd != null) {
+                appLovinAd.loadAd();
             }
         }
     }
