@@ -362,9 +362,10 @@ class ActionClickListener2(
 
                 val moviesAdapter = adapter.moviesAdapter
 
-                // Observation follows the activity's lifecycle and stops when the activity is
-                // destroyed; closing the dialog does not end it.
+                // Observation follows the activity's lifecycle and ends when the dialog is
+                // dismissed or the activity is destroyed.
                 liveData.observe(baseActivity, ResultRouter(moviesAdapter, 9))
+                genreDialog.setOnDismissListener { liveData.removeObservers(baseActivity) }
 
                 val gridLayoutManager = GridLayoutManager(adapter.context, gridSpan)
                 rv_movies_genres.setLayoutManager(gridLayoutManager)
