@@ -551,9 +551,13 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
         private static void rememberHeaders(EpisodeItem link) {
             if (link.getReferer() != null && !link.getReferer().isEmpty()) {
                 app.ui.AppConfig.referer = link.getReferer();
+            } else {
+                app.ui.AppConfig.referer = null;
             }
             if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
                 app.ui.AppConfig.userAgent = link.getUserAgent();
+            } else {
+                app.ui.AppConfig.userAgent = null;
             }
         }
 
@@ -643,6 +647,8 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
             MediaLink link = episode.getLinks().get(which);
             if (link.getReferer() != null && !link.getReferer().isEmpty()) {
                 app.ui.AppConfig.referer = link.getReferer();
+            } else {
+                app.ui.AppConfig.referer = null;
             }
             String url = link.getLink();
             if (link.getEmbed() == 1) {
@@ -690,7 +696,7 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
             Episode episode = firstEpisode(movie);
             SeasonInfo season = movie.getSeasons().get(0);
             String episodeId = String.valueOf(episode.getId());
-            String name = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String name = (String.valueOf(season.getSeasonNumber()).length() < 2 ? "S0" : "S") + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             outer.playbackRequest = PlaybackRequest.create(movie.getId(), null, server, "anime".equals(type) ? "anime" : "1",
                     name, url, episode.getStillPath(), null, episode.getEpisodeNumber(), season.getSeasonNumber(),
                     episodeId, season.getId(), episode.getName(), episodeId, 0, episodeId, movie.getGenreId(), 0,
@@ -764,7 +770,7 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
                 Episode episode = firstEpisode(movie);
                 SeasonInfo season = movie.getSeasons().get(0);
                 String episodeId = String.valueOf(episode.getId());
-                String name = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+                String name = (String.valueOf(season.getSeasonNumber()).length() < 2 ? "S0" : "S") + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
                 MediaLink link = episode.getLinks().get(linkIndex);
                 CastSession session = com.applovin.exoplayer2.a.q0_2.c(holder.outer.context);
                 offerQualities(holder.outer.context, qualities, multiple, new CastOrPlayListener(this, session, movie,
@@ -803,7 +809,7 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
                 Episode episode = firstEpisode(movie);
                 SeasonInfo season = movie.getSeasons().get(0);
                 String episodeId = String.valueOf(episode.getId());
-                String name = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+                String name = (String.valueOf(season.getSeasonNumber()).length() < 2 ? "S0" : "S") + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
                 CastSession session = com.applovin.exoplayer2.a.q0_2.c(holder.outer.context);
                 offerQualities(holder.outer.context, qualities, multiple, new StreamQualityClickListener(this, session,
                         movie, qualities, episode.getLinks().get(0).getServer(), "1", name, episode.getStillPath(),
@@ -843,7 +849,7 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
                         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener(which, 5, dialog, this, qualities, movie));
                         showSheet(dialog);
                     } else {
-                        openSource(holder, movie, qualities.get(which).url, qualities.get(which).quality, which);
+                        openSource(holder, movie, qualities.get(which).url, qualities.get(which).quality, videoIndex);
                     }
                 });
             }
@@ -946,7 +952,7 @@ public class AnimeEpisodeHandler extends RecyclerView.Adapter<AnimeEpisodeHandle
                 Episode episode = firstEpisode(movie);
                 SeasonInfo season = movie.getSeasons().get(0);
                 String episodeId = String.valueOf(episode.getId());
-                String name = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+                String name = (String.valueOf(season.getSeasonNumber()).length() < 2 ? "S0" : "S") + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
                 offerQualities(outer.outer.context, qualities, multiple, new PlayerLaunchListener(this, movie,
                         episode.getLinks().get(0).getServer(), "anime", name, qualities, episode.getStillPath(),
                         episode.getEpisodeNumber(), season.getSeasonNumber(), episodeId, season.getId(), episode.getName(),
