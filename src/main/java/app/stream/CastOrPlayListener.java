@@ -81,12 +81,12 @@ public final class CastOrPlayListener implements  DialogInterface.OnClickListene
                     LinearLayout linearLayout2 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout4 = (LinearLayout) dialog2.findViewById(R.id.webCast);
-                    // The vlc, mxPlayer and webCast rows receive which, the tapped dialog item.
-                    // The built-in player row instead receives index and the stored stream fields.
+                    // Every row receives which, the tapped dialog item; the built-in player row
+                    // also gets the stored stream fields.
                     linearLayout.setOnClickListener(new EasyplexStreamListener(which,2,dialog2,episodeServerHandler, arrayList, movie));
                     linearLayout2.setOnClickListener(new StreamAdClickListener(which,4,dialog2,episodeServerHandler, arrayList, movie));
                     linearLayout4.setOnClickListener(new ActionClickListener7(episodeServerHandler, arrayList, which, movie, dialog2, 2));
-                   linearLayout3.setOnClickListener(new EasyPlexPlayerListener(episodeServerHandler, movie,referer,title,subtitle,links,index,codec,season,format,language,drm,provider,server,headers,quality,source,episode,sourceId,score,poster,backdrop,duration,dialog2));
+                   linearLayout3.setOnClickListener(new EasyPlexPlayerListener(episodeServerHandler, movie,referer,title,subtitle,links,which,codec,season,format,language,drm,provider,server,headers,quality,source,episode,sourceId,score,poster,backdrop,duration,dialog2));
 
 
 
@@ -96,9 +96,8 @@ public final class CastOrPlayListener implements  DialogInterface.OnClickListene
                     DialogHelper2.showWithCloseButton(dialog2, 11, dialog2.findViewById(R.id.bt_close), attributes);
 
                 } else {
-                    // The URL comes from links.get(index), the position fixed at construction, not
-                    // from which.
-                    animeEpisodeHandler2.playbackRequest = PlaybackRequest.create(movie.getId(),null,referer,title,subtitle,((QualityOption) links.get(index)).url,codec,null,season,format,language,drm,provider,server,null,headers,movie.getBadge(),quality,movie.getExtraInfo(),source,episode,sourceId,animeEpisodeHandler.sessionKey,movie.getName(),score,poster,backdrop,duration);
+                    // The URL comes from links.get(which), the quality the user tapped.
+                    animeEpisodeHandler2.playbackRequest = PlaybackRequest.create(movie.getId(),null,referer,title,subtitle,((QualityOption) links.get(which)).url,codec,null,season,format,language,drm,provider,server,null,headers,movie.getBadge(),quality,movie.getExtraInfo(),source,episode,sourceId,animeEpisodeHandler.sessionKey,movie.getName(),score,poster,backdrop,duration);
 
                     Intent intent = new Intent(((AnimeEpisodeHandler) animeEpisodeHandler2).context, (Class<?>) EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", ((AnimeEpisodeHandler) animeEpisodeHandler2).playbackRequest);
