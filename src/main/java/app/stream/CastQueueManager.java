@@ -154,7 +154,7 @@ public class CastQueueManager extends RecyclerView.Adapter<CastQueueManager.Down
     }
 
     static String episodeName(Episode2 episode) {
-        return "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+        return (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
     }
 
     /** The state of the web-view ad shown before an episode. */
@@ -341,7 +341,7 @@ public class CastQueueManager extends RecyclerView.Adapter<CastQueueManager.Down
             record.currentTitle = manager.currentTitle;
             manager.pending = record;
             manager.subscriptions.add(Completable.fromAction(() -> manager.queue.add(record))
-                    .subscribeOn(Schedulers.io()).subscribe());
+                    .subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e));
         }
 
         /**
