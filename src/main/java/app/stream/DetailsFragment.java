@@ -212,7 +212,7 @@ public class DetailsFragment extends RecyclerView.Adapter<RecyclerView.ViewHolde
             sheet[0] = MediaLauncher.playerSheet(context, movie, url, null, null, v -> {
                 MediaLauncher.applyHeaders(link);
                 MediaLauncher.play(context, movie, url, server, "streaming");
-                sheet[0].hide();
+                sheet[0].dismiss();
             }, null);
         }
 
