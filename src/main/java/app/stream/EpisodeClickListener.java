@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.selnodex.R;
 
@@ -40,7 +41,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only onNext acts. Errors and completion are ignored, so a failed fetch shows nothing.
+     * onNext handles the result, onError shows a short message, and completion is ignored.
      */
     public final class EpisodeObserver implements Observer {
         // Gives the countdown timer access to the listener that started it
@@ -106,6 +107,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
         @Override
         public final void onError(@NotNull Throwable th) {
+            Toast.makeText(EpisodeClickListener.this.owner.outer.context, "Unable to load episode details", Toast.LENGTH_SHORT).show();
         }
 
         @Override
