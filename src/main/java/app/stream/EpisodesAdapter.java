@@ -153,9 +153,9 @@ public final class EpisodesAdapter extends PagedListAdapter {
         com.bumptech.glide.Glide.with(context).asBitmap().load(episode.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(viewHolder.binding.episodeImage);
         viewHolder.binding.itemLayout.setOnClickListener(new EpisodeClickListener(viewHolder, episode, position, 4));
 
-        // The season always gets a literal "S0" prefix, whatever its width. Season 3, episode 7,
-        // "Pilot" gives "S03E7 : Pilot", but season 12 gives "S012E7 : Pilot".
-        String name = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+        // A single-digit season is padded with a zero. Season 3, episode 7,
+        // "Pilot" gives "S03E7 : Pilot", and season 12 gives "S12E7 : Pilot".
+        String name = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
         // Shown as "<serie name> : S03E7 : Pilot".
         String stext = episode.getSerieName() + " : " + name;
         viewHolder.binding.episodeTitle.setText(stext);
@@ -188,7 +188,20 @@ public final class EpisodesAdapter extends PagedListAdapter {
     public final class RewardedAdShower {
         public void show() {
             if (rewardedAd != null && context instanceof FragmentActivity) {
-                rewardedAd.show((FragmentActivity) context, reward -> { });
+                RewardedAd ad = rewardedAd;
+                rewardedAd = null;
+                ad.show((FragmentActivity) context, reward -> { });
+                RewardedAd.load(context, appConfig.getSettings().getRewardedUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd loaded) {
+                        rewardedAd = loaded;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        rewardedAd = null;
+                    }
+                });
             }
         }
     }
@@ -234,7 +247,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
                 CastSession castSession = com.applovin.exoplayer2.a.q0_2.c(context);
                 if (castSession != null && castSession.isConnected()) {
                     RemoteMediaClient mediaClient = com.applovin.exoplayer2.a.q0_2.c(context).getRemoteMediaClient();
-                    String name = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+                    String name = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
                     // Type 1 is MediaMetadata.MEDIA_TYPE_MOVIE.
                     MediaMetadata metadata = new MediaMetadata(1);
                     metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, name);
@@ -351,7 +364,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
             String title = episode.getEpisodeName();
             String trailerId = episode.getImageUrl();
             String language = episode.getLanguage();
-            String name = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String name = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             float resumePosition = episode.getResumePosition();
 
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
@@ -417,7 +430,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
             String title = episode.getEpisodeName();
             String trailerId = episode.getImageUrl();
             String language = episode.getLanguage();
-            String name = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String name = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             float resumePosition = episode.getResumePosition();
 
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
