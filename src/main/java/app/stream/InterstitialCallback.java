@@ -17,8 +17,10 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         super.onAdFailedToShowFullScreenContent(error);
-        // A failed show does not call continueAfterAd, so the flow stops here.
+        // A failed show also drops the ad and loads the next one (continueAfterAd); no reward
+        // follows, so the episode does not play.
         this.owner.outer.interstitialAd = null;
+        this.owner.continueAfterAd();
     }
 
     @Override
