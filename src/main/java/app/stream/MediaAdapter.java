@@ -61,6 +61,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (title != null) {
             binding.titleView.setText(movie.getTitle());
+            binding.titleView.setVisibility(View.VISIBLE);
 
         } else {
             // 8 is View.GONE. A missing title collapses its view instead of leaving blank space.
