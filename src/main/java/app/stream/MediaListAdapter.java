@@ -53,11 +53,13 @@ public final class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapte
         }
         if (movie.getSubtitle() != null){
             holder.binding.subtitle.setText(movie.getSubtitle());
+            holder.binding.subtitle.setVisibility(View.VISIBLE);
         }else{
             holder.binding.subtitle.setVisibility(View.GONE);
         }
         // Only "serie", "movie" and "anime" set a title and click listeners. A null type throws
         // NullPointerException from the string switch.
+        holder.binding.badge.setVisibility(View.GONE);
         switch (movie.getType()) {
             case "serie":
                 holder.binding.title.setText(movie.getTitle());
