@@ -52,6 +52,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         ItemMediaBinding binding = viewHolder.binding;
         if (title != null) {
             binding.titleView.setText(movie.getTitle());
+            binding.titleView.setVisibility(View.VISIBLE);
         } else {
             binding.titleView.setVisibility(View.GONE);
         }
@@ -59,6 +60,8 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         // Only the value 1 shows the new badge.
         if (1 == movie.getIsNew()) {
             binding.newBadge.setVisibility(View.VISIBLE);
+        } else {
+            binding.newBadge.setVisibility(View.GONE);
         }
         int status = movie.getStatus();
         View badgeView = binding.badgeView;
