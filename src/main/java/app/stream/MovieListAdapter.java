@@ -44,10 +44,11 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
      * In RTL locales the label uses the mirrored background.
      */
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { final MovieViewHolder holder1 = (MovieViewHolder) holder; MovieListAdapter adapter = this; Movie item = adapter.items.get(position); if (AppUtils.isRtl(Locale.getDefault())) { holder1.binding.labelView.setBackgroundResource(R.drawable.bg_label_rtl); }
-        if (item.getTitle() !=null) { holder1.binding.titleView.setText(item.getTitle()); } else { holder1.binding.titleView.setVisibility(View.GONE); }
+        if (item.getTitle() !=null) { holder1.binding.titleView.setVisibility(View.VISIBLE); holder1.binding.titleView.setText(item.getTitle()); } else { holder1.binding.titleView.setVisibility(View.GONE); }
         // The type picks the long-click and click handlers; types other than movie, serie or anime
         // get no listeners and no name set here.
         String type = item.getType();
+        holder1.binding.badgeView.setVisibility(View.GONE);
         if ("movie".equals(type)) { holder1.binding.cardView.setOnLongClickListener(new MovieLongClickListener(holder1,item,0));
                 holder1.binding.cardView.setOnClickListener(new ItemClickListener2(6,holder1,item));
                 holder1.binding.nameView.setText(item.getName());
