@@ -57,8 +57,9 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter {
         Movie movie = outer.items.get(i);
         String title = movie.getLabel();
         RowItemBinding binding = (RowItemBinding) holder.binding;
-        // A null label hides the view. This branch never sets it back to visible.
+        // A null label hides the view. A non-null label makes it visible again.
         if (title != null) {
+            binding.label.setVisibility(View.VISIBLE);
             binding.label.setText(movie.getLabel());
         } else {
             binding.label.setVisibility(View.GONE);
