@@ -274,7 +274,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 String quality7 = ((QualityOption) castList7.get(0)).url;
                 AppContext appContext7 = presenter4.commentOwner.appContext;
                 EpisodeItem link = (EpisodeItem) movie7.getVideos().get(index);
-                AppUtils.playEpisode(context4, quality7, movie7, appContext7);
+                AppUtils.playEpisodeItem(context4, quality7, movie7, link);
                 dialog.hide();
                 return;
             case 7:
