@@ -48,9 +48,11 @@ public final class PinnedAdapter extends RecyclerView.Adapter {
         Movie item = items.get(position);
         if (item.getLabel() != null){
             pinnedViewHolder.binding.labelText.setText(item.getLabel());
+            pinnedViewHolder.binding.labelText.setVisibility(View.VISIBLE);
         } else {
             pinnedViewHolder.binding.labelText.setVisibility(View.GONE);
         }
+        pinnedViewHolder.binding.marker.setVisibility(View.GONE);
         // getType must be non-null, or equals throws NullPointerException. Any type other than
         // "anime" or "serie" is handled as a movie.
         if (item.getType().equals("anime")) {
