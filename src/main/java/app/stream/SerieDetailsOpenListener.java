@@ -1,7 +1,9 @@
 package app.stream;
 
 import android.content.Intent;
+import android.widget.Toast;
 
+import com.selnodex.R;
 import com.selnodex.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 import media.Movie;
 
 /**
- * Opens the series details screen for the Movie delivered to b. onError, onComplete and a are
- * empty, so a failure opens nothing and shows nothing.
+ * Opens the series details screen for the Movie delivered to b. onComplete and a are empty;
+ * a failure opens nothing and is shown to the user in a short toast.
  */
 public final class SerieDetailsOpenListener implements io.reactivex.Observer {
     public final AdsController.AdsPresenter holder;
@@ -21,6 +23,7 @@ public final class SerieDetailsOpenListener implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        Toast.makeText(this.holder.this$0.context, this.holder.this$0.context.getString(R.string.not_found_series), Toast.LENGTH_SHORT).show();
     }
 
     @Override
