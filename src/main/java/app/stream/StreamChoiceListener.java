@@ -57,14 +57,17 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 DetailsFragment.DetailsPresenter detailsPresenter = (DetailsFragment.DetailsPresenter) owner;
                 Movie movie = (Movie) media;
                 CastSession castSession = (CastSession) extra;
-                // Header and user agent are written to static AppConfig fields only when
-                // non-empty. A null or empty value leaves whatever an earlier selection stored
-                // there.
+                // Header and user agent are written to static AppConfig fields when non-empty. A
+                // null or empty value clears what an earlier selection stored there.
                 if (movie.getVideos().get(position).getHeader() != null && !movie.getVideos().get(position).getHeader().isEmpty()) {
                     AppConfig.header = movie.getVideos().get(position).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (movie.getVideos().get(position).getUserAgent() != null && !movie.getVideos().get(position).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = movie.getVideos().get(position).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 // An embed video (embed == 1) opens as a link and skips casting and the player
                 // choice entirely.
@@ -103,8 +106,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 String number = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
                 String epimage = movie.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                 // Worked example: season number "1", episode number 3 and name "Pilot" give "S01E3
-                // : Pilot". The "S0" prefix is fixed, so season "12" gives "S012E3 : Pilot".
-                String title = "S0" + seasonName + "E" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + movie.getSeasons().get(0).getEpisodes().get(0).getName();
+                // : Pilot". A single-digit season is padded, so season "12" gives "S12E3 : Pilot".
+                String title = (String.valueOf(seasonName).length() < 2 ? "S0" : "S") + seasonName + "E" + movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + movie.getSeasons().get(0).getEpisodes().get(0).getName();
                 String desc = movie.getOverview();
                 Integer time = movie.getSeasons().get(0).getEpisodes().get(0).getTime();
                 Integer year = movie.getSeasons().get(0).getEpisodes().get(0).getYear();
@@ -201,9 +204,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 if (episodeResponse.getEpisodes().get(0).getVideos().get(position).getHeader() != null && !episodeResponse.getEpisodes().get(0).getVideos().get(position).getHeader().isEmpty()) {
                     AppConfig.header = episodeResponse.getEpisodes().get(0).getVideos().get(position).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (episodeResponse.getEpisodes().get(0).getVideos().get(position).getUserAgent() != null && !episodeResponse.getEpisodes().get(0).getVideos().get(position).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = episodeResponse.getEpisodes().get(0).getVideos().get(position).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 if (episodeResponse.getEpisodes().get(0).getVideos().get(position).getEmbed() == 1) {
                     Intent myIntent = new Intent(selection.callbacks.castController.context, EmbedActivity.class);
