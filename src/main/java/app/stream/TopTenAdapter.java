@@ -46,6 +46,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter {
         Movie item = items.get(position);
         if (item.getLabel() != null){
             topTenViewHolder.binding.labelText.setText(item.getLabel());
+            topTenViewHolder.binding.labelText.setVisibility(View.VISIBLE);
         } else {
             topTenViewHolder.binding.labelText.setVisibility(View.GONE);
         }
