@@ -47,6 +47,7 @@ public final class TypedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
         ItemMediaBinding binding = vh.binding;
         if (title != null) {
             binding.titleView.setText(movie.getTitle());
+            binding.titleView.setVisibility(View.VISIBLE);
 
 
         } else {
@@ -78,8 +79,8 @@ public final class TypedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 break;
         }
-        // Index -1 covers any type other than "anime", "movie" and "serie". It sets no subtitle,
-        // no listeners and no new badge.
+        // Index -1 covers any type other than "anime", "movie" and "serie". It clears the subtitle
+        // and the listeners and hides the new badge.
         switch (index) {
             case 0:
                 binding.subtitleView.setText(movie.getSubtitle());
@@ -95,6 +96,7 @@ public final class TypedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
                     newBadge.setVisibility(View.VISIBLE);
                     break;
                 }
+                newBadge.setVisibility(View.GONE);
                 break;
             case 1:
                 TitleToastLongClickListener movieLongClick = new TitleToastLongClickListener(vh, movie);
@@ -103,6 +105,7 @@ public final class TypedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.container.setOnClickListener(movieClick);
 
                 binding.subtitleView.setText(movie.getSubtitle());
+                binding.newBadge.setVisibility(View.GONE);
                 break;
             case 2:
                 binding.subtitleView.setText(movie.getSubtitle());
@@ -118,6 +121,13 @@ public final class TypedMediaAdapter extends RecyclerView.Adapter<RecyclerView.V
                     newBadge2.setVisibility(View.VISIBLE);
                     break;
                 }
+                newBadge2.setVisibility(View.GONE);
+                break;
+            default:
+                binding.subtitleView.setText("");
+                binding.container.setOnLongClickListener(null);
+                binding.container.setOnClickListener(null);
+                binding.newBadge.setVisibility(View.GONE);
                 break;
         }
 
