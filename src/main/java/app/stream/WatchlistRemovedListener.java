@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import playback.FavoriteResult;
 
 /**
- * Only b reacts. The other three callbacks are empty, so a failed removal shows no message.
+ * Only b reacts to results. onComplete and onSubscribe are empty; a failed removal shows a message.
  */
 public final class WatchlistRemovedListener implements io.reactivex.Observer {
     public final WatchlistHolder holder;
@@ -18,6 +18,7 @@ public final class WatchlistRemovedListener implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        Toast.makeText(this.holder.val$d.this$0.context, "Could not remove from Watchlist", 0).show();
     }
 
     @Override
