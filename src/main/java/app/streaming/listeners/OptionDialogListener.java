@@ -40,13 +40,17 @@ public final class OptionDialogListener implements DialogInterface.OnClickListen
             case 0:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) obj;
                 Movie movie = (Movie) parcelable;
-                // Header and user agent go into the static AppConfig only when non-empty.
-                // Otherwise the values from an earlier selection stay in place.
+                // Header and user agent go into the static AppConfig when non-empty.
+                // Otherwise they are cleared so no earlier selection's values remain.
                 if (!(movie.getVideos().get(which).getHeader() == null || movie.getVideos().get(which).getHeader().isEmpty())) {
                     AppConfig.header = movie.getVideos().get(which).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (!(movie.getVideos().get(which).getUserAgent() == null || movie.getVideos().get(which).getUserAgent().isEmpty())) {
                     AppConfig.userAgent = movie.getVideos().get(which).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 // Order of precedence: embed links open EmbedActivity, then a connected cast
                 // session, then the external player setting (1), and finally the built-in player.
