@@ -22,6 +22,7 @@ public final class WatchlistAddObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.activity, "Could not add " + this.details.getTitle() + " To Watchlist", 0).show();
     }
 
     @Override
@@ -34,8 +35,8 @@ public final class WatchlistAddObserver implements Observer {
     }
 
     /**
-     * The toast names the movie captured at construction, and 0 is Toast.LENGTH_SHORT. Errors are
-     * silent, so a failed add shows no message.
+     * The toast names the movie captured at construction, and 0 is Toast.LENGTH_SHORT. Errors
+     * show a short toast, so a failed add is reported.
      */
     @Override
     public final void onNext(@NotNull Object obj) {
