@@ -628,6 +628,10 @@ public final class AppUtils {
         } else {
             title = episodeTitle != null ? episodeTitle : serieTitle;
         }
+        if (TextUtils.isEmpty(url)) {
+            showToast(context, context.getString(R.string.stream_is_currently_not_available_for_this_media));
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
         intent.setPackage(packageName);
