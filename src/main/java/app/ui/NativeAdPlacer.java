@@ -29,6 +29,7 @@ public final class NativeAdPlacer extends MaxNativeAdListener {
     public final SerieDetailsBinding serieBinding;
     public final AnimeDetailsBinding animeBinding;
     public final StreamingDetailsBinding streamingBinding;
+    private MaxAd loadedAd;
 
     /**
      * Only the binding that matches the activity's type is ever read, so the other three may be
@@ -54,9 +55,10 @@ public final class NativeAdPlacer extends MaxNativeAdListener {
     @Override
 
     public final void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
-        if (ad != null) {
-            adLoader.destroy(ad);
+        if (loadedAd != null) {
+            adLoader.destroy(loadedAd);
         }
+        loadedAd = ad;
         Activity activity = this.activity;
         // Chooses the binding by the activity's runtime type. An activity of any other type leaves
         // the ad view unattached.
