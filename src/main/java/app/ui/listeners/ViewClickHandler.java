@@ -199,6 +199,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((SearchFragment) this.target).binding.searchProgress.setVisibility(8);
                 ((SearchFragment) this.target).binding.filterBar.setVisibility(8);
                 ((SearchFragment) this.target).searchViewModel.refresh();
+                ((SearchFragment) this.target).searchViewModel.items.removeObservers(((SearchFragment) this.target).getViewLifecycleOwner());
                 ((SearchFragment) this.target).searchViewModel.items.observe(((SearchFragment) this.target).getViewLifecycleOwner(), new FragmentObserver((SearchFragment) this.target, 6));
                 return;
             case 12:
