@@ -13,6 +13,8 @@ import com.android.volley.toolbox.HurlStack;
 
 import androidx.collection.LruCache;
 
+import java.io.File;
+
 public final class VolleyManager {
     /**
      * Both fields are static. Each new VolleyManager replaces mCtx, which keeps the last context
@@ -29,7 +31,7 @@ public final class VolleyManager {
         mCtx = context;
         if (mRequestQueue == null) {
             // The cache lives under the app's cache directory.
-            DiskBasedCache cache = new DiskBasedCache(context.getCacheDir());
+            DiskBasedCache cache = new DiskBasedCache(new File(context.getCacheDir(), "volley"));
             com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(new HurlStack());
             mRequestQueue = new RequestQueue(cache, network);
             mRequestQueue.start();
