@@ -104,7 +104,7 @@ public final class g_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
         StreamLinkCallback server = (StreamLinkCallback) this.e;
         String response = (String) videoInfo;
         final JsonObject mainObject = (JsonObject) new Gson().fromJson(response, JsonObject.class);
-        final String vid = mainObject.get("vid").getAsString();
+        final String vid = mainObject.has("vid") && !mainObject.get("vid").isJsonNull() ? mainObject.get("vid").getAsString() : null;
         // A null or empty vid skips link parsing entirely. Whatever the caller already put in
         // qualityBodyList is still shown below.
         if (vid != null && !vid.isEmpty()) {
