@@ -53,6 +53,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.paypal.pyplcheckout.data.repositories.featureflag.OnSdkFeaturesQueryComplete;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
@@ -475,7 +476,8 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
     public final void onResponse(final Object o) {
         final LinkRequestState downloadLinkFetcher = (LinkRequestState) this.target;
         final String valueString = (String) o;
-        final String asString = ((JsonObject) new Gson().fromJson(valueString, JsonObject.class)).get("dlink").getAsString();
+        final JsonElement dlink = ((JsonObject) new Gson().fromJson(valueString, JsonObject.class)).get("dlink");
+        final String asString = dlink != null && !dlink.isJsonNull() ? dlink.getAsString() : null;
         final LinkRequestState linkRequestState = (LinkRequestState) downloadLinkFetcher;
         final CastStreamHelper.ClickOwner clickListener = linkRequestState.callback;
         // A null or empty "dlink" value reports onError and adds nothing to the results.
