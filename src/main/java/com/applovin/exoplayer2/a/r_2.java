@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -120,10 +121,10 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         Gson gson = new Gson();
         JsonObject jsonObject = (JsonObject) gson.fromJson(str, JsonObject.class);
         JsonElement qualities = jsonObject.get("qualities");
-        JsonObject qualitiesObject = qualities.getAsJsonObject();
+        JsonObject qualitiesObject = qualities != null && qualities.isJsonObject() ? qualities.getAsJsonObject() : new JsonObject();
         JsonElement auto = qualitiesObject.get("auto");
 
-        for (JsonElement element : auto.getAsJsonArray()) {
+        for (JsonElement element : auto != null && auto.isJsonArray() ? auto.getAsJsonArray() : new JsonArray()) {
             element = element.getAsJsonObject().get("url");
             String url = element.getAsString();
             quality.QualityOption qualityOption = new quality.QualityOption();
