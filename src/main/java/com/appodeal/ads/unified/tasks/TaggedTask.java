@@ -138,6 +138,7 @@ public final class TaggedTask
                     fragment.binding.suggestionsLayout.setVisibility(8);
                     fragment.binding.historyLayout.setVisibility(8);
                     fragment.binding.resultsHeader.setVisibility(8);
+                    fragment.binding.resultsDivider.setVisibility(8);
                     fragment.binding.noResultsLayout.setVisibility(0);
                 }
                 return;
