@@ -16,6 +16,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appodeal.ads.services.adjust.TaggedCallback;
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.selnodex.R;
@@ -164,6 +165,18 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         if (nativeAd != null && nativeAdLoader != null) {
             nativeAdLoader.destroy(nativeAd);
@@ -238,7 +251,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                                      HomeResponse response, Movie movie) {
         Episode episode = response.getEpisodes().get(0);
         String seasonNumber = item.seasonNumber;
-        String name = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String name = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         String episodeId = String.valueOf(episode.getId());
         float vote = 0;
         if (episode.getVoteAverage() != null && !episode.getVoteAverage().isEmpty()) {
