@@ -47,16 +47,20 @@ public final class MediaLauncher {
         return session != null && session.isConnected() ? session : null;
     }
 
-    /** Copies a link's header and user agent into the player settings when it has them. */
+    /** Copies a link's header and user agent into the player settings, clearing those it lacks. */
     public static void applyHeaders(EpisodeItem link) {
         if (link == null) {
             return;
         }
         if (link.getHeader() != null && !link.getHeader().isEmpty()) {
             AppConfig.header = link.getHeader();
+        } else {
+            AppConfig.header = null;
         }
         if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
             AppConfig.userAgent = link.getUserAgent();
+        } else {
+            AppConfig.userAgent = null;
         }
     }
 
@@ -123,19 +127,19 @@ public final class MediaLauncher {
         AppContext settings = new AppContext(context.getSharedPreferences("Preferences", 0));
         dialog.findViewById(R.id.vlc).setOnClickListener(vlc != null ? vlc : v -> {
             AppUtils.startVlc(context, url, movie, settings);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(mx != null ? mx : v -> {
             AppUtils.startMxPlayer(context, url, movie, settings);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(builtIn != null ? builtIn : v -> {
             play(context, movie, url, null, "0");
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.webCast).setOnClickListener(webCast != null ? webCast : v -> {
             AppUtils.startWebCast(context, url, movie, settings);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
