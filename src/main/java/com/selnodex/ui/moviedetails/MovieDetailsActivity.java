@@ -25,7 +25,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.selnodex.R;
 import com.selnodex.ui.settings.SettingsActivity;
@@ -108,6 +110,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean vpnActive;
     public CastSession castSession;
     public IntroductoryOverlay introductoryOverlay;
+    /** Introduces the cast button on cast state changes (n0_2.onCastStateChanged). */
+    public final CastStateListener castStateListener = new com.applovin.exoplayer2.callbacks.n0_2(this, 0);
     public CastStreamHelper linkResolver;
     /** The rewarded ad that unlocks a stream, and the one that unlocks a download. */
     public RewardedUnlock adHandler;
@@ -147,6 +151,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         castSession = MediaLauncher.castSession(this);
+        CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
     }
 
     @Override
@@ -294,7 +305,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 v -> new app.player.dialog.MultiActionClickListener(this, url, media, sheet[0], 4).onClick(v),
                 v -> {
                     playMovie(index, media, link, url);
-                    sheet[0].hide();
+                    sheet[0].dismiss();
                 }, null);
     }
 
