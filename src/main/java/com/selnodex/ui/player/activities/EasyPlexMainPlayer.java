@@ -459,6 +459,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements EasyPlexPl
                     return next == null ? io.reactivex.Observable.empty() : io.reactivex.Observable.just(next);
                 })
                 .doOnNext(next -> nextEpisode = (Movie) next)
+                .doOnSubscribe(disposables::add)
                 .subscribe(new PlaybackStartSubscriber(this));
     }
 
