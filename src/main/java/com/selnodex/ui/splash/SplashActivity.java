@@ -44,7 +44,14 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribe(response -> {
                     settings.saveSettings(response);
                     handler.postDelayed(openMain, SPLASH_DELAY);
-                }, th -> Timber.e(th, "The settings could not be fetched"));
+                }, th -> {
+                    Timber.e(th, "The settings could not be fetched");
+                    // The main screen opens with the settings an earlier start stored; without
+                    // any it has nothing to build its screens from.
+                    if (settings.preferences.contains(AppContext.KEY_SETTINGS)) {
+                        handler.postDelayed(openMain, SPLASH_DELAY);
+                    }
+                });
     }
 
     private void openMain() {
