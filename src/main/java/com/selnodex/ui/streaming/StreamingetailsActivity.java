@@ -22,7 +22,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.selnodex.R;
 import com.selnodex.ui.moviedetails.MediaLauncher;
@@ -113,6 +115,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public CastSession castSession;
     public MediaRouteButton castButton;
     public IntroductoryOverlay introductoryOverlay;
+    /** Introduces the cast button on cast state changes (TaggedCallback.onCastStateChanged). */
+    public final CastStateListener castStateListener = new com.appodeal.ads.services.adjust.TaggedCallback(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,6 +162,13 @@ public class StreamingetailsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         castSession = MediaLauncher.castSession(this);
+        CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
     }
 
     private void setChannel(Movie channel) {
@@ -219,7 +230,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Dialog[] sheet = new Dialog[1];
         sheet[0] = MediaLauncher.playerSheet(this, channel, url, null, null, v -> {
             openPlayer(channel, url, link);
-            sheet[0].hide();
+            sheet[0].dismiss();
         }, null);
     }
 
