@@ -52,8 +52,7 @@ public final class PlaybackControllerView extends FrameLayout {
 
         // A handler on the main looper, so hideRunnable posted through it runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
-        Thread thread = new Thread(this.hideRunnable);
-        thread.start();
+        handler.postDelayed(this.hideRunnable, 5000L);
 
         // The cast button is set up only for a CastAware context with castEnabled and y0_2.j true.
         // Any exception during setup leaves the button in its layout state.
@@ -70,8 +69,9 @@ public final class PlaybackControllerView extends FrameLayout {
     }
 
     public final void showControls() {
-        // Each call posts a new hide 5000 ms out. onTouchEvent removes pending ones first, so
-        // repeated touches restart the delay.
+        // Each call removes any pending hide and posts a new one 5000 ms out, so repeated touches
+        // restart the delay.
+        handler.removeCallbacks(this.hideRunnable);
         handler.postDelayed(this.hideRunnable, 5000L);
 
         // Fades the controls in from alpha 0 to 1 over 500 ms.
