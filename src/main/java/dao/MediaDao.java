@@ -58,7 +58,7 @@ public abstract class MediaDao {
     public abstract boolean contains(int id);
 
     /** Whether the anime is kept (the anime screen adds and removes it through HistoryDao). */
-    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id)")
+    @Query("SELECT EXISTS(SELECT 1 FROM history WHERE id = :id AND type = 'anime')")
     public abstract boolean hasAnime(int id);
 
     @Query("SELECT EXISTS(SELECT 1 FROM streams WHERE id = :id)")
