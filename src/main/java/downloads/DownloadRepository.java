@@ -226,7 +226,7 @@ public class DownloadRepository {
                 if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)) {
                     for (DownloadItem waiting : database.getDownloads()) {
                         if (waiting.statusCode == DownloadStatus.STATUS_WAITING_FOR_NETWORK) {
-                            start(waiting.id);
+                            running.computeIfAbsent(waiting.id, key -> executor.submit(() -> run(waiting)));
                         }
                     }
                 }
@@ -237,7 +237,9 @@ public class DownloadRepository {
 
     private void publish(DownloadItem item) {
         database.saveDownload(item);
-        updates.onNext(item);
+        synchronized (updates) {
+            updates.onNext(item);
+        }
     }
 
     private static File uniqueFile(File file) {
