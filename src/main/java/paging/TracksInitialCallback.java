@@ -4,6 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,10 +30,13 @@ public final class TracksInitialCallback
   }
   
   /**
-   * A failed call delivers nothing to the paging callback.
+   * A failed call delivers an empty page, with no further keys, to the paging callback.
    */
   @Override
-  public final void onFailure(@NotNull Call<MovieListResponse> paramCall, @NotNull Throwable paramThrowable) {}
+  public final void onFailure(@NotNull Call<MovieListResponse> paramCall, @NotNull Throwable paramThrowable)
+  {
+    this.callback.onResult(Collections.emptyList(), null, null);
+  }
   
   @Override
   public final void onResponse(@NotNull Call<MovieListResponse> paramCall, @NotNull Response<MovieListResponse> paramResponse)
