@@ -335,7 +335,7 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             startCast(movie, url);
         }
 
-        /** Keeps the title in the watch history, on the io thread (n0_2 kind 10). */
+        /** Keeps the title in the watch history, on the io thread. */
         public void savePendingAction(Movie movie) {
             if (dispatcher == null) {
                 return;
@@ -346,7 +346,8 @@ public class CommentOwner extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (authManager != null && authManager.getUser() != null && authManager.getUser().getId() != null) {
                 pendingAction.profileId = String.valueOf(authManager.getUser().getId());
             }
-            new io.reactivex.internal.operators.completable.CompletableFromAction(new com.applovin.exoplayer2.callbacks.n0_2(this, 10))
+            final AnimeItem item = pendingAction;
+            new io.reactivex.internal.operators.completable.CompletableFromAction(() -> dispatcher.a(item))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
 
