@@ -194,6 +194,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.disposables.clear();
         // Detaching the adapters lets the lists drop their references before the binding is
         // released.
         this.binding.resultsList.setAdapter(null);
