@@ -12,7 +12,7 @@ import videos.EpisodeItem;
 
 /**
  * Handles the VLC option in the player chooser. It starts VLC with the URL at position in links,
- * then hides the chooser.
+ * then dismisses the chooser.
  */
 public final class StreamOptionClickListener implements View.OnClickListener {
     public final CommentOwner.MovieStreamPresenter.PlayerLinkHandler parent;
@@ -26,8 +26,8 @@ public final class StreamOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommentOwner.MovieStreamPresenter presenter = this.parent.presenter;
         AppUtils.startVlc(presenter.owner.context, ((QualityOption) this.links.get(this.position)).url, this.stream, this.video);
-        // hide() keeps the dialog object; it is not dismissed here.
-        this.dialog.hide();
+        // dismiss() removes the dialog window so it is not left attached to the activity.
+        this.dialog.dismiss();
     }
 
     public StreamOptionClickListener(CommentOwner.MovieStreamPresenter.PlayerLinkHandler parent, ArrayList arrayList, int i, Movie stream, EpisodeItem video, Dialog dialog) {
