@@ -25,5 +25,6 @@ public final class AdsCallbacks extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         super.onAdFailedToShowFullScreenContent(error);
         activity.rewardedAd = null;
+        activity.loadAdmobAd();
     }
 }
