@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnodex.EasyPlexApp;
 import com.selnodex.Launch;
+import com.selnodex.R;
 import com.selnodex.ui.base.BaseActivity;
 import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 
@@ -19,10 +21,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import app.home.HomeFragment2;
 import app.model.SavedMedia;
 import media.Movie;
+import model.StreamingItem;
 import model.WatchItem;
 import repository.ApiService;
 import server.CatalogueServer;
@@ -92,6 +98,27 @@ public class MyListTabsTest {
         Intent[] opened = new Intent[1];
         assertTrue("the card opened nothing", Launch.waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(channel.movie.getId(), ((Movie) opened[0].getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aKeptLiveChannelDeletedFromMyListLeavesIt() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        Launch.channelScreen(main).binding.favoriteButton.performClick();
+        Launch.tab(main, 0, HomeFragment2.class).binding.navHeader.notificationsButton.performClick();
+        assertTrue("my list never opened", Launch.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TabsFragment") != null));
+        TabsFragment tabs = (TabsFragment) main.getSupportFragmentManager().findFragmentByTag("TabsFragment");
+        tabs.pager.setCurrentItem(3, false);
+        FavouriteMoviesFragment[] live = new FavouriteMoviesFragment[1];
+        assertTrue("the live TV tab never listed", Launch.waitFor(() -> (live[0] = (FavouriteMoviesFragment) tabs.getChildFragmentManager().findFragmentByTag("f3")) != null
+                && live[0].binding.recyclerView.getChildCount() == 1));
+
+        // Signed out, so the channel was kept on the device: the sheet's delete row takes it out of there.
+        ((StreamingAdapter.StreamingViewHolder) live[0].binding.recyclerView.getChildViewHolder(live[0].binding.recyclerView.getChildAt(0))).binding.leftImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        LiveData<List<StreamingItem>> kept = ((EasyPlexApp) main.getApplication()).component.repositoryProvider.get().streamingDao.getAll();
+        kept.observeForever(list -> { });
+        assertTrue("the channel is still kept", Launch.waitFor(() -> kept.getValue() != null && kept.getValue().isEmpty()));
+        assertTrue("the channel is still listed", Launch.waitFor(() -> live[0].binding.recyclerView.getChildCount() == 0));
     }
 
     private static String namesIn(TabsFragment tabs, int position) throws InterruptedException {
