@@ -2,13 +2,17 @@ package com.selnodex.ui.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
 import com.google.android.exoplayer2.Player;
 import com.selnodex.Launch;
+import com.selnodex.ui.login.LoginActivity;
+import com.selnodex.ui.moviedetails.MovieDetailsActivity;
 import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.After;
@@ -69,5 +73,29 @@ public class PlayerResumeTest {
         });
         reopened.start().postCreate(null).resume().visible();
         assertTrue("reopening did not seek to the position left", Launch.waitFor(() -> seeks.contains(left)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUsersMovieLeftPartWayShowsTheResumeBarOnItsDetails() throws Exception {
+        LoginActivity login = Launch.loginScreen();
+        login.authRepository.api.register("Ann", "ann@example.com", "secret1").blockingFirst();
+        Launch.signIn(login, "ann@example.com", "secret1");
+        assertTrue("sign-in opened nothing", Launch.waitFor(() -> shadowOf(login).getNextStartedActivity() != null));
+
+        ActivityController<EasyPlexMainPlayer> screen = PlayerSubtitlesTest.playFreeMovie(null);
+        EasyPlexMainPlayer player = screen.get();
+        String id = player.playbackRequest.mediaId;
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(1200);
+        assertTrue("the seek never settled", Launch.waitFor(() -> player.exoPlayer.getCurrentPosition() == 1200));
+        LiveData<DownloadInfo> stored = (LiveData<DownloadInfo>) player.requestHandler.getResumeInfo(Integer.parseInt(id));
+        DownloadInfo[] row = new DownloadInfo[1];
+        stored.observeForever(value -> row[0] = value);
+        screen.pause().stop().destroy();
+        assertTrue("no resume row stored", Launch.waitFor(() -> row[0] != null && row[0].getUserId() != null));
+
+        MovieDetailsActivity details = Launch.movieScreen(Launch.mainScreen(), m -> id.equals(m.getId()));
+        assertTrue("the resume bar never showed", Launch.waitFor(() -> details.binding.resumeLayout.getVisibility() == View.VISIBLE));
     }
 }
