@@ -68,6 +68,46 @@ public class WifiOnlyDownloadTest {
     public void aWifiOnlyDownloadWaitsOnAMeteredNetwork() throws Exception {
         BaseActivity main = Launch.mainScreen();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        DownloadItem added = waitingDownload(main, connectivity);
+        AppDatabase engine = AppDatabase.getInstance(main);
+        Thread.sleep(1500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("it ran on the metered network", DownloadStatus.STATUS_WAITING_FOR_NETWORK, engine.getDownload(added.id).statusCode);
+
+        reportWifi(connectivity);
+        assertTrue("the download never ran on Wi-Fi", Launch.waitFor(() ->
+                engine.getDownload(added.id).statusCode == DownloadStatus.STATUS_SUCCESS));
+    }
+
+    /** Android tells an unmetered network's capabilities more than once: the waiting download runs once. */
+    @Test
+    public void aWaitingDownloadRunsOnceWhenWifiIsReportedTwice() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        DownloadItem added = waitingDownload(main, connectivity);
+        AppDatabase engine = AppDatabase.getInstance(main);
+        // A run of the download starts at byte 0; its later progress reports are past it.
+        java.util.List<DownloadItem> starts = new java.util.concurrent.CopyOnWriteArrayList<>();
+        downloads.DownloadRepository.getInstance(main).updates.subscribe(item -> {
+            if (item.id.equals(added.id) && item.statusCode == DownloadStatus.STATUS_RUNNING && item.downloadedBytes == 0) {
+                starts.add(item);
+            }
+        });
+
+        reportWifi(connectivity);
+        reportWifi(connectivity);
+        assertTrue("the download never ran on Wi-Fi", Launch.waitFor(() ->
+                engine.getDownload(added.id).statusCode == DownloadStatus.STATUS_SUCCESS));
+        Thread.sleep(1500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("the download ran more than once at a time", 1, starts.size());
+    }
+
+    /**
+     * With Wi-Fi only switched on in the download settings, on a mobile network, downloads a free
+     * movie through its details screen; returns the download once it waits for the network.
+     */
+    private static DownloadItem waitingDownload(BaseActivity main, ConnectivityManager connectivity) throws Exception {
         shadowOf(connectivity).setDefaultNetworkActive(true);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
@@ -107,17 +147,16 @@ public class WifiOnlyDownloadTest {
             return added[0] != null;
         }));
         assertTrue(added[0].unmeteredOnly);
-        Thread.sleep(1500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("it ran on the metered network", DownloadStatus.STATUS_WAITING_FOR_NETWORK, engine.getDownload(added[0].id).statusCode);
+        return added[0];
+    }
 
+    /** The default network becomes an unmetered Wi-Fi network, and says so. */
+    private static void reportWifi(ConnectivityManager connectivity) {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         NetworkCapabilities unmetered = ShadowNetworkCapabilities.newInstance();
         shadowOf(unmetered).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), unmetered);
-        assertTrue("the download never ran on Wi-Fi", Launch.waitFor(() ->
-                engine.getDownload(added[0].id).statusCode == DownloadStatus.STATUS_SUCCESS));
     }
 
     private static View findText(View view, String text) {
