@@ -163,9 +163,9 @@ public final class EpisodeMenuItemClickListener implements androidx.appcompat.wi
             EditText message_report = (EditText) dialog2.findViewById(R.id.et_post);
             TextView title_report = dialog2.findViewById(R.id.movietitle);
             ImageView image_report = dialog2.findViewById(R.id.image_movie_poster);
-            // Gives e.g. "Title : S01E3 : Name" for season 1, episode 3. "S0" is literal text, so
-            // season 12 becomes "S012".
-            String title =owner.title + " : " + "S0" + owner.season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();;
+            // Gives e.g. "Title : S01E3 : Name" for season 1, episode 3. Only a single-digit season is
+            // padded, so season 12 becomes "S12".
+            String title =owner.title + " : " + (String.valueOf(owner.season).length() < 2 ? "S0" : "S") + owner.season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();;
 
             title_report.setText(title);
             AppUtils.loadImage(owner.context,image_report,episode.getStillPath());
