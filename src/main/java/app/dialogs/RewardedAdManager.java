@@ -326,7 +326,7 @@ public abstract class RewardedAdManager extends PagedListAdapter<Episode, Recycl
      * record.
      */
     public void playLink(Episode episode, String url, MediaLink link) {
-        String episodeTitle = "S0" + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String episodeTitle = (String.valueOf(season).length() < 2 ? "S0" : "S") + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager.findFragmentByTag("add_download_dialog") == null) {
             AddDownloadParams params = new AddDownloadParams();
@@ -485,8 +485,7 @@ public abstract class RewardedAdManager extends PagedListAdapter<Episode, Recycl
                 }
             } else if (context.getString(R.string.vungle).equals(network)) {
                 String placement = owner.settingsManager.getSettings().getVungleId();
-                Vungle.loadAd(placement, new VungleAdLoadCallback());
-                Vungle.playAd(placement, new AdConfig(), new VungleAdPlayCallback(row, play, episode, position));
+                Vungle.loadAd(placement, new VunglePlayOnLoadCallback(new AdConfig(), new VungleAdPlayCallback(row, play, episode, position)));
             } else if (context.getString(R.string.ironsource).equals(network)) {
                 IronSource.setLevelPlayRewardedVideoListener(new RewardedAdListener(row, play, episode, position));
                 IronSource.showRewardedVideo(owner.settingsManager.getSettings().getIronSourceRewardPlacement());
@@ -586,7 +585,7 @@ public abstract class RewardedAdManager extends PagedListAdapter<Episode, Recycl
             if (link != null && link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
                 adapter.settingsManager.getSettings().setUserAgent(link.getUserAgent());
             }
-            String episodeTitle = "S0" + adapter.season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String episodeTitle = (String.valueOf(adapter.season).length() < 2 ? "S0" : "S") + adapter.season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             float vote = 0f;
             try {
                 vote = Float.parseFloat(episode.getVoteAverage());
