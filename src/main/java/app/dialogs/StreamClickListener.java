@@ -50,11 +50,13 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
           CastSession session = (CastSession) payload;
           int index = this.index;
           Episode streams = this.streams;
-          // Referer and origin go into shared AppConfig only when non-empty. A link without them
-          // keeps the values left by an earlier pick.
+          // Referer and origin go into shared AppConfig when non-empty. A link without a referer
+          // clears the one left by an earlier pick; origin is only replaced by a non-empty value.
           String referer = streams.getLinks().get(which).getReferer();
           if (referer != null && !referer.isEmpty()) {
             AppConfig.referer = referer;
+          } else {
+            AppConfig.referer = null;
           }
           String origin = streams.getLinks().get(which).getOrigin();
           if (origin != null && !origin.isEmpty()) {
