@@ -114,13 +114,17 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 CastSession session = (CastSession) this.data;
                 AnimeItem anime = this.link;
                 Movie streams = this.source;
-                // As in kind 0's sibling paths, the global header and user agent change only for
-                // non-empty values.
+                // The global header and user agent take non-empty values and are cleared
+                // otherwise.
                 if (!(streams.getVideos().get(which).getHeader() == null || streams.getVideos().get(which).getHeader().isEmpty())) {
                     AppConfig.header = streams.getVideos().get(which).getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (!(streams.getVideos().get(which).getUserAgent() == null || streams.getVideos().get(which).getUserAgent().isEmpty())) {
                     AppConfig.userAgent = streams.getVideos().get(which).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 CastController.PlayerCallbacks playerCallbacks = j.callbacks;
                 if (streams.getVideos().get(which).getEmbed() == 1) {
