@@ -44,13 +44,17 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         int postion = position;
         SeasonEpisodesAdapter.ReviewSettingsClickHandler reviewSettingsClickHandler = this.holder;
         Episode item = this.streams;
-        // Header and user agent live globally in AppConfig. They are overwritten only when the
-        // chosen video has non-empty values, so earlier values stay in effect otherwise.
+        // Header and user agent live globally in AppConfig. They take the chosen video's non-empty
+        // values and are cleared otherwise, so no earlier values stay in effect.
         if (!(item.getVideos().get(which).getHeader() == null || item.getVideos().get(which).getHeader().isEmpty())) {
             AppConfig.header = item.getVideos().get(which).getHeader();
+        } else {
+            AppConfig.header = null;
         }
         if (!(item.getVideos().get(which).getUserAgent() == null || item.getVideos().get(which).getUserAgent().isEmpty())) {
             AppConfig.userAgent = item.getVideos().get(which).getUserAgent();
+        } else {
+            AppConfig.userAgent = null;
         }
         // The embed flag is checked before the resolvable flag. An embed link always opens
         // EmbedActivity.
