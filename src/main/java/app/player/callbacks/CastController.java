@@ -267,7 +267,7 @@ public class CastController extends StreamLauncher {
 
     /** "S01E3 : Name", the label the player and the cast device show for an episode. */
     static String episodeLabel(AnimeItem item, Episode episode) {
-        return "S0" + item.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        return (String.valueOf(item.seasonNumber).length() < 2 ? "S0" : "S") + item.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
     }
 
     /** A card of the row, and the callbacks that play its watch record. */
@@ -591,9 +591,13 @@ public class CastController extends StreamLauncher {
                 EpisodeItem video = videos.get(0);
                 if (video.getHeader() != null && !video.getHeader().isEmpty()) {
                     AppConfig.header = video.getHeader();
+                } else {
+                    AppConfig.header = null;
                 }
                 if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
                     AppConfig.userAgent = video.getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 if (video.getEmbed() == 1) {
                     Intent intent = new Intent(context, EmbedActivity.class);
