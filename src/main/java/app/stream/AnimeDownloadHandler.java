@@ -106,7 +106,7 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
         Glide.with(context).asBitmap().load(episode.getImageUrl()).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.color.app_background).into(holder.binding.episodeImage);
-        String name = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+        String name = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
         holder.binding.episodeTitle.setText(episode.getSerieName() + " : " + name);
         holder.binding.itemLayout.setOnClickListener(v -> holder.requestStream(episode));
         holder.binding.playButton.setOnClickListener(v -> holder.requestStream(episode));
@@ -170,7 +170,7 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
         /** Plays url in the built-in player and keeps the episode as the series' history record. */
         public void playEpisode(int position, Episode2 episode, String url) {
             AnimeDownloadHandler adapter = outer;
-            String name = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String name = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             String id = String.valueOf(episode.getEpisodeId());
             int seasonId = episode.getSeasonId();
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
@@ -249,7 +249,7 @@ public class AnimeDownloadHandler extends RecyclerView.Adapter<AnimeDownloadHand
                 Timber.tag("TAG").i("castStream(): null RemoteMediaClient");
                 return;
             }
-            String name = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String name = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, name);
             metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getSerieName());
