@@ -69,15 +69,19 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 CastSession cast = (CastSession) third2;
                 // which indexes the links of the first episode of the first season. The movie
                 // needs at least one season holding one episode, and which must be within that
-                // link list, or get throws IndexOutOfBoundsException. The global referer changes
-                // only for a non-empty value; otherwise the one already in AppConfig stays.
+                // link list, or get throws IndexOutOfBoundsException. The global referer takes a
+                // non-empty value; otherwise the one already in AppConfig is cleared.
                 if (((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getReferer() != null && !((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getReferer().isEmpty()) {
                     AppConfig.referer = ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getReferer();
+                } else {
+                    AppConfig.referer = null;
                 }
-                // Same rule for the user agent: a null or empty value keeps the current global
+                // Same rule for the user agent: a null or empty value clears the current global
                 // one.
                 if (((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getUserAgent() != null && !((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getUserAgent().isEmpty()) {
                     AppConfig.userAgent = ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getUserAgent();
+                } else {
+                    AppConfig.userAgent = null;
                 }
                 String season = String.valueOf(((SeasonInfo) movie.getSeasons().get(0)).getSeasonId());
                 Integer episodeNumber = com.applovin.exoplayer2.a.r0_2.e((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0));
@@ -92,9 +96,9 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
                 float GetRating = Float.parseFloat(((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getRating());
                 String post = ((MediaLink) ((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(which)).getServer();
                 // Builds the display title. Season number "2", episode 5 and name "Pilot" give
-                // "S02E5 : Pilot"; season "12" gives "S012E5 : Pilot".
+                // "S02E5 : Pilot"; season "12" gives "S12E5 : Pilot".
                 StringBuilder sb = new StringBuilder();
-                sb.append("S0");
+                sb.append(String.valueOf(episodeNumb).length() < 2 ? "S0" : "S");
                 sb.append(episodeNumb);
                 sb.append("E");
                 sb.append(((Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
