@@ -32,13 +32,17 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // A non-empty header is written to a shared static field, so it persists for later
-        // requests. A null or empty header leaves the previous value in place.
+        // requests. A null or empty header clears the previous value.
         if (((MediaLink) ((Episode) this.sourceSet.getEpisodes().get(0)).getLinks().get(i)).getHeader() != null && !((MediaLink) ((Episode) this.sourceSet.getEpisodes().get(0)).getLinks().get(i)).getHeader().isEmpty()) {
             AppConfig.header = ((MediaLink) ((Episode) this.sourceSet.getEpisodes().get(0)).getLinks().get(i)).getHeader();
+        } else {
+            AppConfig.header = null;
         }
-        // Same rule for the user agent: only a non-empty value replaces the stored one.
+        // Same rule for the user agent: a null or empty value clears the stored one.
         if (((MediaLink) ((Episode) this.sourceSet.getEpisodes().get(0)).getLinks().get(i)).getUserAgent() != null && !((MediaLink) ((Episode) this.sourceSet.getEpisodes().get(0)).getLinks().get(i)).getUserAgent().isEmpty()) {
             AppConfig.userAgent = ((MediaLink) ((Episode) this.sourceSet.getEpisodes().get(0)).getLinks().get(i)).getUserAgent();
+        } else {
+            AppConfig.userAgent = null;
         }
         // The episode id is recorded before branching, so the embed, resolve, stream and cast
         // paths all see it.
