@@ -58,7 +58,10 @@ public final class AppConfig {
     /** Access token of the signed-in user (null when signed out); sent as "Bearer" on requests. */
     public static String token;
 
-    /** Request headers of the stream picked last (only replaced by a non-empty value). */
+    /**
+     * Request headers of the stream picked last (null when it has none; origin is only replaced by
+     * a non-empty value).
+     */
     public static String header;
     public static String userAgent;
     public static String referer;
