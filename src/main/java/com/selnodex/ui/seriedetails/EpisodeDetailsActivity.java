@@ -98,7 +98,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             return;
         }
         AppUtils.loadImage(this, (ImageView) findViewById(R.id.image_movie_poster), episode.getStillPath());
-        ((TextView) findViewById(R.id.movietitle)).setText("S0" + episode.getSeasonNumber() + "E"
+        ((TextView) findViewById(R.id.movietitle)).setText((String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E"
                 + episode.getEpisodeNumber() + " : " + episode.getName());
         ((TextView) findViewById(R.id.text_overview_label)).setText(episode.getDescription());
         findViewById(R.id.PlayButtonIcon).setOnClickListener(new ClickHandler(11, this, episode));
@@ -175,9 +175,13 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         MediaLink link = links.get(0);
         if (link.getHeader() != null && !link.getHeader().isEmpty()) {
             AppConfig.header = link.getHeader();
+        } else {
+            AppConfig.header = null;
         }
         if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
             AppConfig.userAgent = link.getUserAgent();
+        } else {
+            AppConfig.userAgent = null;
         }
         if (link.getEmbed() == 1) {
             Intent intent = new Intent(this, EmbedActivity.class);
@@ -198,7 +202,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** Starts the app's player on url for the episode. */
     public void startPlayer(Episode2 item, String url) {
-        String title = "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getName();
+        String title = (String.valueOf(item.getSeasonNumber()).length() < 2 ? "S0" : "S") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getName();
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(String.valueOf(item.getMediaId()), null, null, "1",
                 title, url, item.getStillPath(), item.getSubtitleUrl(), item.getEpisodeNumber(), item.getSeasonNumber(),
