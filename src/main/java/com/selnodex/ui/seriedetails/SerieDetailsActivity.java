@@ -378,7 +378,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             activity.settingsManager.getSettings().setUserAgent(video.getUserAgent());
         }
         String seasonNumber = item.seasonNumber;
-        String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, null, "1", title, url,
                 episode.getStillPath(), null, episode.getEpisodeNumber(), seasonNumber, String.valueOf(episode.getId()),
@@ -452,9 +452,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
             item.url = video.getLink();
             if (video.getHeader() != null && !video.getHeader().isEmpty()) {
                 AppConfig.header = video.getHeader();
+            } else {
+                AppConfig.header = null;
             }
             if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
                 AppConfig.userAgent = video.getUserAgent();
+            } else {
+                AppConfig.userAgent = null;
             }
             if (video.getEmbed() == 1) {
                 Intent intent = new Intent(activity, EmbedActivity.class);
