@@ -47,7 +47,6 @@ import app.stream.AdOpenedCallback;
 import app.stream.AdClickedCallback;
 import app.stream.AdClosedListener2;
 import app.stream.AdErrorIgnoreListener;
-import app.lanmezo.listeners.VungleLoadListener;
 import app.stream.VunglePlayListener;
 import app.stream.UnityAdsLoadListener;
 import app.stream.RewardedAdContentCallback;
@@ -143,8 +142,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
             boolean equals = "Vungle".equals(network);
             AppContext appConfig = episodesAdapter.appConfig;
             if (equals) {
-               Vungle.loadAd(appConfig.getSettings().getVunglePlacementId(), new VungleLoadListener());
-               Vungle.playAd(appConfig.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(position, episode, episodeViewHolder, url));
+               Vungle.loadAd(appConfig.getSettings().getVunglePlacementId(), new VunglePlayOnLoadCallback(new AdConfig(), new VunglePlayListener(position, episode, episodeViewHolder, url)));
             } else if ("AppNext".equals(network)) {
                RewardedVideo rewardedVideo = new RewardedVideo(episodesAdapter.context, appConfig.getSettings().getAppNextPlacementId());
                rewardedVideo.loadAd();
