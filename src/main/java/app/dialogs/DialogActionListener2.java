@@ -29,7 +29,6 @@ import app.lanmezo.listeners.EpisodeAdClosedListener;
 import app.lanmezo.listeners.EpisodeFullScreenAdCallback;
 import app.lanmezo.listeners.EpisodeRewardedVideoListener;
 import app.lanmezo.listeners.FacebookInterstitialListener;
-import app.lanmezo.listeners.VungleLoadAdListener;
 import app.lanmezo.listeners.VunglePlayAdListener;
 import app.lanmezo.listeners.AppodealRewardedListener;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
@@ -177,8 +176,7 @@ public final class DialogActionListener2 implements View.OnClickListener
                 Episode2 movie = (Episode2)this.extra;
                 String adLocation = episodeDetailsActivity.settingsManager.getSettings().getRewardedAdNetwork();
                 if ("Vungle".equals(adLocation)) {
-                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadAdListener());
-                    Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayAdListener(episodeDetailsActivity, movie));
+                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementId(), new VunglePlayOnLoadCallback(new AdConfig(), new VunglePlayAdListener(episodeDetailsActivity, movie)));
                 } else if ("Ironsource".equals(adLocation)) {
                     IronSource.showRewardedVideo(episodeDetailsActivity.settingsManager.getSettings().getIronsourceRewardPlacementId());
                     IronSource.setRewardedVideoListener(new EpisodeRewardedVideoListener(episodeDetailsActivity, movie));
