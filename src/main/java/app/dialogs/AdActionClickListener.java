@@ -45,7 +45,6 @@ import app.movies.FacebookRewardListener;
 import app.movies.IronSourceRewardListener;
 import search.CommentOwner.MovieStreamPresenter;
 import app.movies.UnityLoadListener;
-import app.stream.VungleLoadCallback;
 import app.movies.VunglePlayCallback;
 import app.player.callbacks.StreamFetchCallback;
 import quality.QualityOption;
@@ -185,9 +184,8 @@ final public class AdActionClickListener implements View.OnClickListener {
                     }
                     source1.owner.maxRewardedAd.setListener(new AppLovinRewardListener(movie, source1, url));
                 } else if (source1.owner.context.getString(R.string.vungle).equals(showingAd)) {
-                    Vungle.loadAd(source1.owner.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
                     AdConfig overrideConfig = new AdConfig();
-                    Vungle.playAd(source1.owner.settingsManager.getSettings().getVunglePlacementId(), overrideConfig, new VunglePlayCallback(movie, source1, url));
+                    Vungle.loadAd(source1.owner.settingsManager.getSettings().getVunglePlacementId(), new VunglePlayOnLoadCallback(overrideConfig, new VunglePlayCallback(movie, source1, url)));
                 } else if (source1.owner.context.getString(R.string.ironsource).equals(showingAd)) {
                     IronSource.showRewardedVideo(source1.owner.settingsManager.getSettings().getIronSourcePlacement());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(movie, source1, url));
