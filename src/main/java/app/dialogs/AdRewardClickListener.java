@@ -55,7 +55,6 @@ import app.lanmezo.listeners.SeasonEpisodesAdapter.ReviewSettingsClickHandler;
 import app.lanmezo.listeners.StreamItemHandler;
 import seriesui.SubmitResultObserver;
 import seriesui.VideoWatchAdListener;
-import seriesui.VungleLoadCallback;
 import seriesui.VunglePlayCallback;
 
 import reports.ReportResult;
@@ -177,8 +176,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                     }
                     a.maxRewardedAd.setListener(new AdsPlayerItemListener(it, mv, a));
                 } else if (a.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(a.appContext.getSettings().getVungleId(), new VungleLoadCallback());
-                    Vungle.playAd(a.appContext.getSettings().getVungleId(), new AdConfig(), new VunglePlayCallback(it, mv, a));
+                    Vungle.loadAd(a.appContext.getSettings().getVungleId(), new VunglePlayOnLoadCallback(new AdConfig(), new VunglePlayCallback(it, mv, a)));
                 } else if (a.getString(R.string.ironsource).equals(network)) {
                     IronSource.showRewardedVideo(a.appContext.getSettings().getIronSourceId());
                     IronSource.setRewardedVideoListener(new IronSourceRewardedListener(it, mv, a));
