@@ -64,6 +64,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 .subscribe(result -> {
                     dialog.dismiss();
                     Toast.makeText(activity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
-                }, error -> Timber.e(error, "Report not sent"));
+                }, error -> {
+                    Timber.e(error, "Report not sent");
+                    Toast.makeText(activity, "Report not sent", Toast.LENGTH_SHORT).show();
+                });
     }
 }
