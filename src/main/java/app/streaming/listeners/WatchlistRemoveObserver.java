@@ -19,6 +19,7 @@ public final class WatchlistRemoveObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.activity, "Could not remove From Watchlist", 0).show();
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class WatchlistRemoveObserver implements Observer {
 
     /**
      * The emitted value is unused, and any success shows the toast; 0 is Toast.LENGTH_SHORT.
-     * Errors and completion stay silent.
+     * Errors show a short toast, so a failed removal is reported; completion stays silent.
      */
     @Override
     public final void onNext(@NotNull Object obj) {
