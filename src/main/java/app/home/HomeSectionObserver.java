@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.selnodex.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public final class HomeSectionObserver implements Observer {
                 break;
 
             case 1:
-                List continueAdapterData = (List) object;
+                List continueAdapterData = new ArrayList((List) object);
 
                 int defaultIndex = HomeFragment2.DEFAULT_INDEX;
                 Collections.reverse(continueAdapterData);
