@@ -474,11 +474,10 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, DeviceSele
 
     @Override
     public final void onResponse(final Object o) {
-        final LinkRequestState downloadLinkFetcher = (LinkRequestState) this.target;
+        final LinkRequestState linkRequestState = (LinkRequestState) this.target;
         final String valueString = (String) o;
         final JsonElement dlink = ((JsonObject) new Gson().fromJson(valueString, JsonObject.class)).get("dlink");
         final String asString = dlink != null && !dlink.isJsonNull() ? dlink.getAsString() : null;
-        final LinkRequestState linkRequestState = (LinkRequestState) downloadLinkFetcher;
         final CastStreamHelper.ClickOwner clickListener = linkRequestState.callback;
         // A null or empty "dlink" value reports onError and adds nothing to the results.
         if (asString != null && !asString.isEmpty()) {
