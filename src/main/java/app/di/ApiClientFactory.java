@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 import client.DetailsClient;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 
 import app.api.ApiService;
 
@@ -34,7 +34,7 @@ public final class ApiClientFactory implements dagger.internal.Factory {
           Retrofit.Builder retrofit = DetailsClient.retrofit.newBuilder();
           retrofit.client(okHttp);
           ApiService getService = retrofit.build().create(ApiService.class);
-          y0_2.p(getService);
+          Preconditions.checkNotNullFromProvides(getService);
           return getService;
         }
     }

@@ -5,7 +5,7 @@ import android.util.Base64;
 import app.api.ApiClients;
 import app.api.ApiService;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 
 import java.nio.charset.StandardCharsets;
 
@@ -45,7 +45,7 @@ public final class ConfigFactory implements dagger.internal.Factory {
         {
           module.getClass();
           ApiService getService = (ApiService) ApiClients.getService();
-          y0_2.p(getService);
+          Preconditions.checkNotNullFromProvides(getService);
           return getService;
         }
       default:

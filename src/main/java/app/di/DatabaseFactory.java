@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 import com.selnodex.data.local.EasyPlexDatabase;
 
 import dao.HistoryDao;
@@ -38,13 +38,13 @@ public final class DatabaseFactory implements Factory {
                 module.getClass();
                 // The DAO is fetched from the database again on each call.
                 StreamDao streamDao = database.streamDao();
-                y0_2.p(streamDao);
+                Preconditions.checkNotNullFromProvides(streamDao);
                 return streamDao;
             case 2:
                 EasyPlexDatabase database2 = (EasyPlexDatabase) provider.get();
                 module.getClass();
                 HistoryDao historyDao = database2.historyDao();
-                y0_2.p(historyDao);
+                Preconditions.checkNotNullFromProvides(historyDao);
                 return historyDao;
             // Any index above 2 gives SettingsPreferences over the private "Preferences" file.
             default:

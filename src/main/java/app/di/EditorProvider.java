@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -28,7 +28,7 @@ public final class EditorProvider implements Factory {
         module.getClass();
         SharedPreferences editor = application.getSharedPreferences("Preferences", 0);
         SharedPreferences.Editor edit = editor.edit();
-        y0_2.p(edit);
+        Preconditions.checkNotNullFromProvides(edit);
         return edit;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.ui.AppConfig;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 import com.selnodex.data.local.EasyPlexDatabase;
 import com.stringcare.library.SC;
 
@@ -44,7 +44,7 @@ public final class LocalDataFactory implements dagger.internal.Factory {
           // been stored.
           String cuepoint = app.getSharedPreferences("Preferences", 0)
               .getString("cuepoint", SC.reveal(AppConfig.DEFAULT_CUEPOINT));
-          y0_2.p(cuepoint);
+          Preconditions.checkNotNullFromProvides(cuepoint);
           return cuepoint;
         }
       case 2:
@@ -64,7 +64,7 @@ public final class LocalDataFactory implements dagger.internal.Factory {
           EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
           module.getClass();
           EntriesDao entriesDao = database.entriesDao();
-          y0_2.p(entriesDao);
+          Preconditions.checkNotNullFromProvides(entriesDao);
           return entriesDao;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.ui.AppConfig;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 import com.selnodex.data.local.EasyPlexDatabase;
 
 import dao.ReplyDao;
@@ -29,7 +29,7 @@ public final class LocalStoreFactory implements dagger.internal.Factory {
           EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
           module.getClass();
           SuggestionsDao suggestionsDao = database.suggestionsDao();
-          y0_2.p(suggestionsDao);
+          Preconditions.checkNotNullFromProvides(suggestionsDao);
           return suggestionsDao;
         }
       case 1:
@@ -39,7 +39,7 @@ public final class LocalStoreFactory implements dagger.internal.Factory {
           // Unlike "cuepoint", this default is used as it stands, without passing through SC.b.
           String sharedPreferencesString = app.getSharedPreferences("Preferences", 0)
               .getString("cuepointUrl", AppConfig.DEFAULT_CUEPOINT_URL);
-          y0_2.p(sharedPreferencesString);
+          Preconditions.checkNotNullFromProvides(sharedPreferencesString);
           return sharedPreferencesString;
         }
       default:
@@ -48,7 +48,7 @@ public final class LocalStoreFactory implements dagger.internal.Factory {
           EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
           module.getClass();
           ReplyDao replyDao = database.replyDao();
-          y0_2.p(replyDao);
+          Preconditions.checkNotNullFromProvides(replyDao);
           return replyDao;
         }
     }

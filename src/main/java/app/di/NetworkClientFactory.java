@@ -2,7 +2,7 @@ package app.di;
 
 import android.util.Base64;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class NetworkClientFactory implements Factory {
                 builder2.client(client);
                 Retrofit adapter = builder2.build();
                 Object apiService = adapter.create(ApiService.class);
-                y0_2.p(apiService);
+                Preconditions.checkNotNullFromProvides(apiService);
                 return (ApiService) apiService;
             default:
                 module.getClass();
@@ -82,7 +82,7 @@ public final class NetworkClientFactory implements Factory {
                 // The service comes from serviceAdapter, not from the restAdapter rebuilt above.
                 Retrofit serviceRetrofit = ApiClient.serviceAdapter;
                 Object apiService2 = serviceRetrofit.create(ApiService.class);
-                y0_2.p(apiService2);
+                Preconditions.checkNotNullFromProvides(apiService2);
                 return (ApiService) apiService2;
         }
     }
@@ -130,7 +130,7 @@ public final class NetworkClientFactory implements Factory {
                 retrofitBuilder.client(client);
                 Retrofit retrofit = retrofitBuilder.build();
                 RemoteService retrofitService = retrofit.create(RemoteService.class);
-                y0_2.p(retrofitService);
+                Preconditions.checkNotNullFromProvides(retrofitService);
                 return retrofitService;
             case 1:
             // Index 3 falls to the default branch of createRetrofitService, so it uses the shared

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 import client.MainClient;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class NetworkFactory implements dagger.internal.Factory {
             ApiClients.retrofit = ApiClients.clientRetrofitBuilder.build();
           }
           ApiService getService = ApiClients.retrofit.create(ApiService.class);
-          y0_2.p(getService);
+          Preconditions.checkNotNullFromProvides(getService);
           return getService;
         }
       default:
@@ -63,7 +63,7 @@ public final class NetworkFactory implements dagger.internal.Factory {
           Retrofit.Builder retrofit = ApiClients.baseRetrofit.newBuilder();
           retrofit.client(okhttp);
           ApiService getService = retrofit.build().create(ApiService.class);
-          y0_2.p(getService);
+          Preconditions.checkNotNullFromProvides(getService);
           return getService;
         }
     }

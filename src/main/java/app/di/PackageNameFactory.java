@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import timber.log.Timber;
@@ -29,7 +29,7 @@ public final class PackageNameFactory implements Factory {
                 Object[] args = {application.getPackageName()};
                 Timber.d("%s", args);
                 String packageName = application.getPackageName();
-                y0_2.p(packageName);
+                Preconditions.checkNotNullFromProvides(packageName);
                 return packageName;
             // Any index other than 0 gives ProfilePreferences over the private "Preferences" file.
             default:

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -29,7 +29,7 @@ public final class PreferencesProvider implements Factory {
         // Throws NullPointerException when module is null.
         module.getClass();
         SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
-        y0_2.p(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 import com.selnodex.data.local.EasyPlexDatabase;
 import com.selnodex.ui.devices.DeviceManager;
 
@@ -48,7 +48,7 @@ public final class RepositoryFactory implements Factory {
                 module.getClass();
                 // The DAO is fetched from the database again on each call.
                 DownloadDao downloadDao = database.downloadDao();
-                y0_2.p(downloadDao);
+                Preconditions.checkNotNullFromProvides(downloadDao);
                 return downloadDao;
             // Any index above 3 gives a DownloadManager over the private "Preferences" file.
             default:

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 
 import client.MainClient;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +41,7 @@ public final class RetrofitApiFactory implements dagger.internal.Factory {
           // The service uses the new client, not the one that MainClient.retrofit carried.
           retrofit_.client(okHttpClient_);
           ApiService getService = retrofit_.build().create(ApiService.class);
-          y0_2.p(getService);
+          Preconditions.checkNotNullFromProvides(getService);
           return getService;
         }
       default:
@@ -57,7 +57,7 @@ public final class RetrofitApiFactory implements dagger.internal.Factory {
           Retrofit.Builder retrofit = RemoteClient.retrofit.newBuilder();
           retrofit.client(okhttp);
           ApiService getService = retrofit.build().create(ApiService.class);
-          y0_2.p(getService);
+          Preconditions.checkNotNullFromProvides(getService);
           return getService;
         }
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 import com.selnodex.data.local.EasyPlexDatabase;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class StorageFactory implements Factory {
                 EasyPlexDatabase database = (EasyPlexDatabase) provider.get();
                 module.getClass();
                 MediaDao streamDao = database.mediaDao();
-                y0_2.p(streamDao);
+                Preconditions.checkNotNullFromProvides(streamDao);
                 return streamDao;
             // Any index above 2 always returns null.
             default:

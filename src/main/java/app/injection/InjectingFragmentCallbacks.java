@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import dagger.android.HasAndroidInjector;
 
-import com.cardinalcommerce.a.y0_2;
+import dagger.internal.Preconditions;
 import com.selnodex.di.Injectable;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -56,7 +56,7 @@ public final class InjectingFragmentCallbacks extends FragmentManager.FragmentLi
                     Log.d("dagger.android.support", String.format("An injector for %s was found in %s", new Object[]{fragment.getClass().getCanonicalName(), injectorHolder.getClass().getCanonicalName()}));
                 }
                 dagger.android.AndroidInjector injector = injectorHolder.androidInjector();
-                y0_2.n(injector, "%s.androidInjector() returned null", injectorHolder.getClass());
+                Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", injectorHolder.getClass());
                 injector.inject(fragment);
                 return;
             }

@@ -1,17 +1,16 @@
 package app.cache.key;
 
-import com.cardinalcommerce.a.y0_2;
-
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        y0_2.o(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
