@@ -226,7 +226,8 @@ public class DownloadRepository {
                 if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)) {
                     for (DownloadItem waiting : database.getDownloads()) {
                         if (waiting.statusCode == DownloadStatus.STATUS_WAITING_FOR_NETWORK) {
-                            running.computeIfAbsent(waiting.id, key -> executor.submit(() -> run(waiting)));
+                            // A finished task may still be listed: start() lists its task after submitting it.
+                            running.compute(waiting.id, (key, task) -> task != null && !task.isDone() ? task : executor.submit(() -> run(waiting)));
                         }
                     }
                 }
