@@ -86,7 +86,7 @@ public class SearchFragment extends Fragment implements Injectable {
 
     /**
      * Runs from onCreateView and again from every onResume that has a connection. Each run adds
-     * another SpacingDecoration and another suggestions observer.
+     * another SpacingDecoration; the suggestions observer replaces the view's previous one.
      */
     public final void setupRecycler() {
         this.binding.suggestedList.setAdapter(this.adapter);
@@ -94,6 +94,7 @@ public class SearchFragment extends Fragment implements Injectable {
         this.binding.suggestedList.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(this.requireActivity(), 0)));
         this.binding.suggestedList.setHasFixedSize(true);
         this.binding.suggestedList.setItemViewCacheSize(8);
+        this.searchViewModel.suggestions.removeObservers(this.getViewLifecycleOwner());
         this.searchViewModel.suggestions.observe(this.getViewLifecycleOwner(), new ResultRouter(this, 8));
     }
 
