@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // before the player starts.
                 EpisodeItem video = (EpisodeItem) movie.getVideos().get(this.index);
                 AppUtils.startMxPlayer(context, url, movie, appContext);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             }
             default: {
