@@ -12,7 +12,7 @@ import videos.EpisodeItem;
 
 /**
  * Handles the web cast option in the player chooser. It passes the URL at position and the movie
- * to startWebCast, then hides the chooser.
+ * to startWebCast, then dismisses the chooser.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final CommentOwner.MovieStreamPresenter.PlayerLinkHandler parent;
@@ -30,7 +30,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // before the cast starts.
         EpisodeItem video = (EpisodeItem) this.stream.getVideos().get(this.videoIndex);
         AppUtils.startWebCast(presenter.owner.context, url, this.stream, presenter.owner.appContext);
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 
     /**
