@@ -36,7 +36,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // movie.
                 String link = ((EpisodeItem) this.movie.getVideos().get(this.index)).getLink();
                 CommentOwner.MovieStreamPresenter.openLink(playerLinkHandler.presenter, this.movie, url, link);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 Context hostContext = pickerCallback.owner.presenter.owner.hostContext;
                 String url = ((QualityOption) this.items.get(this.position)).url;
                 AppUtils.startVlc(hostContext, url, this.movie, (EpisodeItem) this.movie.getVideos().get(this.index));
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             }
         }
