@@ -13,7 +13,7 @@ import media.Movie;
 /**
  * An external-player option of the bottom stream sheet; kind picks the owner and the player:
  * kind 1 plays an episode's link at index in VLC, kind 2 a movie's video at index in MX Player.
- * Both hide the sheet afterwards.
+ * Both dismiss the sheet afterwards.
  */
 public final class PlayerOptionListener implements View.OnClickListener {
     public final Object owner;
@@ -38,7 +38,7 @@ public final class PlayerOptionListener implements View.OnClickListener {
                 Episode episode = (Episode) data;
                 String link = ((MediaLink) episode.getVideos().get(index)).getLink();
                 AppUtils.startVlc(holder.adapter.context, link, episode, holder.adapter.settingsProvider);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class PlayerOptionListener implements View.OnClickListener {
                 Movie movie = (Movie) data;
                 CastController controller = selection.callbacks.controller;
                 AppUtils.startMxPlayer(controller.context, movie.getVideos().get(index).getLink(), movie, controller.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }
