@@ -32,6 +32,6 @@ public final class SearchDialogListener implements View.OnClickListener {
         Episode episode = response.getEpisodes().get(0);
         CastController controller = selection.callbacks.castController;
         AppUtils.startMxPlayer(controller.context, episode.getVideos().get(position).getLink(), episode, controller.appContext);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
