@@ -13,7 +13,7 @@ import quality.QualityOption;
 
 /**
  * The in-app player row of the chooser sheet that StreamFetchCallback opens when no quality was
- * picked: kind 1 plays the first source through playStreamAt (with the episode index), then hides
+ * picked: kind 1 plays the first source through playStreamAt (with the episode index), then dismisses
  * the sheet.
  */
 public final class SearchResultClickListener implements View.OnClickListener {
@@ -40,6 +40,6 @@ public final class SearchResultClickListener implements View.OnClickListener {
         CastController.PlayerCallbacks callbacks = parent.holder.owner;
         String url = ((QualityOption) sources.get(0)).url;
         CastController.PlayerCallbacks.playStreamAt(callbacks, media, request, index, url);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
