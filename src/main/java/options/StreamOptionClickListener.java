@@ -15,7 +15,7 @@ import quality.QualityOption;
 /**
  * The rows of the player chooser sheet that a card's resolved episode links open: the app's own
  * player (built with the request and its index) plays the first link in the app; the MX Player row
- * (built with a kind) hands the first link to MX Player. The sheet is hidden after either.
+ * (built with a kind) hands the first link to MX Player. The sheet is dismissed after either.
  */
 public final class StreamOptionClickListener implements View.OnClickListener {
 
@@ -62,6 +62,6 @@ public final class StreamOptionClickListener implements View.OnClickListener {
             AppUtils.startMxPlayer(callbacks.castController.context, url, response.getEpisodes().get(0),
                     callbacks.castController.settingsManager);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }
