@@ -85,11 +85,11 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 mx.putExtra("headers", extras);
                 mx.putExtra("secure_uri", true);
 
-                // The dialog is hidden only when the launch succeeds. If no activity handles the
+                // The dialog is dismissed only when the launch succeeds. If no activity handles the
                 // intent, the store page opens and the dialog stays up.
                 try {
                     context.startActivity(mx);
-                    dialog.hide();
+                    dialog.dismiss();
                 } catch (ActivityNotFoundException ex) {
                     // MX Player is not installed: open its store page instead
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
@@ -106,7 +106,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int index2 = this.index;
                 RewardedAdManager.DialogActionHandler dialogActionHandler = playerListener.outer;
                 AppUtils.playEpisode(dialogActionHandler.parent.context, arrayList2.get(index2).url, episode2, dialogActionHandler.parent.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             // Mode 2 plays the chosen quality's URL for the Episode2 held in extra.
             case 2:
@@ -119,7 +119,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                         downloadRequester.parent.context,
                         arrayList3.get(index3).url,
                         movie, downloadRequester.parent.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             // Mode 3 treats the index as a position in the first episode's links, not in a quality
             // list.
@@ -134,7 +134,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                         ((MediaLink) ((Episode)episodeList.getEpisodes().get(0)).getLinks().get(index4)).getUrl(),
                         movie2,
                         downloadRequester2.parent.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             // Mode 4 uses the chosen quality but always the first episode of the first season.
             case 4:
@@ -144,7 +144,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int index5 = this.index;
                 DetailFragmentHolder detailFragmentHolder = episodeLinkHandler.holder;
                 AppUtils.playEpisode(detailFragmentHolder.parent.context, arrayList.get(index5).url, (Episode) ((SeasonInfo) movie3.getSeasons().get(0)).getEpisodes().get(0), detailFragmentHolder.parent.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             // Mode 5 plays the chosen quality's URL for the movie held in extra.
             case 5:
@@ -154,7 +154,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 int index6 = this.index;
                 DetailFragmentHolder detailFragmentHolder2 = detailFragmentListener.outer;
                 AppUtils.playEpisode(detailFragmentHolder2.parent.context, arrayList4.get(index6).url, movie4, detailFragmentHolder2.parent.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             // Mode 6 passes the movie name as the stream title.
             case 6:
@@ -166,7 +166,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 String w8 = movie5.getName();
                 MovieStreamPresenter movieStreamPresenter = episodeStreamPresenter.owner;
                 movieStreamPresenter.startStream(movie5, url, w8);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             // Mode 7 builds the same external-player intent as mode 0, using the series activity
             // as context. It has the same store fallback and leaves the dialog open on failure.
@@ -187,7 +187,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 mx2.putExtra("secure_uri", true);
                 try {
                     context2.startActivity(mx2);
-                    this.dialog.hide();
+                    this.dialog.dismiss();
                     return;
                 } catch (ActivityNotFoundException ex2) {
                     Intent marketIntent2 = new Intent(Intent.ACTION_VIEW);
@@ -207,7 +207,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                         arrayList7.get(index7).url,
                         (Episode) episodeList2.getEpisodes().get(0),
                         dataBindingSerieItemPresenter.outer.parent.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             // The default branch covers every other mode. It pairs the chosen quality with the
             // first episode of the response.
@@ -222,7 +222,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                         arrayList8.get(index9).url,
                         (Episode) episodeList3.getEpisodes().get(0),
                         serieItemPresenter.outer.parent.settings);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
         }
     }
