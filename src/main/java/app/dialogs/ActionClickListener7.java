@@ -92,10 +92,10 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);
                 try {
-                    // The dialog is hidden only if the player started. If not, the store page
+                    // The dialog is dismissed only if the player started. If not, the store page
                     // opens and the dialog stays up.
                     activity.startActivity(intent);
-                    dialog.hide();
+                    dialog.dismiss();
                 } catch (ActivityNotFoundException e) {
                     // The player is not installed: open its store page instead
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
@@ -120,7 +120,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 DetailFragmentHolder holder = serverHandler.holder;
                 AppUtils.playEpisode(holder.parent.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), holder.parent.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 3: {
@@ -129,7 +129,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 DetailFragmentHolder holder = sourceHandler.holder;
                 AppUtils.openEpisodeStream(holder.parent.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), holder.parent.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 4: {
@@ -138,7 +138,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 MovieStreamPresenter presenter = optionHandler.presenter;
                 AppUtils.playEpisode(presenter.parent.context, ((QualityOption) items.get(index)).url,
                         (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), presenter.parent.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 5: {
@@ -172,7 +172,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 String url = ((QualityOption) items.get(0)).url;
                 MediaLink link = (MediaLink) episode.getLinks().get(0);
                 itemHandler.handler.onStreamSelected(index, episode, link, url);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 8: {
@@ -189,7 +189,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 String url = ((QualityOption) items.get(index)).url;
                 EpisodeDetailsActivity activity = qualityCallback.activity;
                 AppUtils.playEpisode(activity, url, episode, activity.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             // Cases 11 and 12: an episode row's quality, in VLC or in MX Player.
@@ -197,14 +197,14 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 StreamListCallback callback = (StreamListCallback) owner;
                 app.stream.EpisodesAdapter.EpisodeViewHolder holder = callback.owner;
                 AppUtils.startVlc(holder.parent.context, ((QualityOption) items.get(index)).url, payload, holder.parent.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             case 12: {
                 StreamListCallback callback = (StreamListCallback) owner;
                 app.stream.EpisodesAdapter.EpisodeViewHolder holder = callback.owner;
                 AppUtils.startMxPlayer(holder.parent.context, ((QualityOption) items.get(index)).url, payload, holder.parent.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
             // The payload here is a HomeResponse, and its first episode is played. That list must
@@ -215,7 +215,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 StreamObserver itemHandler = castCallback.holder2;
                 AppUtils.openEpisodeStream(itemHandler.holder.parent.context, ((QualityOption) items.get(index)).url,
                         (Episode) response.getEpisodes().get(0), itemHandler.holder.parent.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }
