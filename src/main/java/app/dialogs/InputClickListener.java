@@ -74,7 +74,7 @@ final public class InputClickListener implements View.OnClickListener {
                 ReviewSettingsClickHandler source = (ReviewSettingsClickHandler) this.source;
                 Episode sourceItem = (Episode) item;
                 AppUtils.startSerieEpisode(source.owner.context, sourceItem.getVideos().get(0).getLink(), sourceItem, source.owner.settingsProvider);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             default:{
