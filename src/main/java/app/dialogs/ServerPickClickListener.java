@@ -15,7 +15,7 @@ import quality.QualityOption;
 
 /**
  * Passes the chosen quality option's URL, with the item, extra and detail, to the activity. It
- * then hides the dialog.
+ * then dismisses the dialog.
  */
 public final class ServerPickClickListener implements View.OnClickListener {
     public final AnimeDetailsPresenter owner;
@@ -39,8 +39,8 @@ public final class ServerPickClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AnimeDetailsActivity.onQualityOptionSelected(this.owner.callback.activity, ((QualityOption)this.items.get(this.index)).url, this.item, this.extra, this.detail);
-        // The dialog is hidden after the handoff, so it is still showing while the activity
+        // The dialog is dismissed after the handoff, so it is still showing while the activity
         // handles the selection.
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }
