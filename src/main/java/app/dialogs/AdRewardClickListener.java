@@ -159,7 +159,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 ReviewSettingsClickHandler rs = si.this$1;
                 AppUtils.playEpisodeStream(rs.this$0.context, ((QualityOption) lst.get(0)).url, ep,
                         rs.this$0.settingsProvider);
-                dlg.hide();
+                dlg.dismiss();
                 return;
             }
             case 5: {
