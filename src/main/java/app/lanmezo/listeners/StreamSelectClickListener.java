@@ -6,7 +6,7 @@ import android.view.View;
 import episodes.Episode;
 
 /**
- * Plays video `index` of the episode for the given season, then hides the picker dialog.
+ * Plays video `index` of the episode for the given season, then dismisses the picker dialog.
  */
 public final class StreamSelectClickListener implements View.OnClickListener {
   public final SeasonEpisodesAdapter.ReviewSettingsClickHandler listener;
@@ -31,12 +31,12 @@ public final class StreamSelectClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // index must be inside media.getVideos(). An out-of-range value throws before the dialog is
-    // hidden.
+    // dismissed.
     this.listener.playSelectedLink(
         this.season,
         this.media,
         this.media.getVideos().get(this.index),
         this.media.getVideos().get(this.index).getLink());
-    this.dialog.hide();
+    this.dialog.dismiss();
   }
 }
