@@ -36,6 +36,6 @@ public final class FallbackDialogPlayerClickListener implements View.OnClickList
     public void onClick(View view) {
         CastController.PlayerCallbacks callbacks = picker.owner.getOwner();
         CastController.PlayerCallbacks.playStream(callbacks, movie, 0, episode, sources.get(0).url);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
