@@ -43,8 +43,8 @@ public final class LocalPlayerClickListener implements View.OnClickListener {
         String urlurl = ((QualityOption) this.sources.get(i)).url;
 
         // The index is always 0, matching the direct-play branch of QualityDialogClickListener.
-        // The sheet is hidden only after playStream returns.
+        // The sheet is dismissed only after playStream returns.
         CastController.PlayerCallbacks.playStream(playerCallbackholder, mediamedia, request, 0, urlurl);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
