@@ -46,7 +46,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         String urlurl = ((QualityOption) this.sources.get(i)).url;
 
         CastController.PlayerCallbacks.playStreamAt(playerCallbackholder, mediamedia, request, index, urlurl);
-        // The sheet is hidden only after playback has been requested.
-        dialog.hide();
+        // The sheet is dismissed only after playback has been requested.
+        dialog.dismiss();
     }
 }
