@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Built-in player button for a HomeResponse item. It plays the source at sourceIndex through
- * playHomeStream, then hides the dialog.
+ * playHomeStream, then dismisses the dialog.
  */
 public final class StreamSourceClickListener implements View.OnClickListener {
     public final CastSelectCallback picker;
@@ -32,7 +32,7 @@ public final class StreamSourceClickListener implements View.OnClickListener {
         String url = ((QualityOption) sources.get(sourceIndex)).url;
         // playHomeStream takes episode before index, the reverse of playStream's order.
         CastController.PlayerCallbacks.playHomeStream(pc, m, episode, index, url);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     public StreamSourceClickListener(CastSelectCallback picker, HomeResponse movie, AnimeItem episode, int index, ArrayList sources, int sourceIndex, Dialog dialog) {
