@@ -63,8 +63,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Context context2 = episodesAdapter.context;
                 String title = episode2.getTitle();
                 AppUtils.openEpisode(context2, title, episode2, episodesAdapter.appConfig);
-                // hide() keeps the dialog alive for reuse, unlike dismiss() in the other branches.
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 1:
                 TrailerHost.TrailerAction trailerAction = (TrailerHost.TrailerAction) obj2;
