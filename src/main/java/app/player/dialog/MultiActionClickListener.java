@@ -122,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Movie movie = (Movie) third;
                 Dialog dialog = (Dialog) fourth;
                 app.ui.AppUtils.startMxPlayer(activity, responseBody, movie, activity.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 5: {
@@ -131,7 +131,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 episodes.Episode episodeItem = (episodes.Episode) third;
                 Dialog dialog = (Dialog) fourth;
                 app.ui.AppUtils.playEpisode(adapter.context, responseBody, adapter.movieData, adapter.settingsProvider, episodeItem, true);
-                // This kind dismisses rather than hides the dialog, unlike the other kinds.
                 dialog.dismiss();
                 break;
             }
@@ -142,7 +141,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) fourth;
                 ReviewSettingsClickHandler ep = handler.outer;
                 app.ui.AppUtils.playEpisodeStream(ep.outer.context, ((quality.QualityOption) choices.get(0)).url, item, ep.outer.settingsProvider);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 7: {
@@ -154,7 +153,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String url = ((quality.QualityOption) choices.get(0)).url;
                 EpisodeDetailsActivity activity = callback.activity;
                 app.ui.AppUtils.playEpisode(activity, url, item, activity.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 8: {
@@ -179,7 +178,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Context and settings come through holder2's outer chain. Only the first choice
                 // and the first episode are used.
                 app.ui.AppUtils.startWebCast(holder.outer.outer.context, ((quality.QualityOption) choices.get(0)).url, response.getEpisodes().get(0), holder.outer.outer.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             default: {
