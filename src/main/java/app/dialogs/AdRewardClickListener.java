@@ -129,7 +129,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 DetailFragmentHolder holder = c.val$q;
                 AppUtils.openEpisodeStream(holder.this$0.context, ((QualityOption) lst.get(0)).url,
                         (Episode) ((SeasonInfo) m.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
-                dlg.hide();
+                dlg.dismiss();
                 return;
             }
             case 3: {
@@ -247,7 +247,7 @@ public final class AdRewardClickListener implements View.OnClickListener {
                 // owner type and in the AppUtils call used.
                 AppUtils.launchEpisodeStream(observer.this$1.this$0.context, ((QualityOption) lst.get(0)).url,
                         (Episode) hr.getEpisodes().get(0), observer.this$1.this$0.settingsManager);
-                dlg.hide();
+                dlg.dismiss();
                 return;
             }
             default: {
