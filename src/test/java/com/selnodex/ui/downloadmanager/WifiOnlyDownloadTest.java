@@ -147,6 +147,7 @@ public class WifiOnlyDownloadTest {
             return added[0] != null;
         }));
         assertTrue(added[0].unmeteredOnly);
+        assertTrue("the engine never listened for the network", Launch.waitFor(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty()));
         return added[0];
     }
 
