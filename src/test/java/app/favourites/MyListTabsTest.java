@@ -83,18 +83,12 @@ public class MyListTabsTest {
         BaseActivity main = Launch.mainScreen();
         com.selnodex.ui.streaming.StreamingetailsActivity channel = Launch.channelScreen(main);
         channel.binding.favoriteButton.performClick();
-        Launch.tab(main, 0, HomeFragment2.class).binding.navHeader.notificationsButton.performClick();
-        assertTrue("my list never opened", Launch.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TabsFragment") != null));
-        TabsFragment tabs = (TabsFragment) main.getSupportFragmentManager().findFragmentByTag("TabsFragment");
-        tabs.pager.setCurrentItem(3, false);
-        FavouriteMoviesFragment[] live = new FavouriteMoviesFragment[1];
-        assertTrue("the live TV tab never listed", Launch.waitFor(() -> (live[0] = (FavouriteMoviesFragment) tabs.getChildFragmentManager().findFragmentByTag("f3")) != null
-                && live[0].binding.recyclerView.getChildCount() == 1));
+        FavouriteMoviesFragment live = liveTvTab(main);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drops what the launch itself started
         }
 
-        ((StreamingAdapter.StreamingViewHolder) live[0].binding.recyclerView.getChildViewHolder(live[0].binding.recyclerView.getChildAt(0))).binding.containerLayout.performClick();
+        ((StreamingAdapter.StreamingViewHolder) live.binding.recyclerView.getChildViewHolder(live.binding.recyclerView.getChildAt(0))).binding.containerLayout.performClick();
         Intent[] opened = new Intent[1];
         assertTrue("the card opened nothing", Launch.waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null));
         assertEquals(channel.movie.getId(), ((Movie) opened[0].getParcelableExtra("movie")).getId());
@@ -104,21 +98,15 @@ public class MyListTabsTest {
     public void aKeptLiveChannelDeletedFromMyListLeavesIt() throws Exception {
         BaseActivity main = Launch.mainScreen();
         Launch.channelScreen(main).binding.favoriteButton.performClick();
-        Launch.tab(main, 0, HomeFragment2.class).binding.navHeader.notificationsButton.performClick();
-        assertTrue("my list never opened", Launch.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TabsFragment") != null));
-        TabsFragment tabs = (TabsFragment) main.getSupportFragmentManager().findFragmentByTag("TabsFragment");
-        tabs.pager.setCurrentItem(3, false);
-        FavouriteMoviesFragment[] live = new FavouriteMoviesFragment[1];
-        assertTrue("the live TV tab never listed", Launch.waitFor(() -> (live[0] = (FavouriteMoviesFragment) tabs.getChildFragmentManager().findFragmentByTag("f3")) != null
-                && live[0].binding.recyclerView.getChildCount() == 1));
+        FavouriteMoviesFragment live = liveTvTab(main);
 
         // Signed out, so the channel was kept on the device: the sheet's delete row takes it out of there.
-        ((StreamingAdapter.StreamingViewHolder) live[0].binding.recyclerView.getChildViewHolder(live[0].binding.recyclerView.getChildAt(0))).binding.leftImage.performClick();
+        ((StreamingAdapter.StreamingViewHolder) live.binding.recyclerView.getChildViewHolder(live.binding.recyclerView.getChildAt(0))).binding.leftImage.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         LiveData<List<StreamingItem>> kept = ((EasyPlexApp) main.getApplication()).component.repositoryProvider.get().streamingDao.getAll();
         kept.observeForever(list -> { });
         assertTrue("the channel is still kept", Launch.waitFor(() -> kept.getValue() != null && kept.getValue().isEmpty()));
-        assertTrue("the channel is still listed", Launch.waitFor(() -> live[0].binding.recyclerView.getChildCount() == 0));
+        assertTrue("the channel is still listed", Launch.waitFor(() -> live.binding.recyclerView.getChildCount() == 0));
     }
 
     private static String namesIn(TabsFragment tabs, int position) throws InterruptedException {
@@ -137,5 +125,17 @@ public class MyListTabsTest {
     private static FavoritesListFragment tab(TabsFragment tabs, int position) {
         Fragment f = tabs.getChildFragmentManager().findFragmentByTag("f" + position);
         return f instanceof FavoritesListFragment ? (FavoritesListFragment) f : null;
+    }
+
+    /** Home's header opens My List; its Live TV tab lists the one kept channel. */
+    private static FavouriteMoviesFragment liveTvTab(BaseActivity main) throws Exception {
+        Launch.tab(main, 0, HomeFragment2.class).binding.navHeader.notificationsButton.performClick();
+        assertTrue("my list never opened", Launch.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TabsFragment") != null));
+        TabsFragment tabs = (TabsFragment) main.getSupportFragmentManager().findFragmentByTag("TabsFragment");
+        tabs.pager.setCurrentItem(3, false);
+        FavouriteMoviesFragment[] live = new FavouriteMoviesFragment[1];
+        assertTrue("the live TV tab never listed", Launch.waitFor(() -> (live[0] = (FavouriteMoviesFragment) tabs.getChildFragmentManager().findFragmentByTag("f3")) != null
+                && live[0].binding.recyclerView.getChildCount() == 1));
+        return live[0];
     }
 }
