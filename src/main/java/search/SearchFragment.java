@@ -56,6 +56,7 @@ public class SearchFragment extends Fragment implements Injectable {
 
     public SearchAdapter gridAdapter;
     public CommentOwner adapter;
+    public CommentOwner suggestionsAdapter;
     public SearchViewModel searchViewModel;
     public GenresViewModel genresViewModel;
     public FragmentSearchBinding binding;
@@ -89,7 +90,7 @@ public class SearchFragment extends Fragment implements Injectable {
      * another SpacingDecoration; the suggestions observer replaces the view's previous one.
      */
     public final void setupRecycler() {
-        this.binding.suggestedList.setAdapter(this.adapter);
+        this.binding.suggestedList.setAdapter(this.suggestionsAdapter);
         this.binding.suggestedList.setLayoutManager(new LinearLayoutManager(this.requireActivity()));
         this.binding.suggestedList.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(this.requireActivity(), 0)));
         this.binding.suggestedList.setHasFixedSize(true);
@@ -109,8 +110,9 @@ public class SearchFragment extends Fragment implements Injectable {
         this.searchViewModel = new ViewModelProvider(this, this.viewModelFactory).get(SearchViewModel.class);
         this.genresViewModel = new ViewModelProvider(this, this.viewModelFactory).get(GenresViewModel.class);
         this.searchViewModel.loadSuggestions();
-        // This one adapter instance backs both the results list and the suggested list.
+        // The results list and the suggested list each have their own adapter.
         this.adapter = new CommentOwner();
+        this.suggestionsAdapter = new CommentOwner();
         this.gridAdapter = new SearchAdapter(progressBar, bannerHelper);
         // Genres mode 1 shows the genre grid and hides suggestions. Any other value shows
         // suggestions.

@@ -43,7 +43,7 @@ public class SearchEmptyAndPlayTest {
 
     private static SearchFragment searchTab(BaseActivity main) throws Exception {
         SearchFragment search = Launch.tab(main, 1, SearchFragment.class);
-        // The suggestions share the results adapter: let them arrive first, as they do for a user.
+        // Let the suggestions arrive first, as they do for a user.
         Launch.waitFor(() -> search.searchViewModel.suggestions.getValue() != null);
         return search;
     }

@@ -2,7 +2,9 @@ package search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +32,7 @@ public class SearchFragmentTest {
     public void typedTitleFillsTheResults() throws Exception {
         BaseActivity main = Launch.mainScreen();
         SearchFragment search = Launch.tab(main, 1, SearchFragment.class);
-        // The suggestions share the results adapter: let them arrive first, as they do for a user.
+        // Let the suggestions arrive first, as they do for a user.
         Launch.waitFor(() -> search.searchViewModel.suggestions.getValue() != null);
 
         search.binding.searchInput.setText("Lantern Street");
@@ -42,5 +44,22 @@ public class SearchFragmentTest {
         assertEquals(1, search.adapter.getItemCount());
         TextView title = search.binding.resultsList.getChildAt(0).findViewById(R.id.search_item_title);
         assertEquals("Lantern Street Detectives", title.getText().toString());
+    }
+
+    @Test
+    public void theResultsStayAfterTheScreenIsLeftAndShownAgain() throws Exception {
+        Launch.online();
+        BaseActivity main = Launch.mainScreen();
+        SearchFragment search = Launch.tab(main, 1, SearchFragment.class);
+        Launch.waitFor(() -> search.searchViewModel.suggestions.getValue() != null);
+        search.binding.searchInput.setText("Lantern Street");
+        assertTrue("no results showed", Launch.waitFor(() -> search.binding.resultsList.getChildCount() > 0));
+
+        Launch.mainController.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CommentOwner results = (CommentOwner) search.binding.resultsList.getAdapter();
+        assertEquals(1, results.getItemCount());
+        assertEquals("Lantern Street Detectives", results.items.get(0).getTitle());
     }
 }

@@ -228,7 +228,7 @@ public final class ResultRouter implements Observer {
             case 8: {
                 SearchFragment host = (SearchFragment) this.target;
                 HomeResponse response = (HomeResponse) value;
-                CommentOwner adsHelper = host.adapter;
+                CommentOwner adsHelper = host.suggestionsAdapter;
                 List<Movie> recommended = response.getRecommended();
                 FragmentActivity activity = host.requireActivity();
                 AppContext unlockState = host.unlockState;

@@ -8,8 +8,8 @@ import search.SearchFragment;
 
 /**
  * Refills the search screen's suggestions after its query was cleared (kind 6, the only caller):
- * the suggested titles go to the results adapter, which backs the suggestions list too, as on the
- * first load. A null answer leaves the list as it is.
+ * the suggested titles go to the suggestions list's adapter, as on the first load. A null answer
+ * leaves the list as it is.
  */
 public final class FragmentObserver implements Observer {
 
@@ -28,7 +28,7 @@ public final class FragmentObserver implements Observer {
             return;
         }
         SearchFragment fragment = this.fragment;
-        fragment.adapter.bind(fragment.requireActivity(), fragment.settingsManager, fragment.mediaRepository,
+        fragment.suggestionsAdapter.bind(fragment.requireActivity(), fragment.settingsManager, fragment.mediaRepository,
                 fragment.profilePreferences, fragment.unlockState, fragment.downloadManager, response.getRecommended());
     }
 }

@@ -45,6 +45,9 @@ public final class Launch {
     }
 
     /** The user has allowed the app's notifications (the main screen asks for that once). */
+    /** The last main screen's controller, to pause and resume it as leaving the app and coming back does. */
+    public static org.robolectric.android.controller.ActivityController<BaseActivity> mainController;
+
     public static BaseActivity mainScreen() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putString("base_url", CatalogueServer.start()).putString("api_code", "test").commit();
@@ -52,7 +55,8 @@ public final class Launch {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(BaseActivity.class, next[0]).setup().get();
+        mainController = Robolectric.buildActivity(BaseActivity.class, next[0]).setup();
+        return mainController.get();
     }
 
     /** Taps the main screen's tab at the index; returns its fragment of the type, once resumed. */
@@ -72,15 +76,20 @@ public final class Launch {
 
     /** Online (the home drawer sets its login button only then), opens the sign-in screen from the drawer. */
     public static com.selnodex.ui.login.LoginActivity loginScreen() throws Exception {
-        android.net.ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
+        online();
         BaseActivity main = mainScreen();
         app.home.HomeFragment2 home = (app.home.HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> home.binding.scrollView.getVisibility() == android.view.View.VISIBLE);
         home.drawerHeaderBinding.loginButton.performClick();
         return Robolectric.buildActivity(com.selnodex.ui.login.LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Reports the active network as connected to the internet. */
+    public static void online() {
+        android.net.ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
     }
 
     /** Fills the sign-in form with the email and password and taps its sign-in button. */
