@@ -7,7 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import api.model.HomeResponse;
 
 /**
- * Appends posted comments to the shared adapter. Subscription, completion and errors are ignored.
+ * Refills the shared adapter with the reloaded comments. Subscription, completion and errors are
+ * ignored.
  */
 public final class CommentObserver implements io.reactivex.Observer {
     public final CommentPostObserver parent;
@@ -24,7 +25,7 @@ public final class CommentObserver implements io.reactivex.Observer {
     @Override
     public final void onNext(Object value) {
         HomeResponse i = (HomeResponse) value;
-        parent.host.holder.outer.commentsAdapter.addComments(i.getComments(), parent.host.holder.outer.context, parent.host.holder.outer.tokenManager, parent.host.holder.outer.repository);
+        parent.host.holder.outer.commentsAdapter.setComments(i.getComments(), parent.host.holder.outer.context, parent.host.holder.outer.tokenManager, parent.host.holder.outer.repository);
         RecyclerView parent2 = parent.commentsList;
         // Scrolls to the last item. With an empty adapter this asks for position -1.
         parent2.scrollToPosition(parent2.getAdapter().getItemCount() - 1);
