@@ -925,10 +925,10 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
 
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
 
-            // getVoteAverage() must parse as a float. Otherwise Float.parseFloat throws before the
-            // player starts.
+            // A missing or empty rating is sent as 0.
+            float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0 : Float.parseFloat(episode.getVoteAverage());
             intent.putExtra("easyplex_media_key",
-                    (PlaybackRequest.create(userId, null, null, "1", episodeInformation, link, episodeImage, episode.firstSubtitle(), episodeNumber, seasonEpisode, movieId, seriesTitle, episodeTitle, serieId, position, episodeId, playerType, streams.getHls(), serieImage, posterPath, episode.getSkipRecapStartIn(), episode.getHasRecap(), language, serieName, Float.parseFloat(episode.getVoteAverage()), streams.getDrm(), streams.getDrmUuid(), streams.getDrmLicenceUri())));
+                    (PlaybackRequest.create(userId, null, null, "1", episodeInformation, link, episodeImage, episode.firstSubtitle(), episodeNumber, seasonEpisode, movieId, seriesTitle, episodeTitle, serieId, position, episodeId, playerType, streams.getHls(), serieImage, posterPath, episode.getSkipRecapStartIn(), episode.getHasRecap(), language, serieName, vote, streams.getDrm(), streams.getDrmUuid(), streams.getDrmLicenceUri())));
             intent.putExtra("movie", movieData);
             context.startActivity(intent);
 
@@ -938,7 +938,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             if (userSettingsProvider.getUser().getId() != null) {
                 downloadItem.profileId = String.valueOf(userSettingsProvider.getUser().getId());
             }
-            downloadItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            downloadItem.setVoteAverage(vote);
             downloadItem.serieName = serieName;
             downloadItem.setPosterPath(posterPath);
             downloadItem.setTitle(episodeInformation);

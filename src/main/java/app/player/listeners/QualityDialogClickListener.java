@@ -62,6 +62,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 ((PlayerActivityContract) player.getPlayerController()).getImdb(),
                 ((PlayerActivityContract) player.getPlayerController()).getFormat(), sourceIndex, sourceCount,
                 ((PlayerActivityContract) player.getPlayerController()).getMediaGenre(), ((PlayerActivityContract) player.getPlayerController()).getMediaType(),
-                Float.parseFloat(episodes.getEpisodes().get(episodeIndex).getVoteAverage()), subtitle, referer,flags));
+                episodes.getEpisodes().get(episodeIndex).getVoteAverage() == null || episodes.getEpisodes().get(episodeIndex).getVoteAverage().isEmpty()
+                        ? 0 : Float.parseFloat(episodes.getEpisodes().get(episodeIndex).getVoteAverage()), subtitle, referer,flags));
     }
 }

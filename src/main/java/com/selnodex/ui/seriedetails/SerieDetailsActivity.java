@@ -384,7 +384,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
                 episode.getStillPath(), null, episode.getEpisodeNumber(), seasonNumber, String.valueOf(episode.getId()),
                 item.seasonId, episode.getName(), movie.getId(), 0, String.valueOf(episode.getId()), movie.getPremium(),
                 video.getHls(), movie.getBackdropPath(), movie.getPosterPath(), episode.getSkipRecapStartIn(),
-                episode.getHasRecap(), null, movie.getName(), Float.parseFloat(episode.getVoteAverage()), video.getDrm(),
+                episode.getHasRecap(), null, movie.getName(), episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0 : Float.parseFloat(episode.getVoteAverage()), video.getDrm(),
                 video.getDrmUuid(), video.getDrmLicenceUri()));
         intent.putExtra("movie", movie);
         activity.startActivity(intent);

@@ -27,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.selnodex.ui.player.activities.EasyPlexMainPlayer;
+
 import app.home.HomeFragment2;
 import app.lanmezo.listeners.SeasonEpisodesAdapter;
 import app.stream.PosterAdapter;
@@ -80,6 +82,23 @@ public class SerieDetailsActivityTest {
         // stored flag keeps its default and the screen closes the app (finishAffinity) once its
         // related row arrives. The title and the episodes show before that; nothing here seeds the flag.
         assertTrue("the status-check guard no longer closes the screen", Launch.waitFor(details::isFinishing));
+    }
+
+    @Test
+    public void anEpisodeWithoutARatingPlays() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        SerieDetailsActivity details = Launch.serieScreen(main);
+        RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.findViewHolderForAdapterPosition(1) != null));
+        Episode unrated = ((SeasonEpisodesAdapter) episodes.getAdapter()).episodes.get(1);
+        assertEquals("the catalogue rates the episode", null, unrated.getVoteAverage());
+
+        ((SeasonEpisodesAdapter.EpisodeViewHolder) episodes.findViewHolderForAdapterPosition(1)).binding.episodeLayout.performClick();
+
+        Intent[] started = new Intent[1];
+        assertTrue("the episode never played", Launch.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null));
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started[0]).setup().get();
+        assertEquals(String.valueOf(unrated.getId()), player.playbackRequest.episodeId);
     }
 
     /** The episode ids of the series' first season, as the catalogue serves them. */
