@@ -37,7 +37,11 @@ public class CastDetailViewModel extends ViewModel {
     public final void load(int personId, String tmdbApiKey) {
         this.disposables.add(repository.api.getPersonExternalIds(personId, tmdbApiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(castDetail::setValue, th -> timber.log.Timber.i("In onError()%s", th.getMessage())));
+                .subscribe(castDetail::setValue, th -> {
+                    timber.log.Timber.i("In onError()%s", th.getMessage());
+                    // Without links the screen still shows; its link buttons then say none was found.
+                    castDetail.setValue(new CreditsResponse());
+                }));
         PagedList.Config config = new PagedList.Config.Builder().setEnablePlaceholders(false)
                 .setPageSize(12).setPrefetchDistance(12).setInitialLoadSizeHint(12).build();
         String id = String.valueOf(personId);

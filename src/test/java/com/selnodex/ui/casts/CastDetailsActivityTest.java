@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment2;
 import app.model2.PersonInfo;
@@ -67,5 +68,22 @@ public class CastDetailsActivityTest {
                 .anyMatch(r -> r.startsWith("GET /filmographie/detail/" + person.getId() + "/")));
         assertTrue(CatalogueServer.requests().toString(), CatalogueServer.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /person/" + person.getId() + "/external_ids")));
+    }
+
+    @Test
+    public void aPersonWhoseLinksFailToLoadStillShows() throws Exception {
+        BaseActivity main = Launch.mainScreen();
+        Launch.settings("tmdb_api_key", "");
+        AnimeDetailsActivity details = Launch.animeScreen(main);
+        RecyclerView castList = details.binding.castRecyclerView;
+        assertTrue("the cast row never showed", Launch.waitFor(() -> castList.findViewHolderForAdapterPosition(0) != null));
+        ((CastAdapter.ViewHolder) castList.findViewHolderForAdapterPosition(0)).binding.castLayout.performClick();
+
+        CastDetailsActivity screen = Robolectric.buildActivity(CastDetailsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+
+        assertTrue("the person stayed behind the spinner", Launch.waitFor(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE
+                && screen.binding.progressBar.getVisibility() == View.GONE));
+        screen.binding.homepageButton.performClick();
+        assertEquals("No Twitter Found", ShadowToast.getTextOfLatestToast());
     }
 }
