@@ -210,9 +210,9 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                             ((MediaLink) ((Episode) homeResponse.getEpisodes().get(0)).getVideos().get(index)).getLink());
                     adapter.context.startActivity(embedIntent);
                 } else if (((MediaLink) ((Episode) homeResponse.getEpisodes().get(0)).getVideos().get(index)).getSupportedHosts() == 1) {
-                    // For supported hosts the entry is passed instead of the link, and resolution
-                    // happens before playback.
-                    EpisodesAdapter.EpisodeViewHolder.resolveStream(episodeHolder, entry);
+                    // For supported hosts the picked link is resolved before playback.
+                    EpisodesAdapter.EpisodeViewHolder.resolveStream(episodeHolder, entry,
+                            ((MediaLink) ((Episode) homeResponse.getEpisodes().get(0)).getVideos().get(index)).getLink());
                 } else {
                     EpisodesAdapter.EpisodeViewHolder.playStream(episodeHolder, entry,
                             ((MediaLink) ((Episode) homeResponse.getEpisodes().get(0)).getVideos().get(index)).getLink());

@@ -521,10 +521,10 @@ public final class EpisodesAdapter extends PagedListAdapter {
         }
 
         /**
-         * Resolves the entry's link on a supported host, then plays its first quality in the
-         * built-in player.
+         * Resolves the picked link of the entry on a supported host, then plays its first quality
+         * in the built-in player.
          */
-        public static void resolveStream(EpisodeViewHolder holder, episodes.EpisodeEntry entry) {
+        public static void resolveStream(EpisodeViewHolder holder, episodes.EpisodeEntry entry, String link) {
             EpisodesAdapter adapter = holder.adapter();
             CastStreamHelper helper = new CastStreamHelper(adapter.context);
             AppContext appConfig = adapter.appConfig;
@@ -545,7 +545,7 @@ public final class EpisodesAdapter extends PagedListAdapter {
                     android.widget.Toast.makeText(adapter.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
                 }
             };
-            helper.resolve(entry.getUrl());
+            helper.resolve(link);
         }
 
         /** Plays link in the built-in player as the entry ("serie" is sent as type "1"). */
