@@ -61,15 +61,13 @@ public final class ListUpdateObserver implements Observer {
                 RecyclerView recyclerView = (RecyclerView) view;
                 HomeResponse response = (HomeResponse) object;
                 detailFragment.activity.commentsAdapter.setComments(response.getComments(), detailFragment.activity, detailFragment.activity.settingsManager, detailFragment.activity.authManager);
-                // The scroll index comes from the adapter already attached. Ten items give index
-                // 9, and none gives -1.
-                RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                // This throws if no adapter is attached yet, so one must be set before comments
-                // arrive.
-                Objects.requireNonNull(adapter);
-                // Jump to the last item before swapping in the refreshed adapter
-                recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 recyclerView.setAdapter(detailFragment.activity.commentsAdapter);
+                // The scroll index comes from the adapter just attached. Ten items give index 9,
+                // and none gives -1.
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                Objects.requireNonNull(adapter);
+                // Jump to the last item
+                recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 // Comments were loaded before the adapter was attached, so this redraws the list
                 // with them.
                 detailFragment.activity.commentsAdapter.notifyDataSetChanged();
