@@ -8,8 +8,8 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import media.Movie;
 
 /**
- * AppLovin rewarded ad before a title of the player's menu: a completed video plays the title and
- * loads the next ad.
+ * AppLovin rewarded ad before a title of the player's menu: a completed video plays the title; the
+ * next ad loads once this one closes, watched to the end or not.
  */
 public final class MenuAppLovinListener implements MaxRewardedAdListener {
     public final PlayerAdsController.RewardClickHandler handler;
@@ -23,7 +23,6 @@ public final class MenuAppLovinListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
         handler.onRewarded(movie);
-        handler.this$0.appLovinAd.loadAd();
     }
 
     @Override
@@ -44,6 +43,7 @@ public final class MenuAppLovinListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
+        handler.this$0.appLovinAd.loadAd();
     }
 
     @Override
