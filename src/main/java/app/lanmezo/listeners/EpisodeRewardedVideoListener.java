@@ -1,5 +1,7 @@
 package app.lanmezo.listeners;
 
+import android.widget.Toast;
+
 import com.selnodex.ui.seriedetails.EpisodeDetailsActivity;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -8,7 +10,8 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import episodes.Episode2;
 
 /**
- * IronSource rewarded-video callbacks for one episode. Only the reward event does anything.
+ * IronSource rewarded-video callbacks for one episode: the reward plays it, a failed show is told
+ * to the user.
  */
 public final class EpisodeRewardedVideoListener implements RewardedVideoListener {
     public final EpisodeDetailsActivity activity;
@@ -46,14 +49,14 @@ public final class EpisodeRewardedVideoListener implements RewardedVideoListener
 
     @Override
     public final void onRewardedVideoAdRewarded(Placement placement) {
-        // Playback is tied to the reward, so closing the ad early or a failed show leaves the
-        // episode unplayed.
+        // Playback is tied to the reward, so closing the ad early or a failed show (told to the
+        // user) leaves the episode unplayed.
         activity.playMedia(this.media);
     }
 
     @Override
     public final void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
-
+        Toast.makeText(activity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
