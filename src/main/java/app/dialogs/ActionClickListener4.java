@@ -97,9 +97,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // no ad, but the dialog is still dismissed below.
                 String rewardedNetwork = downloadRequester.outer.settings.getSettings().getRewardedAdNetwork();
                 if (downloadRequester.outer.context.getString(R.string.applovin).equals(rewardedNetwork)) {
-                    // The instance is kept on the outer adapter. showAd runs only if isReady is
-                    // already true right after loadAd, and the listener is attached after that
-                    // check.
+                    // The instance is kept on the outer adapter, which loads it when its row binds
+                    // (CastQueueManager.loadMaxAd). showAd runs only if isReady is true, and the
+                    // listener is attached after that check.
                     downloadRequester.outer.rewardedAd = MaxRewardedAd.getInstance(downloadRequester.outer.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) downloadRequester.outer.context);
                     downloadRequester.outer.rewardedAd.loadAd();
                     if (downloadRequester.outer.rewardedAd.isReady()) {

@@ -122,6 +122,7 @@ public class CastQueueManager extends RecyclerView.Adapter<CastQueueManager.Down
         appConfig = appContext;
         sharedPreferences = profilePreferences;
         loadAdmobAd();
+        loadMaxAd();
 
         Episode2 episode = items.get(position);
         Glide.with(context).asBitmap().load(episode.getImageUrl()).centerCrop()
@@ -151,6 +152,19 @@ public class CastQueueManager extends RecyclerView.Adapter<CastQueueManager.Down
                         admobAd = null;
                     }
                 });
+    }
+
+    /**
+     * Loads the AppLovin rewarded ad of the "watch an ad" offer once, when AppLovin is the network:
+     * its load completes later, and ActionClickListener4 shows it only when it is ready.
+     */
+    public void loadMaxAd() {
+        if (rewardedAd != null || appContext == null
+                || !context.getString(R.string.applovin).equals(appContext.getSettings().getRewardedNetwork())) {
+            return;
+        }
+        rewardedAd = MaxRewardedAd.getInstance(appContext.getSettings().getApplovinRewardUnitId(), (android.app.Activity) context);
+        rewardedAd.loadAd();
     }
 
     static String episodeName(Episode2 episode) {
