@@ -4,6 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,20 +30,27 @@ public final class ArtistsInitialCallback
   }
   
   /**
-   * A failed call delivers nothing to the paging callback.
+   * A failed call delivers an empty page, with no further keys, to the paging callback.
    */
   @Override
-  public final void onFailure(@NotNull Call<MovieListResponse> paramCall, @NotNull Throwable paramThrowable) {}
+  public final void onFailure(@NotNull Call<MovieListResponse> paramCall, @NotNull Throwable paramThrowable)
+  {
+    this.callback.onResult(Collections.emptyList(), null, null);
+  }
   
   @Override
   public final void onResponse(@NotNull Call<MovieListResponse> paramCall, @NotNull Response<MovieListResponse> paramResponse)
   {
-    // An unsuccessful HTTP response also delivers nothing.
+    // An unsuccessful HTTP response also delivers an empty page.
     if (paramResponse.raw().isSuccessful())
     {
       List<Movie> localList = paramResponse.body().getMovies();
       Integer localInteger = Integer.valueOf(2);
       this.callback.onResult(localList, null, localInteger);
+    }
+    else
+    {
+      this.callback.onResult(Collections.emptyList(), null, null);
     }
   }
 }

@@ -41,12 +41,16 @@ public final class TracksInitialCallback
   @Override
   public final void onResponse(@NotNull Call<MovieListResponse> paramCall, @NotNull Response<MovieListResponse> paramResponse)
   {
-    // An unsuccessful HTTP response also delivers nothing.
+    // An unsuccessful HTTP response also delivers an empty page.
     if (paramResponse.raw().isSuccessful())
     {
       List<Movie> localList = paramResponse.body().getMovies();
       Integer localInteger = Integer.valueOf(2);
       this.callback.onResult(localList, null, localInteger);
+    }
+    else
+    {
+      this.callback.onResult(Collections.emptyList(), null, null);
     }
   }
 }

@@ -29,13 +29,15 @@ public final class InitialLoadCallback implements Callback<MovieListResponse> {
     @Override
     public final void onResponse(@NotNull Call<MovieListResponse> call, @NotNull Response<MovieListResponse> response) {
         Integer valueOf;
-        // Results reach the callback only for a successful response; otherwise nothing is
-        // delivered.
+        // Results reach the callback only for a successful response; otherwise an empty page is
+        // delivered, as for a failed call.
         if (response.raw().isSuccessful()) {
             List<Movie> results = response.body().getResults();
             // The initial load fetches page 1, so the adjacent key reported with it is 2.
             valueOf = 2;
             this.callback.onResult(results, null, valueOf);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null, null);
         }
     }
 }
