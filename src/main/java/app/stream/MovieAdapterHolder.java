@@ -16,6 +16,7 @@ import app.dialogs.ActionClickListener;
 import app.dialogs.ChoiceClickListener;
 import app.dialogs.ItemClickListener;
 import app.dialogs.PlayerOptionClickListener;
+import app.dialogs.StreamItemClickListener;
 import app.ui.AppUtils;
 import episodes.Episode2;
 import quality.QualityOption;
@@ -25,7 +26,8 @@ import streaming.CastStreamHelper;
  * Qualities of a resolved link of a latest-episode row: several are offered; the chosen one
  * opens the player sheet (VLC: PlayerOptionClickListener kind 2, MX: ChoiceClickListener kind 2,
  * Web Video Caster: ItemClickListener kind 2, in-app: ActionClickListener kind 2), a single one
- * plays at once.
+ * plays at once. A home tag row's entry plays the chosen or single one through
+ * StreamItemClickListener mode 1.
  */
 public final class MovieAdapterHolder implements CastStreamHelper.ClickOwner {
 
@@ -60,6 +62,10 @@ public final class MovieAdapterHolder implements CastStreamHelper.ClickOwner {
             onError();
             return;
         }
+        if (tagRequester != null && !multiple) {
+            new StreamItemClickListener(1, this, tagRequester.entry, qualities).onClick(null, 0);
+            return;
+        }
         if (!multiple) {
             AppUtils.playEpisode(context, qualities.get(0).url, episode, null);
             return;
@@ -67,6 +73,11 @@ public final class MovieAdapterHolder implements CastStreamHelper.ClickOwner {
         CharSequence[] names = new CharSequence[qualities.size()];
         for (int i = 0; i < qualities.size(); i++) {
             names[i] = qualities.get(i).quality;
+        }
+        if (tagRequester != null) {
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(context.getString(R.string.select_qualities))
+                    .setCancelable(true).setItems(names, new StreamItemClickListener(1, this, tagRequester.entry, qualities)).show();
+            return;
         }
         new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
                 .setTitle(context.getString(R.string.select_qualities))
