@@ -928,7 +928,7 @@ public final class SeasonEpisodesAdapter extends RecyclerView.Adapter {
             // A missing or empty rating is sent as 0.
             float vote = episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0 : Float.parseFloat(episode.getVoteAverage());
             intent.putExtra("easyplex_media_key",
-                    (PlaybackRequest.create(userId, null, null, "1", episodeInformation, link, episodeImage, episode.firstSubtitle(), episodeNumber, seasonEpisode, movieId, seriesTitle, episodeTitle, serieId, position, episodeId, playerType, streams.getHls(), serieImage, posterPath, episode.getSkipRecapStartIn(), episode.getHasRecap(), language, serieName, vote, streams.getDrm(), streams.getDrmUuid(), streams.getDrmLicenceUri())));
+                    (PlaybackRequest.create(userId, null, null, "1", episodeInformation, link, episodeImage, episode.firstSubtitle(), episodeNumber, seasonEpisode, movieId, seriesTitle, episodeTitle, episodeId, position, episodeId, playerType, streams.getHls(), serieImage, posterPath, episode.getSkipRecapStartIn(), episode.getHasRecap(), language, serieName, vote, streams.getHeader(), streams.getUserAgent(), streams.getReferer())));
             intent.putExtra("movie", movieData);
             context.startActivity(intent);
 

@@ -382,10 +382,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, null, "1", title, url,
                 episode.getStillPath(), null, episode.getEpisodeNumber(), seasonNumber, String.valueOf(episode.getId()),
-                item.seasonId, episode.getName(), movie.getId(), 0, String.valueOf(episode.getId()), movie.getPremium(),
+                item.seasonId, episode.getName(), String.valueOf(episode.getId()), 0, String.valueOf(episode.getId()), movie.getPremium(),
                 video.getHls(), movie.getBackdropPath(), movie.getPosterPath(), episode.getSkipRecapStartIn(),
-                episode.getHasRecap(), null, movie.getName(), episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0 : Float.parseFloat(episode.getVoteAverage()), video.getDrm(),
-                video.getDrmUuid(), video.getDrmLicenceUri()));
+                episode.getHasRecap(), null, movie.getName(), episode.getVoteAverage() == null || episode.getVoteAverage().isEmpty() ? 0 : Float.parseFloat(episode.getVoteAverage()), video.getHeader(),
+                video.getUserAgent(), video.getReferer()));
         intent.putExtra("movie", movie);
         activity.startActivity(intent);
 

@@ -86,19 +86,46 @@ public class SerieDetailsActivityTest {
 
     @Test
     public void anEpisodeWithoutARatingPlays() throws Exception {
-        BaseActivity main = Launch.mainScreen();
-        SerieDetailsActivity details = Launch.serieScreen(main);
+        EasyPlexMainPlayer player = playTheSecondEpisode();
+        assertEquals(null, unrated.getVoteAverage());
+        assertEquals(String.valueOf(unrated.getId()), player.playbackRequest.episodeId);
+    }
+
+    @Test
+    public void anEpisodePlaysWithItsLinksUserAgentAndReferer() throws Exception {
+        EasyPlexMainPlayer player = playTheSecondEpisode();
+        assertEquals("SignalFire/1.0", player.playbackRequest.getHeaders().get("User-Agent"));
+        assertEquals("https://signalfire.example/", player.playbackRequest.getHeaders().get("Referer"));
+    }
+
+    @Test
+    public void continueWatchingOnTheSeriesScreenPlaysTheEpisodeLeft() throws Exception {
+        playTheSecondEpisode();
+        SerieDetailsActivity again = Launch.serieScreen(Launch.mainController.get());
+        assertTrue("no continue-watching button", Launch.waitFor(() -> again.binding.resumeButton.getVisibility() == View.VISIBLE));
+
+        again.binding.resumeButton.performClick();
+
+        assertTrue(CatalogueServer.requests().toString(), Launch.waitFor(() -> CatalogueServer.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /series/episodeshow/"))));
+        assertTrue(CatalogueServer.requests().toString(), CatalogueServer.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /series/episodeshow/" + unrated.getId() + "/")));
+    }
+
+    private Episode unrated;
+
+    /** Taps the second episode of the recent series' first season (unrated, its first link with a user agent and referer); returns the player it starts. */
+    private EasyPlexMainPlayer playTheSecondEpisode() throws Exception {
+        SerieDetailsActivity details = Launch.serieScreen(Launch.mainScreen());
         RecyclerView episodes = details.binding.recyclerViewEpisodes;
         assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.findViewHolderForAdapterPosition(1) != null));
-        Episode unrated = ((SeasonEpisodesAdapter) episodes.getAdapter()).episodes.get(1);
-        assertEquals("the catalogue rates the episode", null, unrated.getVoteAverage());
+        unrated = ((SeasonEpisodesAdapter) episodes.getAdapter()).episodes.get(1);
 
         ((SeasonEpisodesAdapter.EpisodeViewHolder) episodes.findViewHolderForAdapterPosition(1)).binding.episodeLayout.performClick();
 
         Intent[] started = new Intent[1];
         assertTrue("the episode never played", Launch.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null));
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started[0]).setup().get();
-        assertEquals(String.valueOf(unrated.getId()), player.playbackRequest.episodeId);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, started[0]).setup().get();
     }
 
     /** The episode ids of the series' first season, as the catalogue serves them. */
