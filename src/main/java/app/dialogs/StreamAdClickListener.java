@@ -249,7 +249,7 @@ public final class StreamAdClickListener implements View.OnClickListener {
             ArrayList list = (ArrayList) media;
             Movie movie = (Movie) data;
             MovieStreamPresenter presenter = playerStreamHandler.presenter;
-            AppUtils.playEpisode(presenter.owner.context, ((QualityOption) list.get(position)).url, (Episode) ((SeasonInfo) movie.getSeasons().get(0)).getEpisodes().get(0), presenter.owner.settingsManager);
+            AppUtils.playEpisode(presenter.owner.context, ((QualityOption) list.get(position)).url, movie, presenter.owner.settingsManager);
             dialog.hide();
             return;
          }

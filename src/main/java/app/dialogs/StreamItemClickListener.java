@@ -315,7 +315,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         LinearLayout webCast = (LinearLayout) exoPlayerDialog.findViewById(R.id.webCast);
 
                         vlcPlayer.setOnClickListener(
-                                new ExternalVlcClickListener(streamHandler, movie, index, exoPlayerDialog, 5));
+                                new ExternalVlcClickListener(streamHandler, movie, ((QualityOption) arrayList.get(index)).url, exoPlayerDialog, 5));
                         mx.setOnClickListener(
                                 new StreamAdClickListener(index, 8, exoPlayerDialog, streamHandler, arrayList, movie));
                         webCast.setOnClickListener(
