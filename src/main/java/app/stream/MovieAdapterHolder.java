@@ -15,7 +15,6 @@ import adapters.EpisodeListAdapter;
 import app.dialogs.ActionClickListener;
 import app.dialogs.ChoiceClickListener;
 import app.dialogs.ItemClickListener;
-import app.dialogs.PlayerOptionClickListener;
 import app.dialogs.StreamItemClickListener;
 import app.ui.AppUtils;
 import episodes.Episode2;
@@ -24,7 +23,7 @@ import streaming.CastStreamHelper;
 
 /**
  * Qualities of a resolved link of a latest-episode row: several are offered; the chosen one
- * opens the player sheet (VLC: PlayerOptionClickListener kind 2, MX: ChoiceClickListener kind 2,
+ * opens the player sheet (VLC: the device's player, MX: ChoiceClickListener kind 2,
  * Web Video Caster: ItemClickListener kind 2, in-app: ActionClickListener kind 2), a single one
  * plays at once. A home tag row's entry plays the chosen or single one through
  * StreamItemClickListener mode 1.
@@ -85,7 +84,10 @@ public final class MovieAdapterHolder implements CastStreamHelper.ClickOwner {
                 .setItems(names, (dialog, which) -> {
                     Dialog[] sheet = new Dialog[1];
                     sheet[0] = MediaLauncher.playerSheet(context, null, qualities.get(which).url,
-                            v -> new PlayerOptionClickListener(this, qualities, which, episode, sheet[0], 2).onClick(v),
+                            v -> {
+                                AppUtils.playEpisode(context, qualities.get(which).url, episode, requester.outer.settingsManager);
+                                sheet[0].hide();
+                            },
                             v -> new ChoiceClickListener(which, 2, sheet[0], this, qualities, episode).onClick(v),
                             v -> new ActionClickListener(this, episode, qualities, which, sheet[0], 2).onClick(v),
                             v -> new ItemClickListener(which, 2, sheet[0], this, qualities, episode).onClick(v));
