@@ -142,26 +142,28 @@ public class SearchFragment extends Fragment implements Injectable {
         io.reactivex.subjects.PublishSubject searchSubject = io.reactivex.subjects.PublishSubject.create();
         searchInput.addTextChangedListener(new SearchTextWatcher(this, searchSubject));
 
-        // Query pipeline: debounce, map, drop repeats, switch to the latest search, deliver on the main thread
+        // Query pipeline: debounce, drop repeats, drop the empty query, switch to the latest search,
+        // deliver on the main thread. The empty query counts as a change, so a query typed again
+        // after clearing is searched.
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         io.reactivex.internal.operators.observable.ObservableDebounceTimed debounced = new io.reactivex.internal.operators.observable.ObservableDebounceTimed<>(searchSubject, 500L, timeUnit, scheduler);
         com.applovin.exoplayer2.e.b.d_2 queryMapper = new com.applovin.exoplayer2.e.b.d_2(8);
-        io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<Object>(debounced, queryMapper);
-        io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged distinct = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(mapped, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
+        io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged distinct = new io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged<>(debounced, io.reactivex.internal.functions.Functions.identity(), io.reactivex.internal.functions.ObjectHelper.equalsPredicate());
+        io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<Object>(distinct, queryMapper);
         MultiTypeCallback searchMapper = new MultiTypeCallback(this, 8);
         int bufferSize = io.reactivex.Flowable.bufferSize();
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         io.reactivex.Observable results;
         // A constant upstream is mapped once, without the buffered operator. A null constant takes
         // qi.e_2.c.
-        if ((Object) distinct instanceof io.reactivex.internal.fuseable.ScalarCallable) {
-            Object value = ((io.reactivex.internal.fuseable.ScalarCallable) (Object) distinct).call();
+        if ((Object) mapped instanceof io.reactivex.internal.fuseable.ScalarCallable) {
+            Object value = ((io.reactivex.internal.fuseable.ScalarCallable) (Object) mapped).call();
             results = value == null ? io.reactivex.internal.operators.observable.ObservableEmpty.INSTANCE : io.reactivex.internal.operators.observable.ObservableScalarXMap.scalarXMap(value, searchMapper);
         } else {
-            results = new io.reactivex.internal.operators.observable.ObservableSwitchMap<>(distinct, searchMapper, bufferSize, false);
+            results = new io.reactivex.internal.operators.observable.ObservableSwitchMap<>(mapped, searchMapper, bufferSize, false);
         }
         io.reactivex.Observable observed = results.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         com.appodeal.ads.unified.tasks.TaggedTask onResult = new com.appodeal.ads.unified.tasks.TaggedTask(this, 4);

@@ -22,10 +22,12 @@ public final class SearchTextWatcher implements TextWatcher {
             this.fragment.binding.noResultsLayout.setVisibility(View.GONE);
             this.fragment.binding.clearButton.setVisibility(View.GONE);
         }
-        // An empty query is never sent to the relay, so the pipeline's last search was non-empty.
+        // An empty query is sent to the relay so that the same query typed again counts as a
+        // change; the pipeline searches nothing for it.
         if (s.toString().isEmpty()) {
             int i = SearchFragment.zero;
             this.fragment.hideKeyboard();
+            this.queryRelay.onNext("");
             return;
         }
         this.fragment.binding.searchProgress.setVisibility(View.VISIBLE);

@@ -75,6 +75,20 @@ public class SearchEmptyAndPlayTest {
     }
 
     @Test
+    public void theSameQueryAfterClearingShowsItsResultsAgain() throws Exception {
+        SearchFragment search = searchTab(Launch.mainScreen());
+        search.binding.searchInput.setText("Lantern Street");
+        assertTrue("no results showed", Launch.waitFor(() -> search.binding.resultsList.getVisibility() == View.VISIBLE));
+
+        search.binding.clearButton.performClick();
+        Thread.sleep(1000); // typing again takes a user longer than the query's debounce
+        search.binding.searchInput.setText("Lantern Street");
+
+        assertTrue("the results never came back", Launch.waitFor(() -> search.binding.resultsList.getVisibility() == View.VISIBLE
+                && search.binding.searchProgress.getVisibility() == View.GONE));
+    }
+
+    @Test
     public void playOnAFreeMovieResultStartsThePlayer() throws Exception {
         BaseActivity main = Launch.mainScreen();
         playResult(main, "Lantern Street Detectives");
