@@ -89,6 +89,21 @@ public class SearchEmptyAndPlayTest {
     }
 
     @Test
+    public void aSearchAfterAFailedOneStillBringsResults() throws Exception {
+        SearchFragment search = searchTab(Launch.mainScreen());
+        int port = java.net.URI.create(CatalogueServer.start()).getPort();
+        CatalogueServer.stop();
+        search.binding.searchInput.setText("Lantern");
+        assertTrue("the failed search showed nothing", Launch.waitFor(() -> search.binding.noResultsLayout.getVisibility() == View.VISIBLE));
+
+        CatalogueServer.start(port);
+        search.binding.searchInput.setText("Lantern Street");
+
+        assertTrue("the search after the failed one never showed results", Launch.waitFor(() -> search.binding.resultsList.getVisibility() == View.VISIBLE
+                && search.binding.resultsList.getChildCount() > 0));
+    }
+
+    @Test
     public void playOnAFreeMovieResultStartsThePlayer() throws Exception {
         BaseActivity main = Launch.mainScreen();
         playResult(main, "Lantern Street Detectives");

@@ -211,11 +211,13 @@ public final class MultiTypeCallback implements CastStateListener, IntroductoryO
         SearchFragment searchFragment = (SearchFragment) target;
 
         // Each query string becomes a search request using the apiKey read from settings at call
-        // time.
+        // time. A failed request answers as one with no results, so the next query is still
+        // searched.
         return searchFragment.searchViewModel.mediaRepository
                 .api.search((String) o, searchFragment.settingsManager
                                 .getSettings().apiKey)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .onErrorReturnItem(new responses.SearchResponse());
     }
     @Override
     public void onCastStateChanged(int newState) {
