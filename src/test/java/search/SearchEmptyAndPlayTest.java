@@ -31,7 +31,8 @@ import server.CatalogueServer;
 /**
  * The search tab: an emptied query goes back to the start state, and the play button of a result
  * follows the premium rules (nobody is signed in: a free movie plays, a premium one stops at the
- * premium dialog, which says why; the premium check is not passed here).
+ * premium dialog, which says why; the premium check is not passed here). The same query typed again
+ * after clearing, and a query after a failed one, bring their results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchEmptyAndPlayTest {

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.CatalogueServer;
 
-/** The search tab: a title typed into the search field brings its match from the server. */
+/**
+ * The search tab: a title typed into the search field brings its match from the server, and the
+ * results stay when the screen is shown again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
 

@@ -92,6 +92,15 @@ public final class Launch {
         shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
     }
 
+    /** Registers Ann Tester on the server and keeps her sign-in and profile on the device, as signing in does. */
+    public static void signedIn(Activity main) {
+        SharedPreferences prefs = main.getSharedPreferences("Preferences", 0);
+        app.api.ApiService api = (app.api.ApiService) app.api.ApiClients.getService();
+        api.register("Ann Tester", "ann@example.test", "secret12").blockingFirst();
+        new app.managers.DownloadManager(prefs).saveLogin(api.login("ann@example.test", "secret12").blockingFirst());
+        new app.managers.ProfilePreferences(prefs).save(api.getUser().blockingFirst());
+    }
+
     /** Fills the sign-in form with the email and password and taps its sign-in button. */
     public static void signIn(com.selnodex.ui.login.LoginActivity login, String email, String password) {
         login.binding.loginEmailLayout.getEditText().setText(email);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,17 +32,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiClients;
 import commentlist.CommentsAdapter;
-import app.api.ApiService;
 import app.dialogs.RewardedAdManager;
-import app.managers.DownloadManager;
-import app.managers.ProfilePreferences;
 import episodes.Episode;
 import media.Movie;
 import server.CatalogueServer;
 
-/** An anime of the home "anime" row opens its details screen: its name, first season's episodes and cast. */
+/**
+ * An anime of the home "anime" row opens its details screen: its name, first season's episodes and
+ * cast; an episode's comments (its row menu) list a signed-in user's sent comments once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActivityTest {
 
@@ -80,11 +78,7 @@ public class AnimeDetailsActivityTest {
     @Test
     public void aSentEpisodeCommentShowsOnceAmongTheEpisodesComments() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        SharedPreferences prefs = main.getSharedPreferences("Preferences", 0);
-        ApiService api = (ApiService) ApiClients.getService();
-        api.register("Ann Tester", "ann@example.test", "secret12").blockingFirst();
-        new DownloadManager(prefs).saveLogin(api.login("ann@example.test", "secret12").blockingFirst());
-        new ProfilePreferences(prefs).save(api.getUser().blockingFirst());
+        Launch.signedIn(main);
         AnimeDetailsActivity details = Launch.animeScreen(main);
         RecyclerView episodes = details.binding.episodesRecyclerView;
         assertTrue("the episodes never listed", Launch.waitFor(() -> episodes.findViewHolderForAdapterPosition(0) != null));

@@ -27,7 +27,10 @@ import app.dialogs.MovieAdapter;
 import cast.CastAdapter;
 import server.CatalogueServer;
 
-/** A cast member tapped on an anime's details screen opens the person's screen with their filmography. */
+/**
+ * A cast member tapped on an anime's details screen opens the person's screen with their
+ * filmography, also when the person's links fail to load.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsActivityTest {
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.api.ApiClients;
-import app.api.ApiService;
-import app.managers.DownloadManager;
-import app.managers.ProfilePreferences;
 import commentlist.CommentsAdapter;
 import server.CatalogueServer;
 
@@ -55,11 +50,7 @@ public class SerieCastAndCommentsTest {
     @Test
     public void aSentCommentShowsInTheSeriesComments() throws Exception {
         BaseActivity main = Launch.mainScreen();
-        SharedPreferences prefs = main.getSharedPreferences("Preferences", 0);
-        ApiService api = (ApiService) ApiClients.getService();
-        api.register("Ann Tester", "ann@example.test", "secret12").blockingFirst();
-        new DownloadManager(prefs).saveLogin(api.login("ann@example.test", "secret12").blockingFirst());
-        new ProfilePreferences(prefs).save(api.getUser().blockingFirst());
+        Launch.signedIn(main);
         SerieDetailsActivity details = Launch.serieScreen(main);
         String id = details.serieDetails.getValue().getId();
 

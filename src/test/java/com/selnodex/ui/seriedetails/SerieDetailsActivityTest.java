@@ -36,7 +36,11 @@ import episodes.Episode;
 import media.Movie;
 import server.CatalogueServer;
 
-/** A series of the home "recents" row opens its details screen, which lists its first season's episodes. */
+/**
+ * A series of the home "recents" row opens its details screen, which lists its first season's
+ * episodes; an episode tapped there plays (also unrated, with its link's user agent and referer), and
+ * the screen's "continue watching" asks for that episode.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActivityTest {
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 
 import com.selnodex.Launch;
 import com.selnodex.R;
@@ -22,10 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.api.ApiClients;
-import app.api.ApiService;
-import app.managers.DownloadManager;
-import app.managers.ProfilePreferences;
 import media.Movie;
 import server.CatalogueServer;
 
@@ -57,11 +52,7 @@ public class SerieDetailsReviewTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         // Ann signs in.
-        SharedPreferences prefs = main.getSharedPreferences("Preferences", 0);
-        ApiService api = (ApiService) ApiClients.getService();
-        api.register("Ann Tester", "ann@example.test", "secret12").blockingFirst();
-        new DownloadManager(prefs).saveLogin(api.login("ann@example.test", "secret12").blockingFirst());
-        new ProfilePreferences(prefs).save(api.getUser().blockingFirst());
+        Launch.signedIn(main);
 
         details.binding.reportLayout.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
