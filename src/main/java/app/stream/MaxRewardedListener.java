@@ -8,8 +8,9 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 /**
- * The episode download is requested only when the rewarded video completes. Load and display
- * failures, hiding and the reward callback do nothing, so the user gets no download then.
+ * The episode download is requested only when the rewarded video completes; once the ad is hidden
+ * the next one loads. Load and display failures and the reward callback do nothing, so the user gets
+ * no download then.
  */
 public final class MaxRewardedListener implements MaxRewardedAdListener {
     public final CastQueueManager.DownloadRequester parent;
@@ -32,7 +33,8 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-
+        // The ad is used up: the row's next one loads now, ready for the next tap.
+        this.parent.outer.rewardedAd.loadAd();
     }
 
     @Override
